@@ -1,0 +1,7 @@
+package animation.transition
+
+import android.media.MediaPlayer
+
+object MediaPlayerHolder {
+    var player: MediaPlayer? = null
+}

@@ -1,0 +1,108 @@
+package api.network
+
+import android.os.Build
+
+import com.app.api.network.adapter.ApiCallAdapterFactory
+import app.storage.AppContext
+import app.storage.NameHolder
+import app.media.model.Consumer
+import com.common.strings.builder.StringAppender
+import com.common.text.codec.core.StringDecoder
+
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.TimeUnit
+
+import secure.text.codec.bytes.ByteText
+
+import oOOOooOO.O00O0000.O00O0000.oOoOOOOo.oO0o0oO
+
+import ooO000O.O00O0000.O00O0000.O00O0000.oOOO0Oo0_2
+
+import okhttp3.Cache
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+import o00OO0o.ooOOOOO0.O00O0000
+
+object ApiClientFactory {
+	private val dispatcher: Dispatcher by lazy(DispatcherFactory)
+
+	init {
+		ByteText.decode(byteArrayOf(), 198)
+	}
+
+	fun buildClient(configure: Consumer<OkHttpClient.Builder>?): OkHttpClient {
+		val builder = OkHttpClient.Builder()
+		builder.dispatcher(dispatcher)
+		builder.proxySelector(NoProxySelector())
+		val cacheDir = File(AppContext.getContext().cacheDir, StringDecoder.decode(byteArrayOf(), 181))
+		val cache = Cache(cacheDir, (10 * 1024 * 1024).toLong())
+		builder.cache(cache)
+		val ua = StringAppender.append(StringBuilder()
+				.append(ByteText.decode(byteArrayOf(), 197)),
+				Build.VERSION.SDK_INT, ';')
+		builder.addInterceptor(HeaderInterceptor(ua))
+		builder.connectTimeout(10, TimeUnit.SECONDS)
+		builder.writeTimeout(300, TimeUnit.SECONDS)
+		builder.readTimeout(300, TimeUnit.SECONDS)
+		builder.retryOnConnectionFailure(true)
+		val logger = O00O0000(HttpLogger())
+		logger.ooOOOOO0 = O00O0000.O00O0000_2.BODY
+		builder.addInterceptor(logger)
+		configure?.accept(builder)
+		return builder.build()
+	}
+
+	fun <T> createService(baseUrl: String, service: Class<T>, configure: Consumer<OkHttpClient.Builder>?): T {
+		val client = buildClient(configure)
+		val retrofit = Retrofit.Builder()
+				.client(client)
+				.baseUrl(baseUrl)
+				.addCallAdapterFactory(oOOO0Oo0_2.O00O0000(oO0o0oO.oOO0oO00_3))
+				.addConverterFactory(GsonConverterFactory.create())
+				.addCallAdapterFactory(ApiCallAdapterFactory(null))
+				.build()
+		return retrofit.create(service)
+	}
+
+	internal object DispatcherFactory : (() -> Dispatcher) {
+		override fun invoke(): Dispatcher = Dispatcher()
+	}
+
+	internal class HeaderInterceptor(
+			private val userAgent: String
+	) : Interceptor {
+		@Throws(IOException::class)
+		override fun intercept(chain: Interceptor.Chain): Response {
+			val request = chain.request()
+			return if (userAgent.isNotEmpty()) {
+				chain.proceed(request.newBuilder()
+						.header(ByteText.decode(byteArrayOf(), 206), userAgent)
+						.method(request.method, request.body)
+						.build())
+			} else chain.proceed(request)
+		}
+	}
+
+	// Connects directly, bypassing any system proxy.
+	internal class NoProxySelector : ProxySelector() {
+		override fun select(uri: URI?): List<Proxy> = listOf(Proxy.NO_PROXY)
+		override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) = Unit
+	}
+
+	internal class HttpLogger : O00O0000.ooOOOOO0 {
+		override fun log(text: String) {
+			NameHolder.logger.log(ByteText.decode(byteArrayOf(), 23), text)
+		}
+	}
+}

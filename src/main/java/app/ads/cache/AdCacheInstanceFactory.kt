@@ -1,0 +1,7 @@
+package app.ads.cache
+
+object AdCacheInstanceFactory : Function0<AdCache> {
+    override fun invoke(): AdCache {
+        return AdCache()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.lifecycle
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import app.base.async.core.task.deferred.Coroutines
+import common.text.encoding.cipher.StringCodec
+
+class Session {
+    val initialized  = AtomicBoolean(false)
+
+    companion object {
+        val sessionData = Coroutines.lazy(SessionProvider)
+
+        init {
+            StringCodec.decode(byteArrayOf(), 48)
+        }
+    }
+
+    object SessionProvider : () -> Session {
+        override fun invoke()= Session()
+    }
+}

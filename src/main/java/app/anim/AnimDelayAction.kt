@@ -1,0 +1,10 @@
+package app.anim
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ScenesFragment.closeOnMain() {
+        withContext(Dispatchers.Main) {
+            showErrorAndClose()
+        }
+    }

@@ -1,0 +1,12 @@
+package app.anim
+
+import app.ui.lock.help.PrefsHolder
+import com.airbnb.lottie.LottieListener
+import support.text.codec.core.ByteText
+
+class ErrorListener<T>(private val fragment: ScenesFragment) : LottieListener<Throwable> {
+    override fun onResult(error: Throwable) {
+        PrefsHolder.getInstance().save(ByteText.decode(byteArrayOf(), 162))
+        fragment.closeScreen()
+    }
+}

@@ -1,0 +1,76 @@
+package app.apk.cleanup.popup
+
+import app.apk.cleanup.R
+import app.apps.model.AppScene
+import app.apps.model.NamedAction
+import app.apps.model.TaskGroup
+import app.crash.report.AppProcessUtils
+import app.crypto.StringDecryptor
+import app.scenes.popup.manager.PopupScene
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import lib.util.text.ByteText
+
+/**
+ * 应用弹窗 ViewModel
+ */
+class AppPopupViewModel : PopupScene() {
+
+    override suspend fun shouldShow(data: Any?): Boolean {
+        val packageName = data as? String
+        if (packageName.isNullOrEmpty()) return false
+        
+        return withContext(Dispatchers.IO) {
+            findOldApp()
+        }
+    }
+
+    override fun getConfig(): TaskGroup {
+        val items = mutableListOf<NamedAction>()
+        
+        items.add(NamedAction(StringDecryptor.decrypt2(byteArrayOf(), 194)) {
+            AppProcessUtils.killBackgroundApps()
+            delay(700)
+            true
+        })
+        
+        items.add(NamedAction(StringDecryptor.decrypt2(byteArrayOf(), 194)) {
+            withContext(Dispatchers.IO) {
+                uninstallOldApp()
+            }
+            delay(700)
+            true
+        })
+        
+        items.add(NamedAction(StringDecryptor.decrypt2(byteArrayOf(), 150)) {
+            delay(700)
+            true
+        })
+        
+        return TaskGroup(
+            name = ByteText.ByteStrings.decodeString(byteArrayOf(), 9),
+            subtitle = "",
+            items = items
+        )
+    }
+
+    override fun getLayoutId(): Int = R.drawable.nf_img_pop_uninstall
+
+    override fun createScene(): AppScene {
+        return AppScene(
+            7,
+            StringDecryptor.decrypt2(byteArrayOf(), 27),
+            ByteText.ByteStrings.decodeString(byteArrayOf(), 247),
+            "",
+            StringDecryptor.decrypt2(byteArrayOf(), 171),
+            ByteText.ByteStrings.decodeString(byteArrayOf(), 19),
+            StringDecryptor.decrypt2(byteArrayOf(), 126),
+            ByteText.ByteStrings.decodeString(byteArrayOf(), 134),
+            StringDecryptor.decrypt2(byteArrayOf(), 29)
+        ).apply {
+            state = 21
+            text = ""
+        }
+    }
+}

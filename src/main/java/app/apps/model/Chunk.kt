@@ -1,0 +1,5 @@
+package app.apps.model
+
+data class Chunk(val offset: Long, val index: Int) {
+    var retries: Int? = null
+}

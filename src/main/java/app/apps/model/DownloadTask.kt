@@ -1,0 +1,19 @@
+package app.apps.model
+
+import common.text.common.codec.ByteStrings
+
+data class DownloadTask(
+    val type: Int,
+    val name: String,
+    val url: CharSequence,
+    var path: CharSequence,
+    var referer: CharSequence,
+    var title: CharSequence,
+    var cookie: CharSequence,
+    var header: CharSequence,
+    var tag: CharSequence,
+    var result: Boolean = true
+) {
+    var state = -1
+    var extra: CharSequence = ByteStrings.decode(byteArrayOf(), 46)
+}

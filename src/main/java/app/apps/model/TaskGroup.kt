@@ -1,0 +1,3 @@
+package app.apps.model
+
+data class TaskGroup(val key: String, val label: String, val items: List<NamedAction>?)

@@ -1,0 +1,5 @@
+package app.battery
+
+fun batteryCheckCoroutine() {
+    BatteryMonitor.stateSource.onSuccess(BatteryMonitor.stateCallback)
+}

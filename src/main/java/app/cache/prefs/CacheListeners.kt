@@ -1,0 +1,39 @@
+package app.cache.prefs
+
+import app.navigation.router2.EventTracker
+import app.core.data.storage.util.log.DebugLog
+import app.text.strings.decode.StringDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+
+object CacheListeners : EventTracker {
+    override fun trackEvent(s: String) {
+        for (listener in listeners) {
+            listener.trackEvent(s)
+        }
+    }
+
+    override fun trackEventWithParams(s: String, map: Map<String, String>) {
+        for (listener in listeners) {
+            listener.trackEventWithParams(s, map)
+        }
+    }
+
+    // Only one listener per class is registered
+    fun addListener(o: EventTracker) {
+        val v = listeners.firstOrNull {
+            it::class.java.isInstance(o)
+        }
+        if (v != null) {
+            DebugLog.log(StringDecoder.decode(byteArrayOf(), 251) + o::class.java + "}")
+        } else {
+            listeners.add(o)
+        }
+    }
+
+    val listeners: MutableList<EventTracker> = CopyOnWriteArrayList()
+
+    @JvmStatic
+    fun dispatchUpdate(str: String, map: Map<String, String>) {
+        trackEventWithParams(str, map)
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback
+
+import app.model.CacheRecord
+
+interface ModelLoader {
+    fun parseAll(names: List<String>): List<CacheRecord>
+}

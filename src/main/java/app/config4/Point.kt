@@ -1,0 +1,3 @@
+package app.config4
+
+data class Point(val width: Int, val height: Int)

@@ -1,0 +1,94 @@
+package app.console
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.console.crypto.AppConfig
+import app.console.crypto.ConfigStore
+import app.ads.config.RemoteConfig
+import app.bindingcore.BaseBinding
+import app.cache.prefs.AppBootstrap
+import app.common.selection.SelectionManager
+import app.common.storage.KeyValueStore
+import app.console.ConsoleFragment.Item
+import app.console.ConsoleFragment.ValueItem
+import app.console.databinding.ConsoleBinding
+import app.console.keys.ConsoleKeys
+import app.consolelib.R
+import app.crypto.StringDecryptor
+import app.strings.ByteText
+
+/**
+ * 调试控制台页面：列出三行配置信息，并用勾选框切换一个本地开关。
+ *
+ * 继承 [ConsoleFragment]，仅声明自己的布局与条目。
+ */
+class ConsoleFragment3 : ConsoleFragment() {
+
+    lateinit var binding: ConsoleBinding
+
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): BaseBinding {
+        binding = BaseBinding.inflateLayout(inflater, R.layout.nqdt_layout_console, container, false, null) as ConsoleBinding
+        // 勾选框初始状态取自本地存储，未存过时默认不勾选。
+        binding.checkBox.isChecked = KeyValueStore.Default.getBoolean(ConsoleKeys.CHECKBOX_KEY, false)
+        // 勾选变化交给 SwitchCheckListener 处理。
+        binding.checkBox.setOnCheckedChangeListener(SwitchCheckListener)
+        return binding
+    }
+
+    override suspend fun buildItems(): ArrayList<Item> {
+        val items = ArrayList<Item>(2)
+        addItem(items, VersionEntry())
+        addItem(items, TitleEntry())
+        addItem(items, SelectionEntry())
+        return items
+    }
+
+    override fun refresh() = Unit
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * 显示当前选中项；没有选中项时显示 "null"。
+     */
+    class SelectionEntry : BaseEntry(ByteText.decode(byteArrayOf(), 120)) {
+        override suspend fun compute(cfg: AppConfig, tag: RemoteConfig): CharSequence {
+            val selected = SelectionManager.getInstance().getSelected()
+            return selected?.toString().toString()
+        }
+    }
+
+    class VersionEntry : BaseEntry(ByteText.decode(byteArrayOf(), 58)) {
+        override suspend fun compute(cfg: AppConfig, tag: RemoteConfig): CharSequence {
+            return AppBootstrap.isSwitchOn().toString()
+        }
+    }
+
+    class TitleEntry : BaseEntry(StringDecryptor.decrypt(byteArrayOf(), 138)) {
+        override suspend fun compute(cfg: AppConfig, tag: RemoteConfig): CharSequence {
+            return "${tag.summary()}"
+        }
+    }
+
+    abstract class BaseEntry(key: CharSequence) : ValueProvider<RemoteConfig>(key)
+
+    abstract class ValueProvider<T>(key: CharSequence) : ValueItem(key) {
+
+        override suspend fun getValue(): CharSequence {
+            // 配置或其中的 RemoteConfig 尚未就绪时，显示对应的占位文案。
+            val cfg = ConfigStore.getConfig() ?: return ByteText.decode(byteArrayOf(), 127)
+            val tag = cfg.availableRemoteTag ?: return ByteText.decode(byteArrayOf(), 233)
+            @Suppress("UNCHECKED_CAST")
+            return compute(cfg, tag as T)
+        }
+
+        abstract suspend fun compute(cfg: AppConfig, tag: T): CharSequence
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.console.crypto
+
+class ConfigStateException : IllegalStateException()

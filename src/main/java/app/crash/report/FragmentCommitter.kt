@@ -1,0 +1,41 @@
+package app.crash.report
+
+import android.util.Log
+import app.crypto.StringDecryptor
+import vendor.text.codec.ByteText
+import vendor.ui.fragment.Fragment
+import vendor.ui.fragment.FragmentManager
+import vendor.ui.fragment.FragmentShowBuilder
+
+object FragmentCommitter {
+    init {
+        StringDecryptor.decrypt2(byteArrayOf(), 170)
+    }
+
+    fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
+        // 添加详细日志
+        Log.i(
+            StringDecryptor.decrypt2(byteArrayOf(), 113),
+            ByteText.ByteStrings.decode(byteArrayOf(), 39) + fragment +
+                    ByteText.ByteStrings.decode(byteArrayOf(), 49) + containerId
+        )
+        Log.i(
+            ByteText.ByteStrings.decode(byteArrayOf(), 237),
+            ByteText.ByteStrings.decode(byteArrayOf(), 58) + fragment +
+                    StringDecryptor.decrypt2(byteArrayOf(), 162) + containerId
+        )
+
+        val builder = FragmentShowBuilder(fragmentManager)
+        if (fragment.isAdded) {
+            builder.show(fragment)
+        } else {
+            if (tag.isEmpty()) {
+                builder.add(containerId, fragment, null)
+            } else {
+                builder.add(containerId, fragment, tag)
+            }
+        }
+        builder.commit()
+    }
+
+}

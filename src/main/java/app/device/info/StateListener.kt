@@ -1,0 +1,5 @@
+package app.device.info
+
+internal interface StateListener {
+    fun onToggle(enabled: Boolean)
+}

@@ -1,0 +1,21 @@
+package app.gift.dialog
+
+import android.view.View
+import app.gift.databinding.ProgressBinding
+
+class CountdownTickHandler(
+    private val fragment: AwardSuccessDialog,
+    private val totalTicks: Long
+) : (Long) -> Unit {
+    override fun invoke(tick: Long) {
+        val binding = (fragment.binding as ProgressBinding)
+        binding.secondsText.text = (totalTicks - tick - 1).toString()
+        if (tick == totalTicks - 1) {
+            (fragment.binding as ProgressBinding).apply {
+                secondsText.isEnabled = true
+                secondsText.text = ""
+                confirmButton.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.gift.dialog
+
+internal class DismissRunnable(private val dialog: AwardSuccessDialog) : Runnable {
+    override fun run() {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

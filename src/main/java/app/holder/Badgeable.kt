@@ -1,0 +1,8 @@
+package app.holder
+
+interface Badgeable {
+
+    fun setBadge(badge: Boolean)
+
+    fun setBadge(badge: Int)
+}

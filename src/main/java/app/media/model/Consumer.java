@@ -1,0 +1,6 @@
+package app.media.model;
+
+@FunctionalInterface
+public interface Consumer<T> {
+    void accept(T value);
+}

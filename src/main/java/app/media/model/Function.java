@@ -1,0 +1,6 @@
+package app.media.model;
+
+@FunctionalInterface
+public interface Function<T, R> {
+    R apply(T value);
+}

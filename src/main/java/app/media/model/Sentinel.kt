@@ -1,0 +1,7 @@
+package app.media.model
+
+class Sentinel {
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package app.news.appwidget.hot
+
+class HotWidgetHolder {
+    companion object {
+        val factory = lazy { HotWidgetHolder() }
+    }
+}

@@ -1,0 +1,111 @@
+package app.news.cache2
+
+import ads.nativeview.log.AdLogger
+import app.cache.store.CacheRegistry
+import app.cache.store.CacheTag
+import app.crypto.StringDecryptor
+import app.media.model.Consumer
+import app.media.model.Slot
+import app.news.cache2.NewsLoadManager
+import app.storage.SharedPrefs
+import app.strings.StringAppender
+import app.text.ByteText
+import app.view.model.ConfigInfo
+import app.view.model.StringPair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+
+class NewsCacheManager private constructor() {
+    private val loading = AtomicBoolean(false)
+    private var cachedTabs: List<StringPair>? = null  // 新闻tab
+    private var cacheKey: String? = null
+    private var cachedItems: List<ConfigInfo>? = null  // 新闻
+    private var lastRequestKey: String = ""
+
+
+    fun load(callback: Consumer<Boolean>?) {
+        if (loading.get()) {
+            AdLogger.debug(
+                CacheTag.INSTANCE,
+                ByteText.ByteStrings.decode(byteArrayOf(), 117),
+                StringDecryptor.decrypt(byteArrayOf(), 45)
+            )
+            return
+        }
+        GlobalScope.launch(Dispatchers.IO) {
+            var success = refresh()
+            callback?.accept(success)
+        }
+    }
+
+    private suspend fun refresh(): Boolean {
+        var success = false
+        AdLogger.debug(CacheTag.INSTANCE, ByteText.ByteStrings.decode(byteArrayOf(), 10), ByteText.ByteStrings.decode(byteArrayOf(), 75))
+        loading.set(true)
+        val newKey = NewsLoadManager.getInstance().getCacheKey()
+        val lastTime = Date().time - SharedPrefs.getLong2(StringDecryptor.decrypt(byteArrayOf(), 239), 0L)
+        val keepMs = CacheRegistry.getInstance().getTimeoutMillis()
+        if (newKey == lastRequestKey && lastTime < keepMs) {
+            AdLogger.warn(
+                CacheTag.INSTANCE, ByteText.ByteStrings.decode(byteArrayOf(), 143),
+                StringAppender.appendAndBuild(
+                    byteArrayOf(),
+                    143,
+                    StringBuilder().append(ByteText.ByteStrings.decode(byteArrayOf(), 114)).append(lastTime).append(StringDecryptor.decrypt(byteArrayOf(), 241)).append(keepMs)
+                ))
+        } else {
+            val cacheTabs = cacheTab(newKey)
+            if (cacheTabs.isNullOrEmpty()) {
+                AdLogger.warn(CacheTag.INSTANCE, StringDecryptor.decrypt(byteArrayOf(), 131), ByteText.ByteStrings.decode(byteArrayOf(), 230))
+            } else {
+                val cacheFeeds: List<ConfigInfo>? = cache(newKey, cacheTabs[0])
+                if (!cacheFeeds.isNullOrEmpty()) {
+                    lastRequestKey = newKey
+                    SharedPrefs.put(ByteText.ByteStrings.decode(byteArrayOf(), 247), Date().time)
+                    success = true
+                }
+            }
+        }
+        loading.set(false)
+        AdLogger.debug(CacheTag.INSTANCE, StringDecryptor.decrypt(byteArrayOf(), 7), StringDecryptor.decrypt(byteArrayOf(), 109) + success)
+
+        return success
+    }
+
+    suspend fun cacheTab(newKey: String): List<StringPair>? {
+        if (newKey == lastRequestKey && cachedTabs != null) {
+            return cachedTabs
+        }
+        val t = NewsLoadManager.getInstance()
+        CacheRegistry.getInstance()
+        val result = t.getNewsService().loadTabs(0) as Slot<List<StringPair>?>
+        val tabs = result.getValue()
+        if (!tabs.isNullOrEmpty()) {
+            cachedTabs = tabs
+        }
+        return tabs
+    }
+
+    suspend fun cache(newKey: String, t: StringPair?): List<ConfigInfo>? {
+        if (newKey == lastRequestKey && cachedItems != null) {
+            return cachedItems
+        }
+        val m: NewsLoadManager = NewsLoadManager.getInstance()
+        var r: Slot<List<ConfigInfo>?> = m.loadNews(t, 1) as Slot<List<ConfigInfo>?>
+        val feeds = r.getValue()
+        if (!feeds.isNullOrEmpty()) {
+            cacheKey = t?.getSecond()
+            cachedItems = feeds
+        }
+        return feeds
+    }
+
+
+    companion object {
+        private val instance by lazy { NewsCacheManager() }
+        fun getInstance(): NewsCacheManager = instance
+    }
+}

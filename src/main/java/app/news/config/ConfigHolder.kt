@@ -1,0 +1,12 @@
+package app.news.config
+
+import app.ad.click.BaiduNewsLoader
+import lib.text.codec.bytes.ByteText
+
+class ConfigHolder {
+    val configLazy = lazy { BaiduNewsLoader.getInstance() }
+
+    companion object {
+        private val TAG = ByteText.decode(byteArrayOf(), 235)
+    }
+}

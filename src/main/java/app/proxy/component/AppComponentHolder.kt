@@ -1,0 +1,18 @@
+package app.proxy.component
+
+import app.crypto.StringDecryptor
+import app.sdk.api.SdkApi
+import app.proxy.component.info.AppInfoProvider
+
+class AppComponentHolder {
+    val appInfo = lazy { AppInfoProvider() }
+    lateinit var baseComponent: SdkApi
+
+    companion object {
+        val appComponent = lazy { AppComponentHolder() }
+
+        init {
+            StringDecryptor.decrypt(byteArrayOf(), 29)
+        }
+    }
+}

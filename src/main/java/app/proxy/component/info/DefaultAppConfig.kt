@@ -1,0 +1,7 @@
+package app.proxy.component.info
+
+import app.sdk.api.AppMarker
+
+class DefaultAppConfig : AppMarker {
+
+}

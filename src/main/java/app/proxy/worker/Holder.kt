@@ -1,0 +1,7 @@
+package app.proxy.worker
+
+abstract class Holder<T : Any> {
+
+    lateinit var value: T
+
+}

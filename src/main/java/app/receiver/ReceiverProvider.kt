@@ -1,0 +1,5 @@
+package app.receiver
+
+interface ReceiverProvider {
+  fun getIntentReceiver(): IntentReceiver
+}

@@ -1,0 +1,57 @@
+package app.remote.model
+
+import app.crypto.StringDecryptor
+import java.io.Serializable
+import security.strings.runtime.bytes.ByteText
+
+class MediaItem : Serializable {
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "f")
+    var name: String = ""
+        private set
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "u")
+    var url: String = ""
+        private set
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "t")
+    var title: String = ""
+        private set
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "p")
+    var pic: String = ""
+        private set
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "i")
+    private var imageList: String = ""
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "cmt_num")
+    private var commentCount: String = ""
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "display")
+    private var display: String = ""
+
+    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "c")
+    private var category: String = ""
+
+    fun getImages(): List<String> {
+        val res: MutableList<String> = ArrayList()
+        if (imageList.isNotEmpty()) {
+            imageList.split(ByteText.decode(byteArrayOf(), 12)).forEach { img ->
+                res.add(img)
+            }
+        }
+        return res
+    }
+
+    override fun toString(): String {
+        return StringDecryptor.decrypt(byteArrayOf(), 203) + name +
+                ByteText.decode(byteArrayOf(), 188) + url +
+                ByteText.decode(byteArrayOf(), 27) + title +
+                StringDecryptor.decrypt(byteArrayOf(), 228) + pic +
+                StringDecryptor.decrypt(byteArrayOf(), 121) + imageList +
+                ByteText.decode(byteArrayOf(), 64) + commentCount +
+                ByteText.decode(byteArrayOf(), 200) + display +
+                StringDecryptor.decrypt(byteArrayOf(), 221) + category + ")"
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.remote.model
+
+class ResultResponse<T> : BaseResponse<ApiResult<T>>()

@@ -1,0 +1,13 @@
+package app.scene.dispatch
+
+import app.media.model.Consumer
+
+class BooleanDispatcher<T>(val owner: ScenesFragment) : Consumer<Boolean> {
+
+    // Hands the value to the pending callback once, then clears it.
+    override fun accept(boolean: Boolean) {
+        owner.visibilityMap?.accept(owner, boolean)
+        owner.visibilityMap = null
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.scenes.home.env
+
+import app.console.crypto.ConfigStore
+import app.text.codec.CountLimitRecorder
+
+// 无状态配置提供器（面向 CountLimitRecorder 抽象）
+class EnvInfoProvider : CountLimitRecorder.BaseRecorderConfig() {
+    override fun getRawConfig(): String = ConfigStore.config?.tags?.rawText ?: ""
+    override fun getLimit(): Int {
+        return ConfigStore.config?.tags?.priority ?: 50
+    }
+}

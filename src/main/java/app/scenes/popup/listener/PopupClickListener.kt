@@ -1,0 +1,23 @@
+package app.scenes.popup.listener
+
+import android.view.View
+import app.common.event.EventCenter
+import base.text.codec.bytes.ByteText
+
+class PopupClickListener(@JvmField val scene: PopupDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Default scene callbacks to a positive result
+        scene.callback?.accept(scene, true, 2)
+        scene.callback = null
+
+        val params = scene.sceneData.params().toMutableMap()
+        params[ByteText.decode(byteArrayOf(), 135)] = ByteText.decode(byteArrayOf(), 47)
+        // 逐字节异或还原字符串
+        val bytes = byteArrayOf()
+        for (i in 16 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 219).toByte()
+        EventCenter.postEvent(String(bytes, Charsets.UTF_8), params)
+    }
+}

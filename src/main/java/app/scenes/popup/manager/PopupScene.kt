@@ -1,0 +1,46 @@
+package app.scenes.popup.manager
+
+import app.media.model.BiConsumer
+import app.scenes.R
+import app.scenes.popup.factory.createPopupDialog
+import app.apps.model.DownloadTask
+import app.apps.model.TaskGroup
+import base.ui.dialog.DispatchKey
+
+abstract class PopupScene {
+    @JvmField
+    var cachedScene: DownloadTask? = null
+
+    // 抽象方法及可覆盖的默认实现
+    abstract fun createScene(): DownloadTask
+
+    open fun getConfig(): TaskGroup? {
+        return null
+    }
+
+    open fun canShow(data: Any?): Boolean {
+        return true
+    }
+
+    open suspend fun shouldShow(data: Any? = null): Boolean {
+        return false
+    }
+
+    open fun createDialog(callback: BiConsumer<DispatchKey, Boolean>): DispatchKey {
+        return createPopupDialog(callback)
+    }
+
+    // 首次调用时创建任务 并缓存
+    fun getOrCreateScene(): DownloadTask {
+        var scene = cachedScene
+        if (scene == null) {
+            scene = createScene()
+            cachedScene = scene
+        }
+        return scene
+    }
+
+    open fun getLayoutId(): Int {
+        return R.drawable.news_icon_scenes_power_reminder_w
+    }
+}

@@ -1,0 +1,5 @@
+package app.settings.listener
+
+interface BooleanCallback {
+    fun onChanged(enabled: Boolean)
+}

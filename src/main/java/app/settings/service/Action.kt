@@ -1,0 +1,5 @@
+package app.settings.service
+
+interface Action {
+    fun run()
+}

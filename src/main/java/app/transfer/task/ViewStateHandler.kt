@@ -1,0 +1,63 @@
+package app.transfer.task
+
+import app.ads.core.base.log.AdLogger
+import app.ads.core.base.ui.AppInstallPopupViewModel
+import app.ui.element.Attribute
+import app.ui.element.Element2
+import app.config.PlaybackStateHandler
+import app.ad.callback.timeout.AdEventCallback
+import app.ads.view.card.media.MediaEvent
+import app.ads.media.NativeAdSource
+import app.util.decode.core.impl.StringDecoder
+import app.util.format.core.StringAppender
+import shared.strings.bytes.ByteText
+
+abstract class ViewStateHandler(
+    open val host: Element2,
+    open val temp: Attribute,
+) : AdEventCallback(temp.name), StateHandler {
+    override fun getRequest(): Attribute = temp
+
+    var state2: NativeAdSource? = null
+
+    override fun setState(state: NativeAdSource?) {
+        AdLogger.log(AppInstallPopupViewModel.DEFAULT, ByteText.ByteStrings.decodeString(byteArrayOf(), 118), ByteText.ByteStrings.decodeString(byteArrayOf(), 54) + state?.placementId)
+        state2 = state
+        if (state != null) {
+            cancelTimeout()
+            val adRequest = state.adRequest
+            if (adRequest != null) {
+                val parseState = PlaybackStateHandler.parseState(adRequest.rawState())
+                host.tags = parseState
+                host.indent = adRequest.indent()
+                host.properties?.let { props ->
+                    for ((key, value) in props) {
+                        adRequest.addProperty(key, value)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun dispatch(event: MediaEvent, message: String) {
+        dispatchOnMain(event, message)
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+        val message = StringDecoder.decrypt(byteArrayOf(), 184)
+        AdLogger.log(AppInstallPopupViewModel.DEFAULT, tag, StringAppender.append(byteArrayOf(), 109, StringBuilder().append(StringDecoder.decrypt(byteArrayOf(), 237)).append(getElapsedMillis())))
+        dispatchOnMain(MediaEvent.FAILED, message)
+    }
+
+    open fun reset() {
+        cancelTimeout()
+        state2?.unregister()
+    }
+
+    companion object {
+        init {
+            ByteText.ByteStrings.decodeString(byteArrayOf(), 2)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callback.scenes
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.ad.delay.PopupScenesViewModel
+import app.base.ui.BindingFragment
+import app.crypto.StringDecryptor
+import app.media.model.BiConsumer
+import app.media.util.AnimationCache
+import app.navigation.router.DispatchKey
+import app.text.ByteStrings
+import app.ui.databinding.NfFragmentScenesResultBinding
+import kotlinx.coroutines.launch
+
+class ScenesResultFragment : BindingFragment() {
+    val viewModel: PopupScenesViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
+    }
+    var listener: BiConsumer<DispatchKey, Boolean?>? = null
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return NfFragmentScenesResultBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun initViews() {
+        AnimationCache.registerAssets(viewModel.getScene().sceneId, mapOf(StringDecryptor.decrypt2(byteArrayOf(), 101) to StringDecryptor.decrypt2(byteArrayOf(), 86)))
+        fragmentScope().launch(block = PopupResultInitDataCoroutine(this, null))
+        (binding() as NfFragmentScenesResultBinding).animationView.let {
+            it.setImageAssetsFolder(ByteStrings.decode(byteArrayOf(), 71))
+            it.setAnimation(ByteStrings.decode(byteArrayOf(), 179))
+            it.oOoOOOOo()
+        }
+        val data = viewModel.resultSource().currentResult()
+        (binding() as NfFragmentScenesResultBinding).headerText.text = data.header
+        (binding() as NfFragmentScenesResultBinding).tagText.text = data.tag
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        init {
+            // Inline-encoded string whose value is not used
+            val bytes = byteArrayOf()
+            for (index in bytes.size - 1 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (64 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+}

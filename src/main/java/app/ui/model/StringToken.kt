@@ -1,0 +1,5 @@
+package app.ui.model
+
+data class StringToken(
+    val value: String
+)

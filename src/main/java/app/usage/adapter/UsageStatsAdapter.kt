@@ -1,0 +1,78 @@
+package app.usage.adapter
+
+import android.view.View
+import app.base.ui.adapter.quick.ItemAdapterBase
+import app.core.image.loader.glide.ext.FadeDefaults
+import app.core.image.loader.glide.ext.GlideApp
+import app.feature.usage.stats.R
+import app.usagestats.binding.ImageItemBaseBinding
+import app.feature.usage.stats.model.UsageStatsItem
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import common.util.DpUtil
+
+class UsageStatsAdapter : ItemAdapterBase<UsageStatsItem>(R.layout.usage_stats_item_view, null) {
+    override fun onCreateViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<ImageItemBaseBinding>(view)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: UsageStatsItem) {
+        var tmpItem = item;
+        // The cast holds because onCreateViewHolder always builds a BaseDataBindingHolder; a null
+        // dataBinding skips binding.
+        val binding = (holder as BaseDataBindingHolder<ImageItemBaseBinding>).dataBinding
+        binding?.let {
+            GlideApp.with(it.img).load(tmpItem.appIcon)
+                .transition(DrawableTransitionOptions.withCrossFade(FadeDefaults.crossFadeFactory))
+                .circleCrop()
+                .apply(RequestOptions().transform(RoundedCorners(DpUtil.dp(context, 2))))
+                .into(it.img)
+
+            it.appName.text = tmpItem.name;
+            val usetotal = tmpItem.usageTime;
+            // Dividing by 1000 treats usageTime as milliseconds. For example, 3,725,000 gives
+            // total 3725 s, hour 1, minis 2, sec 5, displayed as "01小时02分钟05秒".
+            val total = usetotal / 1000;
+            var hour: Long = total / 60 / 60;
+            var minus = total - hour * 60 * 60
+            var minis = minus / 60;
+            var sec = minus - minis * 60;
+            // Zero hour and minute parts are left out. Nonzero parts are zero-padded to two
+            // digits, so 5 minutes shows as "05分钟".
+            val str1 = if (hour == 0L) "" else {
+                StringBuilder().apply {
+                    if (hour <= 9) append(0)
+                    append(hour)
+                    append("小时")
+                }.toString()
+            }
+            val str2 = if (minis == 0L) "" else {
+                StringBuilder().apply {
+                    if (minis > 9) append(minis)
+                    else {
+                        append(0)
+                        append(minis)
+                    }
+                    append("分钟")
+                }.toString()
+            }
+            val str3 = if (sec == 0L) {
+                "1秒"
+            } else {
+                StringBuilder().apply {
+                    if (sec > 9) append(sec)
+                    else {
+                        append(0)
+                        append(sec)
+                    }
+                    append("秒")
+                }.toString()
+            }
+
+            it.appTime.text = str1 + str2 + str3
+        }
+    }
+}

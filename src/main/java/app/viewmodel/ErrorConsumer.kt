@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import reactive.core.stream.functions.Callback
+import support.text.codec.bytes.ByteText
+
+class ErrorConsumer(val viewModel: PageViewModel) : Callback<Any?> {
+    override fun accept(`t`: Any?) {
+        val throwable = `t` as Throwable
+        this.viewModel.messenger.showError(ByteText.decode(byteArrayOf(), 69) + throwable.message)
+        this.viewModel.dataState.setValue(this.viewModel.createDefaultData())
+    }
+}

@@ -1,0 +1,59 @@
+package app.web
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import app.crypto.StringDecryptor
+import app.navigation.router2.UrlRouter
+import app.shared.base.core.common.result.DataResult
+import common.arch.base.callback.Callback
+import core.state.LiveDataHolder
+import core.state.StateViewModel
+import core.text.codec.strings.ByteText
+
+class WebBrowserController : StateViewModel() {
+    val progressState = LiveDataHolder<DataResult<Int>>(DataResult.Failure(StringDecryptor.decrypt2(byteArrayOf(), 101)))
+    val urlState = LiveDataHolder<DataResult<String>>(DataResult.Failure(StringDecryptor.decrypt2(byteArrayOf(), 231)))
+    val loadState = LiveDataHolder<DataResult<Boolean>>(DataResult.Success(true))
+
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    val fileChooserRequestCode = 36865
+    val allowedSchemes = listOf<String>()
+
+    inner class SchemeFilterClient(viewModel: AppPopupViewModel) : BaseWebViewClient(viewModel) {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view == null || url == null) return true
+            val uri = Uri.parse(url)
+            val scheme = uri.scheme ?: return false
+            return scheme.toLowerCase() !in allowedSchemes
+        }
+
+        override fun onPageLoaded(view: WebView?, url: String?, error: Boolean) {
+            if (!error) loadState.setValue(DataResult.Success(true))
+            else loadState.setValue(DataResult.Failure(StringDecryptor.decrypt2(byteArrayOf(), 35), true))
+        }
+    }
+
+    inner class ValidatingWebClient(viewModel: AppPopupViewModel) : BaseWebViewClient(viewModel) {
+        val urlValidator = UrlValidator()
+        val urlChecker = UrlRouter(urlValidator)
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view == null || url == null) return true
+            // The checker reports the parsed Uri back through urlValidator while opening
+            urlValidator.valid = false
+            if (urlChecker.open(url) != 0 && urlValidator.valid) return super.shouldOverrideUrlLoading(view, url)
+            return true
+        }
+
+        inner class UrlValidator : Callback {
+            var valid = false
+            override fun onResult(result: Any?) {
+                val uri = result as Uri?
+                valid = uri != null &&
+                    (uri.scheme.equals(StringDecryptor.decrypt2(byteArrayOf(), 61), true) ||
+                    uri.scheme.equals(ByteText.decode(byteArrayOf(), 16), true))
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.workout.api
+
+abstract class AbstractBase

@@ -1,0 +1,5 @@
+package data.records
+
+import core.base.record.BaseRecord
+
+class RecordEntry : BaseRecord()

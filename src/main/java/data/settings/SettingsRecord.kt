@@ -1,0 +1,5 @@
+package data.settings
+
+import core.base.record.BaseRecord
+
+class SettingsRecord : BaseRecord()

@@ -1,0 +1,48 @@
+package newsfeed.ad.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.core.extension.util.lazy.createLazy
+import app.ui.base.list.BaseBindingAdapter
+import app.ui.model.StringTable
+import lib.binding.BaseBinding
+
+abstract class BaseAdAdapter : BaseBindingAdapter<StringTable>() {
+
+    abstract class BaseAdViewHolder<DB : BaseBinding>(rootView: View) :
+        BaseBindingAdapter.BindingViewHolder<DB>(rootView) {
+
+        val viewsProvider = createLazy {
+            val viewList: MutableList<View?> = ArrayList()
+            getContainerView()?.let { viewList.add(it) }
+            getSubtitleView()?.let { viewList.add(it) }
+            getTitleView()?.let { viewList.add(it) }
+            getImageView()?.let { viewList.add(it) }
+            viewList
+        }
+
+        // Never assigned, so reading it in bind always throws.
+        private lateinit var boundItem: StringTable
+
+        override fun bind(`object`: Any?) {
+            `object` as StringTable
+            boundItem
+        }
+
+        abstract fun getContainerView(): ViewGroup?
+
+        open fun getImageView(): ImageView? {
+            return null
+        }
+
+        open fun getTitleView(): TextView? {
+            return null
+        }
+
+        open fun getSubtitleView(): TextView? {
+            return null
+        }
+    }
+}

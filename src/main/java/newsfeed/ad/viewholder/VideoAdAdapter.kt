@@ -1,0 +1,39 @@
+package newsfeed.ad.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.media.model.Consumer
+import app.ui.model.KeyedValue
+import app.ui.element.Element2
+import app.ui.feed.news.R
+import app.ui.feed.news.databinding.VideoBinding
+
+class VideoAdAdapter(
+    val holderProvider: Consumer<KeyedValue<Element2>>
+) : BaseAdAdapter() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.news_ad_tmpl_media_video, parent, false)
+        return VideoViewHolder(view)
+    }
+
+    inner class VideoViewHolder(view: View) :
+        BaseAdViewHolder<VideoBinding>(view) {
+
+        override fun getContainerView(): ViewGroup {
+            return binding.container
+        }
+
+        override fun getImageView(): ImageView {
+            return binding.image
+        }
+
+        override fun getSubtitleView(): TextView {
+            return binding.subtitle
+        }
+    }
+}

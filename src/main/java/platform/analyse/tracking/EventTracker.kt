@@ -1,0 +1,38 @@
+package platform.analyse.tracking
+
+import android.content.Context
+import app.analytics.report.EventReporter
+import app.base.core.framework.di.holder.AppContext
+import app.device.info.DeviceInfo
+import app.common.core.track.AnalyticsTracker
+import app.crypto.StringDecryptor
+import app.util.ext.shared.lang.delegate.lazyValue
+
+internal class EventTracker : AnalyticsTracker {
+
+    private val contextLazy = lazyValue(ContextProvider)
+
+    override fun trackEvent(eventName: String) {
+        val prop = DeviceInfo.getInfoMap(false)
+        EventReporter.getInstance().event(context, eventName, prop)
+    }
+
+    override fun trackEventWithParams(eventName: String, params: Map<String, String>) {
+        val prop = DeviceInfo.getInfoMap(false)
+        if (params.isNotEmpty()) prop.putAll(params)
+        EventReporter.getInstance().event(context, eventName, prop)
+    }
+
+    private val context
+        get() = contextLazy.value as Context
+
+    private object ContextProvider : () -> Any {
+        override fun invoke(): Any = AppContext.baseAppComponent.application
+    }
+
+    companion object {
+        init {
+            StringDecryptor.decrypt(byteArrayOf(), 198)
+        }
+    }
+}
