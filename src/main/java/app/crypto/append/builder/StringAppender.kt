@@ -1,0 +1,11 @@
+package app.crypto.append.builder
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringAppender {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun buildDecoded(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+}

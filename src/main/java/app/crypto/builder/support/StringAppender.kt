@@ -1,0 +1,15 @@
+package app.crypto.builder.support
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringAppender {
+    @JvmStatic fun appendPair(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun build(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun buildText(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun showMessage(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+}

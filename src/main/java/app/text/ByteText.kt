@@ -1,0 +1,14 @@
+package app.text
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object ByteText {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    @JvmStatic fun readText(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+
+    object ByteStrings {
+        @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    }
+}

@@ -1,0 +1,36 @@
+package app.text
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringAppender {
+    @JvmStatic fun append(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun appendTailAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun appendWithFlag(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun appendWithText(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun build(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun completeString(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun decodeAppend(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun finishDecoded(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun finishDecodedAlt(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun finishString(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+
+    object Appender {
+        @JvmStatic fun append(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+            StringDecryptor.compose(bytes, key, part1, part2)
+    }
+}

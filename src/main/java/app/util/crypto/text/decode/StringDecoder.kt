@@ -1,0 +1,8 @@
+package app.util.crypto.text.decode
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+}

@@ -1,0 +1,9 @@
+package base.strings.append
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringAppender {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+}

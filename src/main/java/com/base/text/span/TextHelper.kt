@@ -1,0 +1,11 @@
+package com.base.text.span
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object TextHelper {
+    @JvmStatic fun appendDecrypted(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
+    @JvmStatic fun buildDecrypted(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+}

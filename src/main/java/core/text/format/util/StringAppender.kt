@@ -1,0 +1,9 @@
+package core.text.format.util
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object StringAppender {
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =
+        StringDecryptor.compose(bytes, key, part1)
+}

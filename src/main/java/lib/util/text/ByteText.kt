@@ -1,0 +1,11 @@
+package lib.util.text
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object ByteText {
+
+    object ByteStrings {
+        @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    }
+}

@@ -1,0 +1,8 @@
+package ooo0Oo0.support.text.codec
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object ByteText {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+}

@@ -1,0 +1,11 @@
+package strings.codec.core
+
+import app.crypto.StringDecryptor
+
+/** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
+object ByteText {
+
+    object ByteStrings {
+        @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    }
+}
