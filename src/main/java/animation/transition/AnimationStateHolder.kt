@@ -20,7 +20,7 @@ object AnimationStateHolder {
                     AwardActionType.STD_CLICKS -> CacheListeners.instance.log(StringDecryptor.decrypt2(ByteArray(0), 168))
                     AwardActionType.BONUS_CHECK -> {
                         // Chained-XOR encoded text
-                        val bytes = ByteArray(0)
+                        val bytes = ByteArray(1)
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -38,7 +38,7 @@ object AnimationStateHolder {
                     AwardActionType.STD_CLICKS -> CacheListeners.instance.log(StringDecryptor.decrypt2(ByteArray(0), 156))
                     AwardActionType.BONUS_CHECK -> {
                         // Chained-XOR encoded text
-                        val bytes = ByteArray(0)
+                        val bytes = ByteArray(1)
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -52,7 +52,7 @@ object AnimationStateHolder {
                 when (playerState) {
                     AwardActionType.BONUS_CHECK -> {
                         // Chained-XOR encoded text
-                        val bytes = ByteArray(0)
+                        val bytes = ByteArray(1)
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }

@@ -71,7 +71,7 @@ class AdActivity: BaseActivity() {
                     activity,
                     Consumer { kv ->
                         // the label is decoded in place, each byte undoing the xor with the one before it
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(6)
                         var index = 5
                         while (index >= 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
@@ -138,7 +138,7 @@ class AdActivity: BaseActivity() {
 
             messageId = if (ad.isNullOrEmpty()) {
                 // the fallback id is decoded in place, each byte undoing the xor with the one before it
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

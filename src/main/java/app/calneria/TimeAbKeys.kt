@@ -8,14 +8,14 @@ object TimeAbKeys {
 
     init {
         // Decoded but never stored
-        val unusedBytes = byteArrayOf()
+        val unusedBytes = ByteArray(1)
         for (i in unusedBytes.size - 1 downTo 1) {
             unusedBytes[i] = (unusedBytes[i].toInt() xor unusedBytes[i - 1].toInt()).toByte()
         }
         unusedBytes[0] = (108 xor unusedBytes[0].toInt()).toByte()
         String(unusedBytes, Charsets.UTF_8)
         // Undo the chained XOR encoding
-        val tagBytes = byteArrayOf()
+        val tagBytes = ByteArray(1)
         for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }

@@ -16,7 +16,7 @@ object TimeAbState {
 
     init {
         // Undo the chained XOR encoding
-        val tagBytes = byteArrayOf()
+        val tagBytes = ByteArray(1)
         for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }

@@ -18,7 +18,7 @@ class ConfirmInputClickListener(
         val sdf = SimpleDateFormat(ByteText.decode(byteArrayOf(), 196), Locale.getDefault())
         val currentDate = sdf.format(Date())
         // 口令由前缀、当天日期和后缀拼成
-        val headBytes = byteArrayOf()
+        val headBytes = ByteArray(9)
         var index = 8
         while (index >= 1) {
             val current = headBytes[index]

@@ -139,7 +139,7 @@ class ConsoleFragment : ConsoleFragment2() {
             if (statsRound != null) {
                 val statsJoined = statsRound.statsList()?.joinToString { it.toString() }
                 val store = KvStore.store()
-                val keyBytes = byteArrayOf()
+                val keyBytes = ByteArray(13)
                 var index = 12
                 while (index >= 1) {
                     val previous = index - 1

@@ -37,7 +37,7 @@ class WbVerConsoleFragment : ConsoleFragment() {
         val context = requireActivity()
         val assetFiles = withContext(oo0O00o.oOO0oO00) {
             // The asset folder name is stored XOR-chained, with a fixed key on the first byte
-            val nameBytes = byteArrayOf()
+            val nameBytes = ByteArray(1)
             for (i in nameBytes.size - 1 downTo 1) {
                 nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
             }

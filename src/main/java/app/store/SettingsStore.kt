@@ -8,7 +8,7 @@ class SettingsStore private constructor() {
 
     fun readCount(): Int {
         // The key is decoded at runtime from XOR-chained bytes
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(9)
         var i = 8
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

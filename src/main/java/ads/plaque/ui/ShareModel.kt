@@ -23,7 +23,7 @@ class ShareModel : o00O0Oo() {
     companion object {
         init {
             // 静态初始化时按异或链解码一个字节串，结果未被使用
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -15,7 +15,7 @@ internal class AdResultListener<T>(
         val reward = value as KeyedValue
         val logger = request.logger
         // The log prefix is decoded at runtime from XOR-chained bytes
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(15)
         var i = 14
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

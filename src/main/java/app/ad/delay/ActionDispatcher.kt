@@ -19,7 +19,7 @@ class ActionDispatcher<T>(
       val prefs = PrefsHolder.getPrefs()
       val builder = StringBuilder().append(PopupScenesViewModel.logTag).append(' ')
       // the label bytes are XOR-chained and decoded in place
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(23)
       var index = 22
       while (index >= 1) {
          bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

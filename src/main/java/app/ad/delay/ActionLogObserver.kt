@@ -15,7 +15,7 @@ class ActionLogObserver<T>(val viewModel: PopupScenesViewModel, val action: Stri
       val prefs = PrefsHolder.getPrefs()
       val builder = StringBuilder().append(PopupScenesViewModel.logTag).append(' ')
       // the label bytes are XOR-chained and decoded in place
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(26)
       var index = 25
       while (index >= 1) {
          bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

@@ -12,7 +12,7 @@ import app.ui.model.KeyedValue
 class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentActivity) : Consumer<KeyedValue> {
     override fun accept(keyedValue: KeyedValue?) {
         // Inline-encoded part of the log message
-        val labelBytes = byteArrayOf()
+        val labelBytes = ByteArray(19)
         for (index in 18 downTo 1) {
             labelBytes[index] = (labelBytes[index].toInt() xor labelBytes[index - 1].toInt()).toByte()
         }

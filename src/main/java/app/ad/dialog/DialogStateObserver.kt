@@ -16,7 +16,7 @@ class DialogStateObserver(
     override fun onChanged(t: KeyedValue<AdElement>) {
         val tag = StringDecryptor.decrypt(byteArrayOf(), 165)
         // Each byte is XOR-chained with the one before it; the first one with a fixed key
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(6)
         for (index in 5 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }

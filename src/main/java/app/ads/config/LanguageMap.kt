@@ -10,7 +10,7 @@ class LanguageMap : BaseConfig() {
 
     init {
         // Unmask the config key (each byte is XOR-chained with its predecessor), then look up its value.
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         for (i in 16 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

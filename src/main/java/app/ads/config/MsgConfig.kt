@@ -40,7 +40,7 @@ class MsgConfig: Serializable {
     companion object {
         init {
             // Decoded values are not used
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -79,7 +79,7 @@ object InterstitialLoader {
         dialog.config = config
         dialog.listener = ResultHandler(callback)
         // Decodes the tag prefix in place.
-        val tagBytes = byteArrayOf()
+        val tagBytes = ByteArray(16)
         for (i in 15 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }

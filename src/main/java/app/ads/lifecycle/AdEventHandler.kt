@@ -48,7 +48,7 @@ internal class AdEventHandler : LifecycleCallbacks {
 
     override fun onSaveSnapshot(context: Context, element: Element2) {
         // XOR-decoded string
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -60,7 +60,7 @@ internal class AdEventHandler : LifecycleCallbacks {
 
     override fun onUnbindSnapshot(context: Context, element: Element2) {
         // XOR-decoded string
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(12)
         for (i in 11 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -27,7 +27,7 @@ object DialogLauncher {
                 return
             }
             // Decodes an inline obfuscated string
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(9)
             for (index in 8 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
@@ -53,7 +53,7 @@ object DialogLauncher {
             val tag = StringDecryptor.decrypt(byteArrayOf(), 150)
             val builder = StringBuilder()
             // Decodes an inline obfuscated string
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(13)
             for (index in 12 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }

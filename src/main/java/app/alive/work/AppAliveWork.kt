@@ -123,14 +123,14 @@ class AppAliveWork(appContext: Context, workerParams: WorkerParameters) :
 
         init {
             // 隣接バイトとの XOR で文字列を復号する
-            val nameBytes = byteArrayOf()
+            val nameBytes = ByteArray(1)
             for (i in nameBytes.size - 1 downTo 1) {
                 nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
             }
             nameBytes[0] = (236 xor nameBytes[0].toInt()).toByte()
             loggerName = String(nameBytes, Charsets.UTF_8)
 
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(1)
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }

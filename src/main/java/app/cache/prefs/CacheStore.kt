@@ -9,14 +9,14 @@ object CacheStore {
 
     // Both keys are stored as XOR-chained bytes and decoded once
     init {
-        val bs = byteArrayOf()
+        val bs = ByteArray(1)
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (75 xor bs[0].toInt()).toByte()
         val charset = O00O0000.O00O0000
         prefKey = String(bs, charset)
-        val bs1 = byteArrayOf()
+        val bs1 = ByteArray(1)
         for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }

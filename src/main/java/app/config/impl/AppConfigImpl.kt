@@ -161,7 +161,7 @@ class AppConfigImpl : RemoteDataSource {
     }
 
     private fun handleConfigError(exception: Exception):ApiResponse<AppConfig>{
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

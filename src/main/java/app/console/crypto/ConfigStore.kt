@@ -7,7 +7,7 @@ object ConfigStore {
     var STORE_KEY: String
 
     init {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         // Each byte is XOR-chained with the one before it; undo the chain from the end.
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -50,7 +50,7 @@ class JsonRewriteInterceptor : Interceptor {
                 lastFailureLogTime = now
                 val exceptionName = e::class.java.simpleName
                 // Unmask the event name (each byte is XOR-chained with its predecessor).
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(8)
                 for (i in 7 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

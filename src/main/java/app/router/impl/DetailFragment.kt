@@ -64,7 +64,7 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
     companion object {
         init {
             // Decodes an embedded string; the result is not used.
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

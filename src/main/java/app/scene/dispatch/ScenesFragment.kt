@@ -60,7 +60,7 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
         )
 
         // Inline XOR-encoded text
-        val titleBytes = byteArrayOf()
+        val titleBytes = ByteArray(24)
         for (i in 23 downTo 1) {
             titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
         }

@@ -15,14 +15,14 @@ class StatusObserver<T>(
         val loaded = (value as Slot<*>).value as Boolean? ?: false
         if (loaded) {
             // Inline XOR-encoded text
-            val prefixBytes = byteArrayOf()
+            val prefixBytes = ByteArray(24)
             for (i in 23 downTo 1) {
                 prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
             }
             prefixBytes[0] = (81 xor prefixBytes[0].toInt()).toByte()
             val text = String(prefixBytes, Charsets.UTF_8) + O00O0000.o0oOoOo0(byteArrayOf(), 185)
 
-            val suffixBytes = byteArrayOf()
+            val suffixBytes = ByteArray(30)
             for (i in 29 downTo 1) {
                 suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
             }

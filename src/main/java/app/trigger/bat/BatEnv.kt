@@ -59,7 +59,7 @@ object BatEnv {
         val lastBatShowTime = batStrategy.getLastShowTime()
         if (abs(System.currentTimeMillis() - lastBatShowTime) < intervalSeconds * 1000L) {
             val prefix = StringDecoder.decode(byteArrayOf(), 32)
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(30)
             for (i in 29 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -70,7 +70,7 @@ object BatEnv {
         val lastPcShowTime = pcStrategy.getLastShowTime()
         if (abs(System.currentTimeMillis() - lastPcShowTime) < intervalSeconds * 1000L) {
             val prefix = StringDecoder.decode(byteArrayOf(), 110)
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(15)
             for (i in 14 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -94,7 +94,7 @@ object TaTriggerChecker {
 
         if (!isTimeWindowAllowed) {
             throw RouteException(1021, run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(20)
                 for (i in 19 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 53).toByte()
                 String(bs, Charsets.UTF_8)
@@ -103,7 +103,7 @@ object TaTriggerChecker {
 
         if (!(TriggerConfigHolder.config?.tags?.isRateLimited ?: false)) {
             throw RouteException(1018, run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(10)
                 for (i in 9 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 4).toByte()
                 String(bs, Charsets.UTF_8)
@@ -112,7 +112,7 @@ object TaTriggerChecker {
 
         if (!isDelayPassed()) {
             throw RouteException(1016, run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(13)
                 for (i in 12 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 68).toByte()
                 String(bs, Charsets.UTF_8)
@@ -126,7 +126,7 @@ object TaTriggerChecker {
                 return
             }
             throw RouteException(1022, run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(22)
                 for (i in 21 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 192).toByte()
                 String(bs, Charsets.UTF_8)
@@ -134,7 +134,7 @@ object TaTriggerChecker {
         }
 
         throw RouteException(1015, run {
-            val bs = byteArrayOf()
+            val bs = ByteArray(13)
             for (i in 12 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             bs[0] = (bs[0].toInt() xor 233).toByte()
             String(bs, Charsets.UTF_8)
@@ -149,7 +149,7 @@ object TaTriggerChecker {
         val delaySec = TriggerConfigHolder.config?.tags?.delaySeconds ?: -1L
         if (delaySec <= 0L) {
             Logger.of(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 246)).log(run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(21)
                 for (i in 20 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 113).toByte()
                 String(bs, Charsets.UTF_8)
@@ -165,7 +165,7 @@ object TaTriggerChecker {
                 val result = elapsed > delaySec
                 if (!result) {
                     val prefix = run {
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(8)
                         for (i in 7 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         bs[0] = (bs[0].toInt() xor 180).toByte()
                         String(bs, Charsets.UTF_8)

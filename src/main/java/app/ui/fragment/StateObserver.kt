@@ -13,7 +13,7 @@ class StateObserver<T : Any?>(
         val logger = PrefsHolder.logger()
         val prefix = O00O0000.o0oOoOo0(byteArrayOf(), 140)
         // Obfuscated text, decoded in place by chained XOR
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(7)
         var index = 6
         while (index >= 1) {
             val previous = index - 1

@@ -72,7 +72,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                     5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 71))
                     9 -> {
                         // XOR-chained inline string
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(25)
                         for (i in 24 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -113,7 +113,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                         5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 134))
                         9 -> {
                             // XOR-chained inline string
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(26)
                             for (i in 25 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
@@ -147,7 +147,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                         5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 225))
                         9 -> {
                             // XOR-chained inline string
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(36)
                             for (i in 35 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }

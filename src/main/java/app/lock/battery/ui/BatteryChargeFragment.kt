@@ -57,7 +57,7 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
         }
 
         // Decodes the obfuscated string in place.
-        val prefsNameBytes = byteArrayOf()
+        val prefsNameBytes = ByteArray(27)
         for (index in 26 downTo 1) {
             prefsNameBytes[index] = (prefsNameBytes[index].toInt() xor prefsNameBytes[index - 1].toInt()).toByte()
         }
@@ -122,7 +122,7 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
     companion object {
         init {
             // Decodes an obfuscated constant whose result is not kept.
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -17,7 +17,7 @@ class NewsCloseHandler(private val fragment: BatteryChargeFragment) : NewsPopup.
             setOnClickListener {
                 val logger = PrefsHolder.getLogger()
                 // Each byte is XOR-chained with the previous one, the first one with 84
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

@@ -28,7 +28,7 @@ class ActionCallback<T>(private val signedQuery: SignedQuery) : Consumer<Any> {
         if (event != null) {
             when (event.ordinal) {
                 3 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(19)
                     for (index in 18 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
@@ -40,7 +40,7 @@ class ActionCallback<T>(private val signedQuery: SignedQuery) : Consumer<Any> {
                 }
 
                 4 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(20)
                     for (index in 19 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
@@ -52,7 +52,7 @@ class ActionCallback<T>(private val signedQuery: SignedQuery) : Consumer<Any> {
                 }
 
                 6 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(20)
                     for (index in 19 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }

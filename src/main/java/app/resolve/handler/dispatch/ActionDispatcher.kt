@@ -21,7 +21,7 @@ class ActionDispatcher(@JvmField val descriptor: HandlerResolver.Descriptor) : H
     companion object {
         init {
             // Decodes a string whose result is not used.
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
@@ -44,7 +44,7 @@ class ActionDispatcher(@JvmField val descriptor: HandlerResolver.Descriptor) : H
     override fun create(rule: RemoteConfig.ConfigRule, action: Action): Fragment {
         val mapQuery: SignedQuery = descriptor.build()
         // Decodes the event key.
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(1)
         for (index in keyBytes.size - 1 downTo 1) {
             keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
         }

@@ -58,7 +58,7 @@ object HEnv {
         if (requiredSeconds <= 0) {
             val log = logger
             // 逐字节与前一字节异或还原日志文本
-            val message = byteArrayOf()
+            val message = ByteArray(23)
             for (i in 22 downTo 1) {
                 message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
             }
@@ -81,7 +81,7 @@ object HEnv {
             if (!allow) {
                 val log = logger
                 // 逐字节与前一字节异或还原日志前缀
-                val prefix = byteArrayOf()
+                val prefix = ByteArray(10)
                 for (i in 9 downTo 1) {
                     prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
                 }

@@ -21,7 +21,7 @@ class ActionClickListener(private val fragment: SceneFragment) : View.OnClickLis
             StringDecryptor.decrypt(byteArrayOf(), 248)
 
         // XOR-chained in-place decoding of the key bytes
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         var index = 16
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

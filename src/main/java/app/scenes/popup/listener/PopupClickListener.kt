@@ -13,7 +13,7 @@ class PopupClickListener(@JvmField val scene: PopupDialogFragment) : View.OnClic
         val params = scene.sceneData.params().toMutableMap()
         params[ByteText.decode(byteArrayOf(), 135)] = ByteText.decode(byteArrayOf(), 47)
         // 逐字节异或还原字符串
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         for (i in 16 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -55,7 +55,7 @@ class PopupScenesManager private constructor() {
     companion object {
         init {
             // 解码一个未被使用的字符串
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -13,7 +13,7 @@ class ScenesInstallClickListener(
                 it[O00O0000.o0oOoOo0(byteArrayOf(), 18)] = O00O0000.o0oOoOo0(byteArrayOf(), 194)
             }
             // Unmask the obfuscated bytes in place before building the string.
-            val eventBytes = byteArrayOf()
+            val eventBytes = ByteArray(17)
             for (index in 16 downTo 1) {
                 eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
             }

@@ -46,7 +46,7 @@ class ScenesResultFragment : BindingFragment() {
     companion object {
         init {
             // Inline-encoded string whose value is not used
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }

@@ -22,7 +22,7 @@ class CloseButtonBinder(
                 override fun onClick(v: View) {
                     val eventName = StringDecryptor.decrypt(byteArrayOf(), 173)
                     // XOR-chain decode of the second event argument
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(1)
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }

@@ -40,7 +40,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         DataBindingUtil.inflate<EmptyScreenBinding>(inflater, LayoutIds.ec__layout_empty_screen, group, false)
     override fun onRetryClick() {}
     override fun bindData() {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(20)
         // Each byte is XOR-chained with the one before it; undo from the end.
         for (i in 19 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -85,7 +85,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
             })
         }
         val router = Navigator.router()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(12)
         // Each byte is XOR-chained with the one before it; undo from the end.
         for (i in 11 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

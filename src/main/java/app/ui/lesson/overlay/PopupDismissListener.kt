@@ -8,7 +8,7 @@ import app.util.log.Logger
 class PopupDismissListener(val anchorView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         val tag = StringDecryptor.decrypt(byteArrayOf(), 33)
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         // Each byte is XOR-chained with the one before it; undo from the end.
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -13,7 +13,7 @@ class StateObserver<T>(
         when ((value as KeyedValue).kind.ordinal) {
             3 -> {
                 // XOR-chain decode of the asset name
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(19)
                 for (i in 18 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

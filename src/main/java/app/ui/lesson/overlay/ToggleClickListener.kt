@@ -16,7 +16,7 @@ class ToggleClickListener(
             !presenter.isEnabled() -> {
                 val eventName = StringDecryptor.decrypt(byteArrayOf(), 189)
                 // XOR-chain decode of the second event argument
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
@@ -29,7 +29,7 @@ class ToggleClickListener(
             else -> {
                 val eventName = O00O0000.o0oOoOo0(byteArrayOf(), 211)
                 // XOR-chain decode of the second event argument
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
