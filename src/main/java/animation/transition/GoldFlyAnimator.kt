@@ -34,7 +34,7 @@ internal object GoldFlyAnimator {
      */
     fun animateGoldFlight(
         finalContainer: ViewGroup?, transitionBegin: View?,
-        itemView: View, goldEnd: Int, animationCallback: FlyAnimation.AnimationCallback?
+        itemView: View, goldEnd: Int, animationCallback: ViewTransitions.AnimationCallback?
     ) {
         if (goldEnd <= 0) {
             Log.w(StringDecryptor.decrypt(byteArrayOf(), 85), O00O0000.o0oOoOo0(byteArrayOf(), 23) + goldEnd)
@@ -72,12 +72,12 @@ internal object GoldFlyAnimator {
             itemView.getLocationInWindow(targetPosition)
 
             // 创建起始和结束边界对象
-            val begin = FlyAnimation.Bounds(
+            val begin = ViewTransitions.Bounds(
                 beginPosition[0] - containerPosition[0],
                 beginPosition[1] - containerPosition[1],
                 transitionBegin.width, transitionBegin.height
             )
-            val end = FlyAnimation.Bounds(
+            val end = ViewTransitions.Bounds(
                 targetPosition[0] - containerPosition[0],
                 targetPosition[1] - containerPosition[1],
                 itemView.width, itemView.height

@@ -25,7 +25,7 @@ class SessionCache {
     }
 
     fun store(o: BaseSession) {
-        entries[o.type] = o
+        entries[o.getType()] = o
     }
 
     companion object {

@@ -2,21 +2,21 @@ package app.model2
 
 import app.crypto.StringDecryptor
 import app.text.StringAppender
-import oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00
+import com.google.gson.annotations.SerializedName
 import runtime.strings.ByteStrings
 
 class Item {
 
-    @oOO0oO00("t")
+    @SerializedName("t")
     val type = -1
 
-    @oOO0oO00("n")
+    @SerializedName("n")
     val name: String? = null
 
-    @oOO0oO00("a")
+    @SerializedName("a")
     val amount = 0
 
-    @oOO0oO00("v")
+    @SerializedName("v")
     private val version = 0
 
     override fun equals(other: Any?): Boolean {

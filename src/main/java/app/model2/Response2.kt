@@ -2,18 +2,18 @@ package app.model2
 
 import app.crypto.StringDecryptor
 import app.text.StringAppender
-import oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00
+import com.google.gson.annotations.SerializedName
 import runtime.strings.ByteStrings
 
 class Response2 {
 
-    @oOO0oO00("aos")
+    @SerializedName("aos")
     private val aos = 0
 
-    @oOO0oO00("acs")
+    @SerializedName("acs")
     private val acs = 0
 
-    @oOO0oO00("data")
+    @SerializedName("data")
     val items: List<Item>? = null
 
     override fun equals(other: Any?): Boolean {

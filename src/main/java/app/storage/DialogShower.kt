@@ -3,9 +3,8 @@ package app.storage
 import ads.nativeview.util.logging.logInfo
 import app.crypto.StringDecryptor
 import common.text.codec.bytes.ByteText
-import ooo0Oo0.ooO000O.oOOoooOO.O00O0000
-import ooo0Oo0.ooO000O.oOOoooOO.o0Oo0o0O
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 internal object DialogShower {
   init {
@@ -13,7 +12,7 @@ internal object DialogShower {
     ByteText.decode(byteArrayOf(), 183)
   }
 
-  fun showFragment(activity: o0Oo0o0O, fragment: oo000O_2, requestCode: Int, tag: String = "") {
+  fun showFragment(activity: FragmentManager, fragment: Fragment, requestCode: Int, tag: String = "") {
     StorageLogger.logInfo(
       ByteText.decode(byteArrayOf(), 39),
       StringDecryptor.decrypt(byteArrayOf(), 171) + fragment + ByteText.decode(byteArrayOf(), 250) + requestCode
@@ -22,14 +21,14 @@ internal object DialogShower {
       ByteText.decode(byteArrayOf(), 109),
       StringDecryptor.decrypt(byteArrayOf(), 2) + fragment + ByteText.decode(byteArrayOf(), 116) + requestCode
     )
-    val fm = O00O0000(activity)
+    val fm = activity.beginTransaction()
     if (fragment.isAdded) {
-      fm.oo000O(fragment)
+      fm.show(fragment)
     } else if (tag.isEmpty()) {
-      fm.o0ooO(requestCode, fragment, null)
+      fm.add(requestCode, fragment, null)
     } else {
-      fm.o0ooO(requestCode, fragment, tag)
+      fm.add(requestCode, fragment, tag)
     }
-    fm.o0oO0Oo0()
+    fm.commit()
   }
 }

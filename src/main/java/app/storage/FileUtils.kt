@@ -31,7 +31,7 @@ object FileUtils {
       return null
     }
     val file = File(path)
-    val result = checkFileExists(AppContext.context, file)
+    val result = checkFileExists(AppContext.getContext(), file)
     if (!result) {
       StorageLogger.logError(
         ByteText.decode(byteArrayOf(), 139),

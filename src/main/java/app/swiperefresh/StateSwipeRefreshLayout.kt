@@ -10,9 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.ui.view.ext.visibility.hide
-import app.navigation.router2.LayoutStateIds
-import app.navigation.router2.LoadingStateAttrs
-import app.navigation.router2.LoadingStateStyleables
+import app.navigation.router2.R
 import reload.state.listener.OnReloadingListener
 
 class StateSwipeRefreshLayout : SwipeRefreshLayout {
@@ -35,16 +33,16 @@ class StateSwipeRefreshLayout : SwipeRefreshLayout {
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     val ta = context.obtainStyledAttributes(
       attrs,
-      LoadingStateStyleables.SwipeRefreshLoadingStateLayout,
-      LoadingStateAttrs.loadingStateStyle, 0
+      R.styleable.SwipeRefreshLoadingStateLayout,
+      R.attr.loadingStateStyle, 0
     )
     val emptyLayoutId = ta.getResourceId(
-      LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsEmptyLayout,
-      LayoutStateIds.sls__layout_state_view
+      R.styleable.SwipeRefreshLoadingStateLayout_lsEmptyLayout,
+      R.layout.sls__layout_state_view
     )
     val errorLayoutId = ta.getResourceId(
-      LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsErrorLayout,
-      LayoutStateIds.sls__layout_state_view
+      R.styleable.SwipeRefreshLoadingStateLayout_lsErrorLayout,
+      R.layout.sls__layout_state_view
     )
     val inflater = LayoutInflater.from(context)
     var view = inflater.inflate(emptyLayoutId, this, false)
@@ -55,23 +53,23 @@ class StateSwipeRefreshLayout : SwipeRefreshLayout {
     errorView.view.setOnClickListener(reloadClickListener)
 
     //初始化ImageIcon
-    val emptyIconRes = ta.getResourceId(LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsEmptyIcon, 0)
+    val emptyIconRes = ta.getResourceId(R.styleable.SwipeRefreshLoadingStateLayout_lsEmptyIcon, 0)
     if (emptyIconRes != 0 && emptyView.iconView != null) {
       emptyView.iconView!!.setImageResource(emptyIconRes)
     }
     //初始化空视图标题
-    val txt = ta.getText(LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsEmptyText)
+    val txt = ta.getText(R.styleable.SwipeRefreshLoadingStateLayout_lsEmptyText)
     if (txt != null && txt.isNotEmpty() && emptyView.textView != null) {
       emptyView.textView!!.text = txt
     }
 
     //初始化错误ImageIcon
-    val errorIconRes = ta.getResourceId(LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsErrorIcon, 0)
+    val errorIconRes = ta.getResourceId(R.styleable.SwipeRefreshLoadingStateLayout_lsErrorIcon, 0)
     if (errorIconRes != 0 && errorView.iconView != null) {
       errorView.iconView!!.setImageResource(errorIconRes)
     }
     //初始化错误视图标题
-    val errorTxt = ta.getText(LoadingStateStyleables.SwipeRefreshLoadingStateLayout_lsErrorText)
+    val errorTxt = ta.getText(R.styleable.SwipeRefreshLoadingStateLayout_lsErrorText)
     if (errorTxt != null && errorTxt.isNotEmpty() && errorView.textView != null) {
       errorView.textView!!.text = errorTxt
     }

@@ -28,6 +28,7 @@ object StringAppender {
         StringDecryptor.compose(bytes, key, part1)
     @JvmStatic fun finishString(bytes: ByteArray, key: Int, part1: Any?): String =
         StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun newBuilder(text: String): StringBuilder = StringBuilder(text)
 
     object Appender {
         @JvmStatic fun append(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =

@@ -1,7 +1,8 @@
 package app.ui3
 
-import support.live.LiveDataHolder
+import androidx.lifecycle.MutableLiveData
+import app.animation.lifecycle.CountDownHolder
 
-object DialogConfigurer : (LiveDataHolder) -> Unit {
-    override fun invoke(holder: LiveDataHolder) {}
+object DialogConfigurer : (MutableLiveData<CountDownHolder>) -> Unit {
+    override fun invoke(holder: MutableLiveData<CountDownHolder>) {}
 }

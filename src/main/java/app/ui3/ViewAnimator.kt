@@ -3,10 +3,10 @@ package app.ui3
 import android.view.View
 import app.animation.lifecycle.AnimatorLifecycle
 import app.animation.lifecycle.AnimatorSetController
-import support.live.LiveDataOwner
+import androidx.lifecycle.LifecycleOwner
 
 fun View.animate(
-    owner: LiveDataOwner,
+    owner: LifecycleOwner,
     scale: Float = 1.0f,
     targetScale: Float = 1.1f,
     duration: Long = 1000L

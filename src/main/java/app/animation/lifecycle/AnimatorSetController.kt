@@ -21,7 +21,7 @@ class AnimatorSetController(
 
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            state.ooooOo0o(
+            state.setValue(
                 animatorSet?.let {
                     CountDownHolder.Start(animation)
                 }
@@ -29,17 +29,17 @@ class AnimatorSetController(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            state.ooooOo0o(animatorSet?.run { CountDownHolder.Repeat() })
+            state.setValue(animatorSet?.run { CountDownHolder.Repeat() })
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            state.ooooOo0o(animatorSet?.run {
+            state.setValue(animatorSet?.run {
                 CountDownHolder.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.ooooOo0o(animatorSet?.run { CountDownHolder.Cancel() })
+            state.setValue(animatorSet?.run { CountDownHolder.Cancel() })
         }
     }
 

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.arch.lifecycle.ObscureLifecycleObserver
-import app.arch.lifecycle.ObserverWrapper
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.base.util.ktx.lifecycle.ext.addObscureObserver
 import app.base.util.ktx.lifecycle.ext.fastLazy
 
@@ -63,7 +62,7 @@ abstract class LifecycleBoundAnimator(
         val lifecycle: Lifecycle? = owner.lifecycle
 
         // 创建自定义的生命周期观察者
-        val observer = object : ObscureLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             /**
              * 生命周期创建时调用
              */
@@ -106,7 +105,7 @@ abstract class LifecycleBoundAnimator(
                 // 释放动画资源
                 release()
                 // 移除生命周期观察者，防止内存泄漏
-                lifecycle?.removeObserver(ObserverWrapper(this))
+                lifecycle?.removeObserver(this)
             }
         }
 

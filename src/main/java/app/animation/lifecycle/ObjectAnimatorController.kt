@@ -26,7 +26,7 @@ class ObjectAnimatorController(
     /** 内部动画监听器，用于处理动画状态变化 */
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            state.ooooOo0o(
+            state.setValue(
                 animator?.let {
                     CountDownHolder.Start(animation)
                 }
@@ -34,18 +34,18 @@ class ObjectAnimatorController(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            state.ooooOo0o(animator?.run { CountDownHolder.Repeat() })
+            state.setValue(animator?.run { CountDownHolder.Repeat() })
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            state.ooooOo0o(animator?.let {
+            state.setValue(animator?.let {
                 CountDownHolder.End(animation)
             })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.ooooOo0o(animator?.run { CountDownHolder.Cancel() })
+            state.setValue(animator?.run { CountDownHolder.Cancel() })
         }
     }
 

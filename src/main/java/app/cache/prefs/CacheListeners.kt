@@ -6,6 +6,13 @@ import app.text.strings.decode.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 
 object CacheListeners : EventTracker {
+    /** Callers reach the object as `CacheListeners.instance`. */
+    val instance: CacheListeners
+        get() = this
+
+    /** A plain event: the callers' `log` form of [trackEvent]. */
+    fun log(s: String) = trackEvent(s)
+
     override fun trackEvent(s: String) {
         for (listener in listeners) {
             listener.trackEvent(s)

@@ -1,7 +1,6 @@
 package app.cache.prefs
 
 import app.core.data.storage.prefs.impl.PreferenceStore
-import oOOooo.oo0oo0oo.O00O0000
 
 object CacheStore {
     val prefKey: String
@@ -14,7 +13,7 @@ object CacheStore {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (75 xor bs[0].toInt()).toByte()
-        val charset = O00O0000.O00O0000
+        val charset = Charsets.UTF_8
         prefKey = String(bs, charset)
         val bs1 = ByteArray(1)
         for (i in bs1.size - 1 downTo 1) {

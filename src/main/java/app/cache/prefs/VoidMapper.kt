@@ -1,12 +1,13 @@
 package app.cache.prefs
 
 import app.core.data.storage.prefs.impl.TimestampRecord
-import oOOOooOO.O00O0000.O00O0000.o0oO0Oo0.oOooooO
-import oOOOooOO.O00O0000.O00O0000.oOooooO.o0oO0Oo0.O00O0000.O00O0000
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
 
-object VoidMapper : oOooooO<Any?, Any?> {
-    override fun O00O0000(o: Any?): Any? {
+object VoidMapper : Function<Any, CompletableSource> {
+    override fun apply(o: Any): CompletableSource {
         o as TimestampRecord
-        return O00O0000.O00O0000
+        return Completable.complete()
     }
 }

@@ -4,7 +4,7 @@ import app.media.model.Slot
 import app.util.delegates.Coroutines
 import app.view.model.ConfigBuilder
 import app.view.model.LifecycleCallbacks
-import lib.collection.LightMap
+import androidx.collection.ArrayMap
 import lib.observable.LiveDataHolder
 
 class CacheRegistry {
@@ -15,7 +15,7 @@ class CacheRegistry {
     var limit: Int = 3
 
     var loaded: Boolean = false
-    var entries: MutableMap<String, LifecycleCallbacks> = LightMap()
+    var entries: MutableMap<String, LifecycleCallbacks> = ArrayMap()
 
     companion object {
         val instance: CacheRegistry by Coroutines.lazyOf { CacheRegistry() }

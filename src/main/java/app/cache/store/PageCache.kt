@@ -5,7 +5,7 @@ import app.crypto.StringDecryptor
 import app.media.model.Consumer
 import app.proxy.worker.Holder
 import app.util.delegates.Coroutines
-import lib.dispatch.core.DispatchKey
+import androidx.fragment.app.Fragment
 import lib.strings.codec.bytes.ByteStrings
 
 class PageCache private constructor() : Holder<PageSource>(), PageSource {
@@ -24,7 +24,7 @@ class PageCache private constructor() : Holder<PageSource>(), PageSource {
         }
     }
 
-    override fun loadPage(i: Int, str: String): DispatchKey? {
+    override fun loadPage(i: Int, str: String): Fragment? {
         val tag: AdLogger = CacheTag
         tag.log(ByteStrings.decode(byteArrayOf(), 181), ByteStrings.decode(byteArrayOf(), 192) + i)
         val pageSource = this.value

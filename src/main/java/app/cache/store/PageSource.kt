@@ -1,9 +1,9 @@
 package app.cache.store
 
 import app.media.model.Consumer
-import lib.dispatch.core.DispatchKey
+import androidx.fragment.app.Fragment
 
 interface PageSource {
     fun initialize(consumer: Consumer<Boolean>)
-    fun loadPage(i: Int, str: String): DispatchKey?
+    fun loadPage(i: Int, str: String): Fragment?
 }

@@ -3,48 +3,49 @@ package app.image.loader
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.transition.ImageTransition
-import oOOO0Oo0.ooooOo0o.O00O0000.o0ooO_2
-import oOOO0Oo0.ooooOo0o.O00O0000.oOOoooOO
+import com.android.nwctsiu.dkhctstech.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class GlideImageLoader : ImageTransition {
     
-    fun loadImage(imgView: ImageView, url: Any?, block: (o0ooO_2<Drawable>, o0ooO_2<Drawable>) -> Unit) {
+    fun loadImage(imgView: ImageView, url: Any?, block: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
         imgView.run {
-            val request: o0ooO_2<Drawable> = oOOoooOO.oOOoooOO(context).O0OoO0o(url)
+            val request: RequestBuilder<Drawable> = Glide.with(context).load(url)
             block(request, request)
-            request.oOOO0Oo0()
-            request.oOooo00o(imgView)
+            request.dontAnimate()
+            request.into(imgView)
         }
     }
     
     override fun transitionIn(img: ImageView, url: Any, crossFade: Int, error: Int, w: Int, h: Int) = true.also {
         loadImage(img, url) { load, placeHolderLoad ->
             applyOptions(load, w, h, crossFade, error)
-            load.ooooOo0o()
+            load.centerCrop()
         }
     }
     
     override fun transitionOut(img: ImageView, url: Any, crossFade: Int, error: Int, w: Int, h: Int) = true.also {
         loadImage(img, url) { load, placeHolderLoad ->
             applyOptions(load, w, h, crossFade, error)
-            load.oOO0oO00()
+            load.circleCrop()
         }
     }
     
     companion object {
-        private fun applyOptions(load: o0ooO_2<Drawable>, w: Int, h: Int, crossFade: Int, error: Int) {
+        private fun applyOptions(load: RequestBuilder<Drawable>, w: Int, h: Int, crossFade: Int, error: Int) {
             if (w > 0 && h > 0) {
-                load.o0O0oo0(w, h)
+                load.override(w, h)
             }
             if (0 != crossFade) {
-                load.oOOooo(crossFade)
+                load.placeholder(crossFade)
             } else {
-                load.oOOooo(Drawables.api_icon_image_empty)
+                load.placeholder(R.drawable.api_icon_image_empty)
             }
             if (0 != error) {
-                load.oOoOOOOo(error)
+                load.error(error)
             } else {
-                load.oOoOOOOo(Drawables.api_icon_image_empty)
+                load.error(R.drawable.api_icon_image_empty)
             }
         }
     }

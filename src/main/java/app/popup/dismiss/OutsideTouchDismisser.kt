@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.base.lifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.common.kit.android.lifecycle.ext.bindLifecycle
 import app.crypto.builder.impl.StringAppender
 import app.crypto.StringDecryptor
@@ -27,7 +27,7 @@ import runtime.text.codec.bytes.ByteText
 class OutsideTouchDismisser(
     @JvmField var config: PopupConfig,
     lifecycleOwner: LifecycleOwner
-) : View.OnTouchListener, LifecycleStateObserver, View.OnKeyListener {
+) : View.OnTouchListener, LifecycleEventObserver, View.OnKeyListener {
 
     @JvmField var container: AnchorView? = null
     @JvmField var observers: MutableList<ItemObserver>? = null

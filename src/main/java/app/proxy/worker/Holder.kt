@@ -2,6 +2,6 @@ package app.proxy.worker
 
 abstract class Holder<T : Any> {
 
-    lateinit var value: T
+    var value: T? = null
 
 }

@@ -1,13 +1,14 @@
 package app.remote.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import security.strings.runtime.bytes.ByteText
 
 class ApiResult<T> : Serializable {
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "version")
+    @SerializedName(value = "version")
     private var version = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "res")
+    @SerializedName(value = "res")
     var result: T? = null
         private set
 

@@ -1,18 +1,19 @@
 package app.remote.model
 
 import app.crypto.StringDecryptor
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import security.strings.runtime.bytes.ByteText
 
 open class BaseResponse<T> : Serializable {
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "errno")
+    @SerializedName(value = "errno")
     private var errno = -1
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "data")
+    @SerializedName(value = "data")
     var data: T? = null
         private set
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "sid")
+    @SerializedName(value = "sid")
     private var sid = ""
 
     override fun toString(): String {

@@ -1,36 +1,37 @@
 package app.remote.model
 
 import app.crypto.StringDecryptor
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import security.strings.runtime.bytes.ByteText
 
 class MediaItem : Serializable {
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "f")
+    @SerializedName(value = "f")
     var name: String = ""
         private set
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "u")
+    @SerializedName(value = "u")
     var url: String = ""
         private set
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "t")
+    @SerializedName(value = "t")
     var title: String = ""
         private set
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "p")
+    @SerializedName(value = "p")
     var pic: String = ""
         private set
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "i")
+    @SerializedName(value = "i")
     private var imageList: String = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "cmt_num")
+    @SerializedName(value = "cmt_num")
     private var commentCount: String = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "display")
+    @SerializedName(value = "display")
     private var display: String = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "c")
+    @SerializedName(value = "c")
     private var category: String = ""
 
     fun getImages(): List<String> {

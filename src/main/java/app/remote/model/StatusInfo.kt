@@ -1,18 +1,19 @@
 package app.remote.model
 
 import app.crypto.StringDecryptor
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import security.strings.runtime.bytes.ByteText
 import app.crypto.builders.append.StringAppender
 
 class StatusInfo : Serializable {
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "name")
+    @SerializedName(value = "name")
     val name: String = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "c")
+    @SerializedName(value = "c")
     val code: String = ""
 
-    @oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00(value = "status")
+    @SerializedName(value = "status")
     private val status: String = ""
 
     fun hasExpectedStatus(): Boolean {

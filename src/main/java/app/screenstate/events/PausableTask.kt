@@ -2,13 +2,13 @@ package app.screenstate.events
 
 import app.navigation.router2.NavigationCallback
 import java.util.concurrent.atomic.AtomicBoolean
-import support.runtime.state.ValueChannel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Handle operation pause and resume.
  */
 sealed class PausableTask(
-    val writer: ValueChannel<String>
+    val writer: MutableLiveData<String>
 ) : NavigationCallback, Runnable {
 
     val running = AtomicBoolean(true)
@@ -28,6 +28,6 @@ sealed class PausableTask(
     open fun onStart() {}
 
     fun write(value: String) {
-        writer.post(value)
+        writer.postValue(value)
     }
 }

@@ -1,6 +1,7 @@
 package app.tabs.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
@@ -11,6 +12,9 @@ class ListPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHA
     val items = mutableListOf<BaseSession>()
 
     override fun getCount(): Int = items.size
+
+    // Each tab's page is its session's owner (TabController keeps only the tabs that have one).
+    override fun getItem(position: Int): Fragment = items[position].owner as Fragment
 
     override fun getItemPosition(item: Any): Int = PagerAdapter.POSITION_NONE
 

@@ -58,8 +58,8 @@ class CountLimitRecorder(
         }
 
         override fun getIntervalSeconds(): Long {
-            val configData = ConfigStore.instance.getConfig()
-            return configData?.getTags()?.getTtlSeconds() ?: 60L
+            val configData = ConfigStore.getConfig()
+            return configData?.tags?.ttlSeconds ?: 60L
         }
 
         /**

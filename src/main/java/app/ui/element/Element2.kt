@@ -2,12 +2,12 @@ package app.ui.element
 
 import app.crypto.StringDecryptor
 import app.ui.card.ViewFactory
-import ooo0Oo0.o0O0oo0.oO0oOOo0_2
+import androidx.lifecycle.LifecycleOwner
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class Element2(
     val name: String,
-    var owner: oO0oOOo0_2? = null,
+    var owner: LifecycleOwner? = null,
     var source: ViewFactory? = null,
     var timestamp: Long = 0L,
     var version: Int = 0

@@ -1,7 +1,7 @@
 package app.workout.api
 
-import app.gift.dialog.GiftDialogCallback
+import app.gift.dialog.DialogMode
 
 interface StepCallback {
-    fun onStep(value: Float, stepIndex: Int, loaderCallback: GiftDialogCallback)
+    fun onStep(value: Float, stepIndex: Int, mode: DialogMode)
 }

@@ -1,0 +1,6 @@
+package app.cache.source
+
+/**
+ * A source that [app.cache.prefs.RefCounter] counts references of; its callers use no members.
+ */
+interface CacheSource
