@@ -13,11 +13,11 @@ import ads.nativeview.binding.ActivityAdBinder;
 import ads.nativeview.binding.DefaultNativeBinder;
 import ads.nativeview.binding.DefaultNativeModelBinder;
 import ads.nativeview.binding.FullNativeBinder;
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class ViewDataBinderMapper extends oOOoooOO {
+public class ViewDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_APIACTIVITYADBINDER = 1;
 
@@ -37,15 +37,15 @@ public class ViewDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public List<oOOoooOO> O00O0000() {
-    ArrayList<oOOoooOO> arrayList = new ArrayList<oOOoooOO>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(1);
 
-    arrayList.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+    arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return arrayList;
   }
 
   @Override
-  public oo000O_2 oOO0oO00(oOooooO component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int internalId) {
     if (views == null || views.length == 0) {
       return null;
@@ -60,7 +60,7 @@ public class ViewDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public int oOOoooOO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -69,7 +69,12 @@ public class ViewDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public oo000O_2 ooOOOOO0(oOooooO component, View view, int internalId) {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int internalId) {
     int id = layoutTypes.get(internalId);
 
     if (id > 0) {

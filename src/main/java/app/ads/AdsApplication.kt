@@ -5,7 +5,7 @@ import android.content.Context
 import app.ads.base.Configurator
 import app.activity.tracker.RouterApplication
 import app.base.BaseApplication
-import app.cache.store.CacheSettings
+import app.cache.store.CacheRegistry
 import app.config4.ConfigOptions
 import app.config4.PlacementOptions
 import app.config4.Point
@@ -29,7 +29,7 @@ class AdsApplication : BaseApplication() {
             return IntentReceiverImpl()
         }
 
-        override fun getTaskExecutor(): ConfigOptions {
+        override fun getConfigOptions(): ConfigOptions {
             return ConfigOptions(
                 false,
                 Point(
@@ -47,9 +47,9 @@ class AdsApplication : BaseApplication() {
         }
 
         override fun getRouteConfig(): SdkApi {
-            val holder = AppComponentHolder.instance
+            val holder = AppComponentHolder.appComponent.value
             return holder.baseComponent
-                ?: holder.appInfo
+                ?: holder.appInfo.value
         }
 
         override fun initialize() {
@@ -63,8 +63,8 @@ class AdsApplication : BaseApplication() {
 
         class AdSettingsConfigurator : Configurator() {
             override fun configure() {
-                val referrerUrl = QueryBuilder.instance!!
-                CacheSettings.instance.enabled = true
+                val referrerUrl = QueryBuilder.getInstance()
+                CacheRegistry.instance.enabled = true
                 referrerUrl.strict = true
                 referrerUrl.cached = true
                 referrerUrl.addPath("plaque")

@@ -22,15 +22,15 @@ import app.ads.binding.impl.TwoButtonImageBinding;
 import app.common.strings.codec.internal.ByteStringDecoder;
 import app.common.text.format.StringAppender;
 
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import ooo0Oo0.support.text.codec.ByteText;
 
 /**
  * Maps the ad template layouts to the bindings generated for them.
  */
-public class ViewBinderMapper extends oOOoooOO {
+public class ViewBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray viewTypes = new SparseIntArray(12);
 
@@ -50,9 +50,9 @@ public class ViewBinderMapper extends oOOoooOO {
     }
 
     @Override
-    public List<oOOoooOO> O00O0000() {
-        List<oOOoooOO> result = new ArrayList<>(6);
-        result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(6);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.module.ui.shared.core.CoreBinderMapper());
         result.add(new app.module.ui.shared.widget.WidgetBinderMapper());
         result.add(new app.module.ui.screens.ScreenBinderMapper());
@@ -64,7 +64,7 @@ public class ViewBinderMapper extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 oOO0oO00(oOooooO bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             int localizedLayoutId = viewTypes.get(layoutId);
             if (localizedLayoutId > 0) {
@@ -80,16 +80,21 @@ public class ViewBinderMapper extends oOOoooOO {
     }
     
     @Override
-    public int oOOoooOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         Integer tmpVal = LayoutIdLookup.layoutIdMap.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
     
     @Override
-    public oo000O_2 ooOOOOO0(oOooooO bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = viewTypes.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();

@@ -7,7 +7,7 @@ data class ConfigOptions(
     val enabled: Boolean = false,
     val size: Point,
     val classProvider: Callable<Class<*>>,
-    val versionProvider: Callable<VersionInfo.Version> = ConfigSupplier,
+    val versionProvider: Callable<VersionInfo.Version>? = ConfigSupplier,
     val cacheable: Boolean = false,
     val verbose: Boolean = false,
     val labelProvider: Callable<String> = NameSupplier

@@ -23,11 +23,11 @@ import app.cache.prefs.ConsoleBinderMapper;
 import app.crypto.StringDecryptor;
 import app.util.text.format.core.StringAppender;
 
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class AppDataBinderMapper extends oOOoooOO {
+public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ITEMPERMISSIONS = 1;
 
   private static final int LAYOUT_OPENLAYOUTSPLASHAD = 2;
@@ -74,9 +74,9 @@ public class AppDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public List<oOOoooOO> O00O0000() {
-    ArrayList<oOOoooOO> result = new ArrayList<oOOoooOO>(9);
-    result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.ui.binding.screens.ads.AdBinderMapper());
     result.add(new app.ui.binding.screens.splash.SplashBinderMapper());
     result.add(new app.ui.binding.web.WebBinderMapper());
@@ -89,7 +89,7 @@ public class AppDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public oo000O_2 oOO0oO00(oOooooO component, View[] views, int index) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int index) {
       if(null == views||0 == views.length){
           return null;
       }
@@ -104,7 +104,7 @@ public class AppDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public int oOOoooOO(String tag) {
+  public int getLayoutId(String tag) {
       if(null == tag){
           return 0;
       }
@@ -113,7 +113,12 @@ public class AppDataBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public oo000O_2 ooOOOOO0(oOooooO component, View view, int layoutId) {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdToCode.get(layoutId);
     if(0 >= localizedLayoutId){
         return null;

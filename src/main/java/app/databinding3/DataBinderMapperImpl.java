@@ -17,12 +17,12 @@ import app.framework.base.module.common.CommonBinderMapper;
 import app.framework.base.module.support.SupportBinderMapper;
 import app.util.format.message.StringAppender;
 import app.crypto.StringDecryptor;
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import ooo0Oo0.text.codec.ByteText;
 
-public class DataBinderMapperImpl extends oOOoooOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Layout resource id -> internal binding code
     public static final SparseIntArray viewTypes = new SparseIntArray(2);
 
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 ooOOOOO0(oOooooO component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int code = viewTypes.get(layoutId);
         if (code > 0) {
             Object tag = view.getTag();
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 oOO0oO00(oOooooO component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public int oOOoooOO(String s) {
+    public int getLayoutId(String s) {
         if (s == null) {
             return 0;
         }
@@ -87,9 +87,14 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public List<oOOoooOO> O00O0000() {
-        ArrayList<oOOoooOO> result = new ArrayList<oOOoooOO>(7);
-        result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonBinderMapper());
         result.add(new SupportBinderMapper());
         result.add(new ViewBinderMapper());

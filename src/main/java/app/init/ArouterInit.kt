@@ -6,6 +6,6 @@ import app.image.loader.GlideImageLoader
 
 class ArouterInit : BaseWidgetTask() {
     override fun onInit() {
-        DefaultImageTransition.instance().value = GlideImageLoader()
+        DefaultImageTransition.getInstance().value = GlideImageLoader()
     }
 }

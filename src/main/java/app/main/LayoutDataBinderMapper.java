@@ -40,12 +40,11 @@ import modules.sdk.widget.WidgetDataBinderMapper;
 import modules.text.codec.bytes.StringDecoder;
 import modules.text.format.impl.StringAppender;
 import shared.strings.encoding.bytes.ByteStrings;
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
-import ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class LayoutDataBinderMapper extends oOOoooOO {
+public class LayoutDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ECLAYOUTEMPTYSCREEN = 1;
 
   private static final int LAYOUT_ESCONTENTADVIEW = 2;
@@ -130,9 +129,9 @@ public class LayoutDataBinderMapper extends oOOoooOO {
 
   // Binder mappers of the modules this one depends on.
   @Override
-  public List<oOOoooOO> O00O0000() {
-    ArrayList<oOOoooOO> result = new ArrayList<oOOoooOO>(13);
-    result.add(new O00O0000());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AdsDataBinderMapper());
     result.add(new ToolDataBinderMapper());
     result.add(new LockDataBinderMapper());
@@ -150,7 +149,7 @@ public class LayoutDataBinderMapper extends oOOoooOO {
 
   // Multi-view layouts are never bound here; a known layout without a root tag fails.
   @Override
-  public oo000O_2 oOO0oO00(oOooooO component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views != null && views.length != 0){
       if(layoutIdToIndex.get(layoutId) > 0){
         if(views[0].getTag() == null)
@@ -162,7 +161,7 @@ public class LayoutDataBinderMapper extends oOOoooOO {
 
   // Layout resource id for a tag name, 0 when unknown.
   @Override
-  public int oOOoooOO(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null){
       return 0;
     }
@@ -170,9 +169,14 @@ public class LayoutDataBinderMapper extends oOOoooOO {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   // Creates the binding of a known layout once its root tag matches.
   @Override
-  public oo000O_2 ooOOOOO0(oOooooO component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
     if(localizedLayoutId > 0){
       final Object tag = view.getTag();

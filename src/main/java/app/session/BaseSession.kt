@@ -2,15 +2,13 @@ package app.session
 
 import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
-import streams.core.base.api.EventStream
-import support.collection.ParamMap
-import support.dispatch.core.DispatchKey
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
 import support.runtime.text.codec.ByteText
 
 abstract class BaseSession {
 
-    @JvmField
-    var owner: DispatchKey? = null
+    abstract val owner: Fragment?
 
     @JvmField
     var name: String = ""
@@ -19,17 +17,15 @@ abstract class BaseSession {
 
     abstract fun getPriority(): Int
 
-    abstract fun getOwner(): DispatchKey
-
-    abstract fun getListeners(): EventStream<DispatchKey>
+    abstract val listeners: Observable<Fragment>
 
     /**
      * Passes the session name to the cache listeners.
      */
-    fun report() {
+    open fun report() {
         val value = getName()
 
-        val params = ParamMap<String, String>()
+        val params = HashMap<String, String>()
         params.put(ByteText.decode(byteArrayOf(), 161), value)
 
         CacheListeners.notifyListeners(StringDecryptor.decrypt(byteArrayOf(), 47), params)

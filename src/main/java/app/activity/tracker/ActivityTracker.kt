@@ -49,7 +49,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         private val instance = lazy {  ActivityTracker() }
-        val getInstance get() =  instance.value
+        fun getInstance() = instance.value
 
         init {
             ByteStrings.decode(byteArrayOf(), 123)

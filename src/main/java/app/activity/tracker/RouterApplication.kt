@@ -2,8 +2,6 @@ package app.activity.tracker
 
 import android.app.Application
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import app.base.lib.core.app.delegate.ApplicationDelegate
 import app.base.lib.core.app.delegate.BaseAppHolder
 import app.base.lib.core.text.format.convert.TextConverter
@@ -13,21 +11,18 @@ import app.base.lib.core.util.log.LogUtil
 import app.base.lib.core.util.process.ProcessUtil
 import app.base.lib.startup.task.StartupTaskManager
 import app.platform.shell.common.AppScope
-import app.platform.shell.common.config.ConfigManager
 import app.config4.ConfigOptions
+import app.config4.LazyConfig
 import app.platform.shell.common.lifecycle.ProcessInitializer
 import app.platform.shell.core.AppEnvironment
 import app.platform.shell.core.AppRuntime
 import app.platform.shell.core.PageRouterHelper
 import app.platform.shell.core.component.ComponentInitializer
 import app.platform.shell.entry.R
-import app.platform.shell.route.RouteConfig
-import app.navigation.router2.Router
-import app.router.kit.core.launcher.RouterInternal
-import app.router.kit.core.log.RouterLogger
+import app.sdk.api.SdkApi
 import app.text.builder.support.StringBuilders
 import app.text.codec.impl.core.TextCodec
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import crash.report.hook.ErrorHandlerRegistry
 import vendor.sdk.SdkConfig
@@ -78,18 +73,8 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
         }
         RouteRegistry.decode(byteArrayOf(), 187)
         if (AppRuntime.isDebug()) {
-            synchronized(Router::class.java) {
-                synchronized(RouterInternal::class.java) {
-                    RouterLogger.showLog = true
-                    (RouterInternal.logger as RouterLogger).info("ARouter::", "ARouter openLog")
-                }
-            }
-            synchronized(Router::class.java) {
-                synchronized(RouterInternal::class.java) {
-                    RouterInternal.debuggable = true
-                    (RouterInternal.logger as RouterLogger).info("ARouter::", "ARouter openDebug")
-                }
-            }
+            ARouter.openLog()
+            ARouter.openDebug()
         } else {
             val currentVersion = TextConverter.convert(AppEnvironment.currentVersion())
             // A version change invalidates the stored route data
@@ -105,23 +90,7 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
 
         RouteRegistry.decode(byteArrayOf(), 152)
         val app: Application = application
-        if (!Router.hasInit) {
-            Router.logger = RouterInternal.logger
-            (Router.logger as RouterLogger).info("ARouter::", "ARouter init start.")
-            synchronized(RouterInternal::class.java) {
-                RouterInternal.context = app
-                RouteRegistry.init(app, RouterInternal.executor)
-                (RouterInternal.logger as RouterLogger).info("ARouter::", "ARouter init success!")
-                RouterInternal.hasInit = true
-                RouterInternal.handler = Handler(Looper.getMainLooper())
-            }
-            Router.hasInit = true
-            if (Router.hasInit) {
-                RouterInternal.interceptorService = Router.getInstance()
-                        .build("/arouter/service/interceptor").navigation() as InterceptorService?
-            }
-            (RouterInternal.logger as RouterLogger).info("ARouter::", "ARouter init over.")
-        }
+        ARouter.init(app)
 
         RouteRegistry.decode(byteArrayOf(), 168)
         if (PageRouterHelper.getInstance().isCacheAvailable()) {
@@ -146,7 +115,7 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
         }
         ContextHolder.debug = AppRuntime.isDebug()
 
-        val register = ActivityTrackerCallbacks()
+        val register = ads.nativeview.ActivityTracker.instance.LifecycleCallbacks()
         application.registerActivityLifecycleCallbacks(register)
 
         if (!main) {
@@ -157,7 +126,7 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
             AppScope.navigate(RouteRegistry.decode(byteArrayOf(), 232))
         }
 
-        val activityCallbackRegistrar = ActivityCallbackRegistrar.getInstance()
+        val activityCallbackRegistrar = ActivityTracker.getInstance()
         val callbackApplication: Application = application
         callbackApplication.unregisterActivityLifecycleCallbacks(activityCallbackRegistrar)
         callbackApplication.registerActivityLifecycleCallbacks(activityCallbackRegistrar)
@@ -167,7 +136,7 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
     }
 
     override fun setupProcessInfo() {
-        initialized = getConfigOptions().debugMode
+        initialized = getConfigOptions().enabled
         AppRuntime.contextProvider = Callable<Context> { application }
         AppRuntime.debugMode = this.initialized
         val s = ProcessUtil.getProcessName()
@@ -205,9 +174,9 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
 
     override fun loadRouteData() {
         val options = getConfigOptions()
-        val manager = ConfigManager.getInstance()
+        val manager = LazyConfig.FACTORY.instance
         manager.options = options
-        manager.providedValue = options.valueProvider.call() as String
+        manager.tag = options.labelProvider.call()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -217,5 +186,5 @@ abstract class RouterApplication : ApplicationDelegate, ProcessInitializer {
 
     abstract fun getConfigOptions(): ConfigOptions
 
-    abstract fun getRouteConfig(): RouteConfig
+    abstract fun getRouteConfig(): SdkApi
 }

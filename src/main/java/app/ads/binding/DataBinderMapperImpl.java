@@ -26,11 +26,11 @@ import app.binding.mapper.BindingMapper;
 import app.util.format.message.StringAppender;
 import app.crypto.StringDecryptor;
 
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends oOOoooOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray viewTypes = new SparseIntArray(1);
 
     public static class LayoutIdLookup {
@@ -42,9 +42,9 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public List<oOOoooOO> O00O0000() {
-        List<oOOoooOO> result = new ArrayList<>(16);
-        result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CardBinderMapper());
         result.add(new ListBinderMapper());
         result.add(new ItemBinderMapper());
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 oOO0oO00(oOooooO bindingComponent, View[] allBinderViews, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] allBinderViews, int layoutId) {
         if (allBinderViews != null && allBinderViews.length != 0 && viewTypes.get(layoutId) > 0 && allBinderViews[0].getTag() == null) {
             throw new RuntimeException(StringDecryptor.decrypt(new byte[]{}, 34));
         }
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public int oOOoooOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -81,7 +81,12 @@ public class DataBinderMapperImpl extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 ooOOOOO0(oOooooO bindingComponent, View callerView, int layoutId) {
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View callerView, int layoutId) {
         int localizedLayoutId = viewTypes.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = callerView.getTag();

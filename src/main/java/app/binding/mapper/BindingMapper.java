@@ -11,14 +11,14 @@ import app.ui.binding.mapper.impl.H5DrawEpBindingImpl;
 import app.util.crypto.text.codec.StringDecoder;
 import app.util.text.format.StringAppender;
 
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * view必须在运行时设置tag才可以使用此mapper
  */
-public class BindingMapper extends oOOoooOO {
+public class BindingMapper extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMASDFGW = 1;
 
@@ -32,7 +32,7 @@ public class BindingMapper extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 oOO0oO00(oOooooO bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -49,7 +49,7 @@ public class BindingMapper extends oOOoooOO {
     }
 
     @Override
-    public oo000O_2 ooOOOOO0(oOooooO bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         final int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -69,7 +69,7 @@ public class BindingMapper extends oOOoooOO {
     }
 
     @Override
-    public int oOOoooOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -78,9 +78,14 @@ public class BindingMapper extends oOOoooOO {
     }
 
     @Override
-    public List<oOOoooOO> O00O0000() {
-        List<oOOoooOO> result = new ArrayList<>(7);
-        result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(7);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.core.binding.mapper.common.CommonBinderMapper());
         result.add(new app.core.binding.mapper.shared.SharedBinderMapper());
         result.add(new app.binding.ViewBinderMapper());

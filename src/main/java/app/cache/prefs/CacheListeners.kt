@@ -13,6 +13,9 @@ object CacheListeners : EventTracker {
     /** A plain event: the callers' `log` form of [trackEvent]. */
     fun log(s: String) = trackEvent(s)
 
+    /** An event with parameters: the callers' `notifyListeners` form of [trackEventWithParams]. */
+    fun notifyListeners(s: String, map: Map<String, String>) = trackEventWithParams(s, map)
+
     override fun trackEvent(s: String) {
         for (listener in listeners) {
             listener.trackEvent(s)

@@ -18,12 +18,12 @@ import app.feature.extra.ExtraBinderMapper;
 import app.feature.main.MainBinderMapper;
 import app.util.strings.builder.StringAppender;
 import app.crypto.StringDecryptor;
-import ooo0Oo0.o0ooO.oOOoooOO;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import ooo0Oo0.text.codec.bytes.ByteStrings;
 
-public class ConsoleBinderMapper extends oOOoooOO {
+public class ConsoleBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;
 
   private static final int LAYOUT_PPPITEMCONSOLE = 2;
@@ -42,9 +42,9 @@ public class ConsoleBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public List<oOOoooOO> O00O0000() {
-    ArrayList<oOOoooOO> result = new ArrayList<oOOoooOO>(6);
-    result.add(new ooo0Oo0.o0ooO.o0O0oo0.ooOOOOO0.O00O0000());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CoreBinderMapper());
     result.add(new WidgetBinderMapper());
     result.add(new MainBinderMapper());
@@ -54,7 +54,7 @@ public class ConsoleBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public oo000O_2 oOO0oO00(oOooooO component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0 || (layoutIds.get(layoutId) <= 0)) {
       return null;
@@ -66,7 +66,7 @@ public class ConsoleBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public int oOOoooOO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -75,7 +75,12 @@ public class ConsoleBinderMapper extends oOOoooOO {
   }
 
   @Override
-  public oo000O_2 ooOOOOO0(oOooooO component, View view,
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     Object tag;
     switch(layoutIds.get(layoutId)) {

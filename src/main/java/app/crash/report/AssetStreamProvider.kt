@@ -23,10 +23,9 @@ class AssetStreamProvider : XmlConfigReader() {
     }
 
     override fun openInputStream(): InputStream {
-        return getContext().assets.open(StringDecoder.decode(byteArrayOf(), 188))
+        return context.assets.open(StringDecoder.decode(byteArrayOf(), 188))
     }
 
-    override fun getRootTag(): String {
-        return ByteText.decode(byteArrayOf(), 215)
-    }
+    override val rootTag: String
+        get() = ByteText.decode(byteArrayOf(), 215)
 }

@@ -3,9 +3,8 @@ package app.crash.report
 import android.util.Log
 import app.crypto.StringDecryptor
 import vendor.text.codec.ByteText
-import vendor.ui.fragment.Fragment
-import vendor.ui.fragment.FragmentManager
-import vendor.ui.fragment.FragmentShowBuilder
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 object FragmentCommitter {
     init {
@@ -25,7 +24,7 @@ object FragmentCommitter {
                     StringDecryptor.decrypt2(byteArrayOf(), 162) + containerId
         )
 
-        val builder = FragmentShowBuilder(fragmentManager)
+        val builder = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
             builder.show(fragment)
         } else {

@@ -3,10 +3,11 @@ package app.data.json
 import animation.transition.DateFormatter
 import base.core.holder.AppContext
 import base.util.log.Logger
+import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 
-class JsonDecoder<T, R>(val tag: String, val type: Type) : oOOOooOO.O00O0000.O00O0000.o0oO0Oo0.oOooooO<T, R> {
-    override fun O00O0000(json: T): R? {
+class JsonDecoder<T, R>(val tag: String, val type: Type) : Function<T, R> {
+    override fun apply(json: T): R? {
         val s = json as String?
         var t: Timestamp? = null
         try {

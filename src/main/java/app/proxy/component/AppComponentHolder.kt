@@ -6,7 +6,7 @@ import app.proxy.component.info.AppInfoProvider
 
 class AppComponentHolder {
     val appInfo = lazy { AppInfoProvider() }
-    lateinit var baseComponent: SdkApi
+    var baseComponent: SdkApi? = null
 
     companion object {
         val appComponent = lazy { AppComponentHolder() }

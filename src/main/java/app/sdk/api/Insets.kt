@@ -5,14 +5,14 @@ package app.sdk.api
  */
 interface Insets {
     /** 顶部安全距离 */
-    val topInset: Int
+    fun getTopInset(): Int
 
     /** 底部安全距离 */
-    val bottomInset: Int
+    fun getBottomInset(): Int
 
     /** 左边安全距离 */
-    val leftInset: Int
+    fun getLeftInset(): Int
 
     /** 右边安全距离 */
-    val rightInset: Int
+    fun getRightInset(): Int
 }

@@ -2,44 +2,44 @@ package app.sdk.api
 
 import android.app.Activity
 import android.content.Context
-import ooo0Oo0.o0O0oo0.oo0oo
+import androidx.lifecycle.MutableLiveData
 
 interface SdkApi : Insets {
     /** 会话号 */
-    val sessionId: String?
+    fun getSessionId(): String?
 
     /** 应用id */
-    val appId: String
+    fun getAppId(): String
 
     /** 通道ID */
-    val channel: String
+    fun getChannel(): String
 
     /** 应用包名 */
-    val packageName: String
+    fun getPackageName(): String
 
     /** 应用版本号 */
-    val appVersion: String
+    fun getAppVersion(): String
 
     /** 设备ID */
-    val deviceId: String
+    fun getDeviceId(): String
 
     /** OAID */
-    val oaid: String
+    fun getOaid(): String
 
-    val appName: String
+    fun getAppName(): String
 
-    val projectId: String
+    fun getProjectId(): String
 
-    val appKey: String
+    fun getAppKey(): String
 
-    val appSecret: String
+    fun getAppSecret(): String
 
-    val lsn: String
+    fun getLsn(): String
 
 
-    val userToken: String
+    fun getUserToken(): String
 
-    val loginState: oo0oo<Boolean>
+    fun getLoginState(): MutableLiveData<Boolean>
 
 
     fun init(context: Context)
@@ -50,8 +50,8 @@ interface SdkApi : Insets {
 
     fun setLogLevel(level: Int)
 
-    val config: AppMarker?
-    fun setUserId(userId: String?)
+    fun getConfig(): AppMarker?
+    fun setUserId(userId: String)
     fun refresh()
     fun clearCache()
     fun launchActivity(activity: Activity)

@@ -3,9 +3,9 @@ package app.ui.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseFrameBinding extends oo000O_2 {
+public abstract class BaseFrameBinding extends ViewDataBinding {
 
     public static final int defaultLayoutId = 0;
 

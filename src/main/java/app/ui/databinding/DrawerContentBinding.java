@@ -3,23 +3,23 @@ package app.ui.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DrawerContentBinding extends BaseFrameBinding {
 
     public long dirtyFlags = -1L;
 
-    public DrawerContentBinding(oOooooO bindingComponent, View root) {
+    public DrawerContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                (FrameLayout) oo000O_2.ooO0O000(bindingComponent, root, 1, null, null)[0]);
+                (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         frame.setTag(null);
-        root.setTag(ooo0Oo0.o0ooO.o0O0oo0.O00O0000.dataBinding, this);
-        ooOo0000();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -29,22 +29,27 @@ public class DrawerContentBinding extends BaseFrameBinding {
     }
 
     @Override
-    public void o0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void ooOo0000() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o0Oo0ooo();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oo0oo(int mField, Object input, int mRebindCallback) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int mField, Object input, int mRebindCallback) {
         return false;
     }
 

@@ -1,0 +1,16 @@
+package androidx.databinding;
+
+/**
+ * The mapper DataBindingUtil creates in its static initializer, which the data-binding compiler writes per app and
+ * databinding-runtime leaves out. It hands on to the app's own mappers: the ones no other mapper lists among its
+ * dependencies. Each of them brings in, through collectDependencies(), every mapper it depends on, so together
+ * they reach all of the tree's mappers (MergedDataBinderMapper adds each mapper class once).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new app.ads.binding.DataBinderMapperImpl());
+        addMapper(new app.main.LayoutDataBinderMapper());
+        // Until the lottery root (app.lottery.binding.LotteryDataBinderMapper) is built, the one mapper that lists it.
+        addMapper(new app.databinding4.LibCommonDataBinderMapper());
+    }
+}

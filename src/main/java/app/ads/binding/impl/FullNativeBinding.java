@@ -1,0 +1,16 @@
+package app.ads.binding.impl;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.PlainBinding;
+
+/** Binding of layout ad_render_full_native. */
+public class FullNativeBinding extends PlainBinding {
+    public FullNativeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root);
+    }
+}

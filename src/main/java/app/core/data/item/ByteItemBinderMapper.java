@@ -1,0 +1,7 @@
+package app.core.data.item;
+
+import app.binding.EmptyBinderMapper;
+
+/** Data-binding mapper of a module that {@link app.databinding4.LibCommonDataBinderMapper} lists among its dependencies; see {@link EmptyBinderMapper}. */
+public class ByteItemBinderMapper extends EmptyBinderMapper {
+}

@@ -1,0 +1,16 @@
+package app.core.databinding.widget;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.PlainBinding;
+
+/** Binding of layout open_activity_container_title. */
+public class ActivityContainerTitleBinding extends PlainBinding {
+    public ActivityContainerTitleBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root);
+    }
+}

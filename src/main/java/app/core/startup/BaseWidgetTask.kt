@@ -1,0 +1,8 @@
+package app.core.startup
+
+/** A start-up task: [StartupTaskManager][app.base.lib.startup.task.StartupTaskManager] runs it once the process is set up. */
+abstract class BaseWidgetTask : Runnable {
+    abstract fun onInit()
+
+    override fun run() = onInit()
+}

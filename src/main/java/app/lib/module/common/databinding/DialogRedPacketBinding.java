@@ -1,0 +1,16 @@
+package app.lib.module.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.PlainBinding;
+
+/** Binding of layout libcommon_dialog_red_packet. */
+public class DialogRedPacketBinding extends PlainBinding {
+    public DialogRedPacketBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,7 @@
+package app.lib.module.widget;
+
+import app.binding.EmptyBinderMapper;
+
+/** Data-binding mapper of a module that {@link app.databinding4.LibCommonDataBinderMapper} lists among its dependencies; see {@link EmptyBinderMapper}. */
+public class WidgetBinderMapper extends EmptyBinderMapper {
+}

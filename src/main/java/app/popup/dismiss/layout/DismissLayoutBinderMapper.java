@@ -1,0 +1,7 @@
+package app.popup.dismiss.layout;
+
+import app.binding.EmptyBinderMapper;
+
+/** Data-binding mapper of a module that {@link app.ads.binding.DataBinderMapperImpl} lists among its dependencies; see {@link EmptyBinderMapper}. */
+public class DismissLayoutBinderMapper extends EmptyBinderMapper {
+}

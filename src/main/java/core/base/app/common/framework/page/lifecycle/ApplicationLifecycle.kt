@@ -1,0 +1,15 @@
+package core.base.app.common.framework.page.lifecycle
+
+import android.app.Application
+import android.content.Context
+
+/** A module's share of the Application's lifecycle; run by app.base.lib.startup.task.StartupTaskManager. */
+interface ApplicationLifecycle {
+    fun attachBaseContext(application: Application, context: Context)
+    fun onCreate(application: Application)
+    fun onTerminate(application: Application)
+    fun onLowMemory(application: Application)
+    fun onTrimMemory(application: Application, level: Int)
+    fun getPriority(): Int
+    fun isAsync(): Boolean
+}

@@ -1,0 +1,7 @@
+package modules.main.extensions.helper;
+
+import app.binding.EmptyBinderMapper;
+
+/** Data-binding mapper of a module that {@link app.main.LayoutDataBinderMapper} lists among its dependencies; see {@link EmptyBinderMapper}. */
+public class ViewHelper extends EmptyBinderMapper {
+}

@@ -1,0 +1,16 @@
+package modules.main.res.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.PlainBinding;
+
+/** Binding of layout nf_fragment_scenes_batrry_pre. */
+public class PopupBinding extends PlainBinding {
+    public PopupBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root);
+    }
+}

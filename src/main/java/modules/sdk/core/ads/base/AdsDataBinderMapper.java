@@ -1,0 +1,7 @@
+package modules.sdk.core.ads.base;
+
+import app.binding.EmptyBinderMapper;
+
+/** Data-binding mapper of a module that {@link app.main.LayoutDataBinderMapper} lists among its dependencies; see {@link EmptyBinderMapper}. */
+public class AdsDataBinderMapper extends EmptyBinderMapper {
+}
