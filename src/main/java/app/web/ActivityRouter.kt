@@ -3,10 +3,10 @@ package app.web
 import android.content.Context
 import app.crypto.StringDecryptor
 import app.crypto.builder.BuilderText
-import app.routing.core.launch.navigator.AppNavigator
 import app.shared.base.core.common.storage.SharedStorage
 import app.shared.base.core.common.ui.context.RouterContextWrapper
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import core.text.codec.strings.ByteText
 
 /**
@@ -41,7 +41,7 @@ object ActivityRouter {
             postcard.navigation(wrapper.baseContext)
 
         } else {
-            val navigator = AppNavigator.getInstance()
+            val navigator = ARouter.getInstance()
             navigator.build(StringDecryptor.decrypt2(byteArrayOf(), 113)).navigation()
         }
     }

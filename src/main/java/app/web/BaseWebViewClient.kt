@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 abstract class BaseWebViewClient(
-    private var listener: WebSegmentDelegate?,
+    private var listener: InterruptView?,
 ) : WebViewClient() {
 
     // Non-zero once the current page has failed to load

@@ -3,11 +3,11 @@ package app.web
 import app.crypto.StringDecryptor
 import app.crypto.builder.BuilderText
 import com.alibaba.android.arouter.facade.template.IProvider
-import common.arch.base.data.ObservableValue
+import io.reactivex.rxjava3.core.Single
 
 interface DownloadService : IProvider {
     fun download(url: String)
-    fun getStatusByUrl(url: String): ObservableValue<DownloadStatus?>
+    fun getStatusByUrl(url: String): Single<DownloadStatus>
 
     data class DownloadStatus(
         val statusCode: Int,

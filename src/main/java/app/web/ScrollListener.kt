@@ -11,7 +11,7 @@ internal class ScrollListener(private val fragment: AppInstallPopupViewModel) : 
     // Reports once, when the page has been scrolled past two thirds of the screen height
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (!this.fragment.scrollReported.get() && scrollY >= ScreenUtils.getScreenSize(fragment.activity)[1] * 2 / 3) {
-            (Router.navigation(ByteText.decode(byteArrayOf(), 204)) as DataCallback?)?.let { dataCallback ->
+            Router.navigate<DataCallback>(ByteText.decode(byteArrayOf(), 204))?.let { dataCallback ->
                 dataCallback.doThings(fragment.title)
             }
             this.fragment.scrollReported.set(true)

@@ -7,8 +7,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import app.crypto.StringDecryptor
-import common.base.core.AppContext
-import common.base.state.DataResult
+import app.base.di.AppContext
+import app.shared.base.core.common.result.DataResult
 import common.codec.ByteText
 import common.ext.findActivity
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import app.base.ActivityCallback
-import app.base.AppFragment
-import app.base.BaseFragment
 import app.bytes.ByteStrings
 import app.crypto.StringDecryptor
 import app.ui.web.ToolbarLayoutBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import common.base.core.BaseBindingFragment
 
 @Route(path = "/pipe/sense/web/embed")
-class WebEmbedFragment : BaseFragment() {
+class WebEmbedFragment : BaseBindingFragment() {
 
     private var title = ""
     private var url = ""
@@ -35,7 +35,7 @@ class WebEmbedFragment : BaseFragment() {
         val launchWeb = ARouter.getInstance().build(ByteStrings.decode(byteArrayOf(), 43))
             .withString(ByteStrings.decode(byteArrayOf(), 86), url)
             .withString(StringDecryptor.decrypt(byteArrayOf(), 155), extra)
-            .navigation() as AppFragment
+            .navigation() as Fragment
 
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
@@ -47,7 +47,7 @@ class WebEmbedFragment : BaseFragment() {
         return ToolbarLayoutBinding.inflate(inflater, parent, false)
     }
 
-    override fun onLoadData() {
+    override fun initData() {
 
     }
 

@@ -8,8 +8,7 @@ import app.crypto.StringDecryptor
 import app.ui.web.ToolbarBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.base.core.BaseBindingFragment
-import common.base.params.ParamStore
-import common.ext.getParam
+import app.shared.base.core.common.storage.SharedStorage
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolbarFragment : BaseBindingFragment() {
@@ -18,7 +17,7 @@ class WebToolbarFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val from = ParamStore.get().getParam(StringDecryptor.decrypt2(ByteArray(0), 238)) as WebArgs.RouteRequest? ?: return
+        val from = SharedStorage.instance?.get(StringDecryptor.decrypt2(ByteArray(0), 238)) as ActivityRouter.RouteRequest? ?: return
         this.title = from.group
 
         val toolbar = (this.binding as ToolbarBinding).toolbar

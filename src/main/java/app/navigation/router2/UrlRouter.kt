@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.lib.base.di.holder.baseAppComponent
+import app.core.base.common.di.holder.baseAppComponent
 import app.core.lib.base.log.util.Logger
 import app.crypto.StringDecryptor
 import common.base.util.callback.Callback

@@ -1,9 +1,14 @@
 package app.ui.web;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.core.ui.web.R;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
 
@@ -23,6 +28,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         );
         this.toolbar = toolbar1;
 
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pi__layout_web_toolbar, root, attachToRoot);
     }
 
 

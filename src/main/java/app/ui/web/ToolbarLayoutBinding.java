@@ -1,10 +1,15 @@
 package app.ui.web;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.core.ui.web.R;
 
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
@@ -26,6 +31,10 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         this.layout = linearLayout;
         this.toolbar = toolBar;
 
+    }
+
+    public static ToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pi__layout_web_embed, root, attachToRoot);
     }
 
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import app.core.modules.ui.ViewIds;
-import ooo0Oo0.o0ooO.oOooooO;
-import ooo0Oo0.o0ooO.oo000O_2;
 
 public class WebPageBinding extends WebContainerBinding {
 
@@ -22,24 +22,24 @@ public class WebPageBinding extends WebContainerBinding {
         viewsWithIds.put(ViewIds.webContainer, 2);
     }
 
-    public WebPageBinding(oOooooO bindingComponent, View root) {
-        this(bindingComponent, root, oo000O_2.ooO0O000(bindingComponent, root, 3, null, viewsWithIds));
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest follow the indices in viewsWithIds
-    private WebPageBinding(oOooooO bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (FrameLayout) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ooo0Oo0.o0ooO.o0O0oo0.O00O0000.dataBinding, this);
-        ooOo0000();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,22 +49,27 @@ public class WebPageBinding extends WebContainerBinding {
     }
 
     @Override
-    public void o0O0oo0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void ooOo0000() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o0Oo0ooo();
+        requestRebind();
     }
 
     @Override
-    public boolean oo0oo0oo(int index, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
 
         return false;
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import app.core.ui.web.R;
 import app.web.WebBrowserController;
-import app.shared.lib.mvvm.core.data.DataResult;
+import app.shared.base.core.common.result.DataResult;
 import app.tools.android.view.binding.adapter.Coroutines;
-import ooo0Oo0.o0O0oo0.oo0oo;
+import androidx.lifecycle.MutableLiveData;
 
 public class WebViewBindingImpl extends WebViewBinding  {
 
@@ -78,7 +78,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             DataResult loadResultValue = null;
 
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData<?> progressData = viewModel != null ? viewModel.progress : null;
+                LiveData<?> progressData = viewModel != null ? viewModel.getProgressState() : null;
                 updateLiveDataRegistration(0, progressData);
                 DataResult progressResult = progressData != null ? (DataResult) progressData.getValue() : null;
                 Integer progress;
@@ -98,7 +98,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<?> loadResultData = viewModel != null ? viewModel.loadResult : null;
+                LiveData<?> loadResultData = viewModel != null ? viewModel.getLoadState() : null;
                 updateLiveDataRegistration(1, loadResultData);
                 if (loadResultData != null) {
                     loadResultValue = (DataResult) loadResultData.getValue();
@@ -133,6 +133,15 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setViewModel((WebBrowserController) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
@@ -145,15 +154,15 @@ public class WebViewBindingImpl extends WebViewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((oo0oo) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadResult((oo0oo) object, fieldId);
+                return onChangeViewModelLoadResult((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelProgress(
-            oo0oo viewModelProgress, int fieldId) {
+            MutableLiveData viewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -164,7 +173,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     private boolean onChangeViewModelLoadResult(
-            oo0oo viewModelLoadResult, int fieldId) {
+            MutableLiveData viewModelLoadResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
