@@ -2,7 +2,8 @@ package api.network
 
 import android.os.Build
 
-import com.app.api.network.adapter.ApiCallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import app.config2.ServerSettings
 import app.storage.AppContext
 import app.storage.NameHolder
 import app.media.model.Consumer
@@ -19,9 +20,9 @@ import java.util.concurrent.TimeUnit
 
 import secure.text.codec.bytes.ByteText
 
-import oOOOooOO.O00O0000.O00O0000.oOoOOOOo.oO0o0oO
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import ooO000O.O00O0000.O00O0000.O00O0000.oOOO0Oo0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -32,9 +33,13 @@ import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import o00OO0o.ooOOOOO0.O00O0000
+import okhttp3.logging.HttpLoggingInterceptor
 
 object ApiClientFactory {
+	/** Callers reach the object as `ApiClientFactory.instance`. */
+	val instance: ApiClientFactory
+		get() = this
+
 	private val dispatcher: Dispatcher by lazy(DispatcherFactory)
 
 	init {
@@ -56,8 +61,8 @@ object ApiClientFactory {
 		builder.writeTimeout(300, TimeUnit.SECONDS)
 		builder.readTimeout(300, TimeUnit.SECONDS)
 		builder.retryOnConnectionFailure(true)
-		val logger = O00O0000(HttpLogger())
-		logger.ooOOOOO0 = O00O0000.O00O0000_2.BODY
+		val logger = HttpLoggingInterceptor(HttpLogger())
+		logger.level = HttpLoggingInterceptor.Level.BODY
 		builder.addInterceptor(logger)
 		configure?.accept(builder)
 		return builder.build()
@@ -67,10 +72,10 @@ object ApiClientFactory {
 		val client = buildClient(configure)
 		val retrofit = Retrofit.Builder()
 				.client(client)
-				.baseUrl(baseUrl)
-				.addCallAdapterFactory(oOOO0Oo0_2.O00O0000(oO0o0oO.oOO0oO00_3))
+				.baseUrl(ServerSettings.baseUrl(baseUrl))
+				.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 				.addConverterFactory(GsonConverterFactory.create())
-				.addCallAdapterFactory(ApiCallAdapterFactory(null))
+				.addCallAdapterFactory(CoroutineCallAdapterFactory())
 				.build()
 		return retrofit.create(service)
 	}
@@ -100,9 +105,9 @@ object ApiClientFactory {
 		override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) = Unit
 	}
 
-	internal class HttpLogger : O00O0000.ooOOOOO0 {
-		override fun log(text: String) {
-			NameHolder.logger.log(ByteText.decode(byteArrayOf(), 23), text)
+	internal class HttpLogger : HttpLoggingInterceptor.Logger {
+		override fun log(message: String) {
+			NameHolder.log(ByteText.decode(byteArrayOf(), 23), message)
 		}
 	}
 }

@@ -6,6 +6,7 @@ import app.media.model.Function
 import app.navigation.router.QueryBuilder
 import app.databinding.ActivityCallbacksDispatcher
 import app.crash.report.CrashHandler
+import app.ui.element.Attribute
 import app.battery.ForegroundTracker
 import app.install.cleanup.AppInstallCleanApkTask
 import app.network.proxy.state.RouterResult
@@ -29,16 +30,16 @@ class AppInitializer : PackageStore {
         // Install the crash handler only once, keeping the previous default handler
         if (!CrashHandler.installed) {
             CrashHandler.installed = true
-            CrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         }
         application.registerActivityLifecycleCallbacks(
             ActivityCallbacksDispatcher.getInstance()
         )
 
-        ActivityCallbacksDispatcher.getInstance().register(ForegroundTracker.instance)
+        ActivityCallbacksDispatcher.getInstance().register(ForegroundTracker.trackerLazy.value)
         ActivityCallbacksDispatcher.getInstance().register(AppInstallCleanApkTask.getInstance())
-        QueryBuilder.instance().setCondition(ReadyCheck<Any?, Any?>(application))
+        QueryBuilder.getInstance().addCondition(ReadyCheck<Attribute?, Boolean>(application))
     }
 
     override fun priority(): Int = 0

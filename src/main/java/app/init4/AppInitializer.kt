@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import core.base.app.common.framework.page.lifecycle.ApplicationLifecycle
 import core.boot.loader.context.install.BaseContextInstaller
-import core.sdk.setup.AppInitializer as StartupInitializer
+import app.startup4.AppInitializer as StartupInitializer
 import platform.analyse.log.LogPrinter
 import app.shared.mapping.SdkInitializer
 import core.sdk.shared.logging.manager.impl.LogManager

@@ -4,7 +4,7 @@ import android.provider.Settings
 import app.cache.prefs.AppBootstrap
 import app.crypto.StringDecryptor
 import app.di.context.AppContext
-import bytes.EncodedBytes
+import okio.ByteString.Companion.encodeUtf8
 import shared.text.codec.bytes.ByteText
 
 object RequestSigner {
@@ -50,10 +50,10 @@ object RequestSigner {
                 .append(ByteText.decode(byteArrayOf(), 222))
             .append(sdk.getAppKey())
             .toString()
-        val bytes = EncodedBytes.Companion.of(sb).digest()
+        val bytes = sb.encodeUtf8().md5()
         val sign = bytes.hex()
                 list.add(StringDecryptor.decrypt(byteArrayOf(), 103) to sign)
-        return EncodedBytes.Companion.of(toQueryString(list)).base64()
+        return toQueryString(list).encodeUtf8().base64()
     }
 
     class ParamKeyComparator : Comparator<Pair<String, String>> {

@@ -40,7 +40,7 @@ class StartupInitializer : PackageStore {
             object : Observer<Boolean> {
                 override fun onChanged(ready: Boolean) {
                     if (ready) {
-                        val session = Session.instance
+                        val session = Session.sessionData.value
                         // Only the first ready signal starts observing app versions
                         if (session.initialized.compareAndSet(false, true)) {
                             AppConfigManager.instance.appVersions.observeForever(

@@ -5,7 +5,7 @@ import android.content.Context
 
 import app.base.startup.AppInitializer
 import app.base.util.process.ProcessUtils
-import app.condition.AppConditionContainer
+import app.navigation.router.QueryBuilder
 
 class AppStartupInitializer : AppInitializer {
 
@@ -16,7 +16,7 @@ class AppStartupInitializer : AppInitializer {
             return
         }
         // 将判断条件添加到容器
-        AppConditionContainer.instance().addCondition(DebugFlagFunction)
+        QueryBuilder.getInstance().addCondition(DebugFlagFunction)
     }
 
 

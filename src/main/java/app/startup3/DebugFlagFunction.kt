@@ -10,8 +10,8 @@ import app.text.StringAppender
 import app.ui.element.Attribute
 
 // 根据开关和配置参数判断条件是否成立，并输出日志
-object DebugFlagFunction : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+object DebugFlagFunction : Function<Attribute?, Boolean> {
+    override fun apply(t: Attribute?): Boolean {
         val attribute = t as Attribute
         // 开关是否打开
         val proxySwitch = AppBootstrap.isInitialized && (AppBootstrap.instance.isSwitchOn())

@@ -1,16 +1,15 @@
 package app.startup4
 
 import android.app.Application
-import app.core.common.monitor.logging.log
-import app.navigation.router.QueryBuilder
+import app.config.model.AppConfigManager
 import app.navigation.router.TagProvider
 import api.network.LaunchBlock
 import app.storage.NameHolder
 import app.core.config.remote.task.PrimaryRefreshTask
 import app.core.config.remote.task.SecondaryRefreshTask
 import app.sdk.mediation.core.api.MediationSdk
-import app.sdk.mediation.core.api.SdkResult
-import app.sdk.mediation.core.api.SdkState
+import app.platform.core.base.sdk.ComponentType
+import app.platform.core.base.sdk.SDKStatus
 import app.sdk.mediation.core.api.listener.OnStateChangeListener
 import app.crypto.StringDecryptor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -36,24 +35,24 @@ class AppInitializer private constructor() {
 	}
 
 	class StateListener : OnStateChangeListener {
-		override fun onStateChanged(state: SdkState?, error: SdkResult?) {
+		override fun onStateChanged(state: ComponentType?, error: SDKStatus?) {
 			NameHolder.log(StringDecryptor.decrypt(byteArrayOf(), 151), ByteText.decode(byteArrayOf(), 63) + state + StringDecryptor.decrypt(byteArrayOf(), 61) + error)
 			// Reload the matching data when the result is a success or nothing is stored yet
 			when (state?.ordinal) {
 				1 ->{
-					val bid: Boolean = SdkResult.SUCCESS == error
+					val bid: Boolean = SDKStatus.SUCCESS == error
 					TagProvider.log(ByteText.decode(byteArrayOf(), 205), StringDecryptor.decrypt(byteArrayOf(), 146) + bid)
-					if (bid || QueryBuilder.getInstance().secondaryStore.current() == null) {
+					if (bid || AppConfigManager.instance.currentConfig() == null) {
 						val request = SecondaryRefreshTask(null)
-						GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(request, null))
+						GlobalScope.launch(Dispatchers.Main) { LaunchBlock(request).run() }
 					}
 				}
 				0 ->{
-					val bid: Boolean = SdkResult.SUCCESS == error
+					val bid: Boolean = SDKStatus.SUCCESS == error
 					TagProvider.log(StringDecryptor.decrypt(byteArrayOf(), 232), StringDecryptor.decrypt(byteArrayOf(), 191) + bid)
-					if (bid || QueryBuilder.getInstance().primaryStore.current() == null) {
+					if (bid || AppConfigManager.instance.currentAppVersions() == null) {
 						val request = PrimaryRefreshTask(null)
-						GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(request, null))
+						GlobalScope.launch(Dispatchers.Main) { LaunchBlock(request).run() }
 					}
 				}
 			}

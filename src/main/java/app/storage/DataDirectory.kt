@@ -14,7 +14,7 @@ object DataDirectory {
         val name = ApplicationName
         val options = AppBootstrap.appConfig
 
-        val realDataDir: String = options.packageName
+        val realDataDir: String = options.getPackageName()
         var extPath = name.getBaseDir()
         if (extPath.isNotEmpty()) {
             extPath = StringAppender.finishDecoded(byteArrayOf(), 17, StringAppender.newBuilder(extPath).append(File.separatorChar).append(StringDecryptor.decrypt2(byteArrayOf(), 173)).append(File.separatorChar))

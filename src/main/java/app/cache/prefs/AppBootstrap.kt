@@ -21,11 +21,11 @@ class AppBootstrap private constructor() {
     val isFeatureEnabled: Boolean
         get() = isSwitchOn()
 
-    fun getAppId(): String = appConfig.appId
+    fun getAppId(): String = appConfig.getAppId()
 
-    fun getProjectId(): String = appConfig.projectId
+    fun getProjectId(): String = appConfig.getProjectId()
 
-    fun getLsn(): String = appConfig.lsn
+    fun getLsn(): String = appConfig.getLsn()
 
     /** The recorded first-start time, 0 while none is recorded. */
     fun getCachedTimestamp(): Single<Long> = Single.fromCallable {
@@ -53,19 +53,15 @@ class AppBootstrap private constructor() {
         val appConfig: SdkApi
             get() {
                 val holder = AppComponentHolder.appComponent.value
-                return try {
-                    holder.baseComponent
-                } catch (e: UninitializedPropertyAccessException) {
-                    holder.appInfo.value
-                }
+                return holder.baseComponent ?: holder.appInfo.value
             }
 
         /** Shown on the about page: the app version. */
         val summary: String
-            get() = appConfig.appVersion
+            get() = appConfig.getAppVersion()
 
         val deviceId: String
-            get() = appConfig.deviceId
+            get() = appConfig.getDeviceId()
 
         /**
          * The audit switch (ads and money hidden while on). Its value comes from the vimedia SDK's
@@ -73,11 +69,11 @@ class AppBootstrap private constructor() {
          */
         fun isSwitchOn(): Boolean = false
 
-        fun packageName(): String = appConfig.packageName
+        fun packageName(): String = appConfig.getPackageName()
 
-        fun versionName(): String = appConfig.appVersion
+        fun versionName(): String = appConfig.getAppVersion()
 
-        fun channel(): String = appConfig.channel
+        fun channel(): String = appConfig.getChannel()
 
         fun osVersion(): String = Build.VERSION.RELEASE
 

@@ -2,10 +2,9 @@ package app.config.impl
 
 import android.net.ParseException
 import app.base.text.codec.impl.TextDecoder
-import app.json.reflect.types.GenericType
 import app.platform.info.core.ParamChecks
 import app.cache.prefs.AppBootstrap
-import app.navigation.router2.EventTracker
+import app.cache.prefs.CacheListeners
 import app.cache.prefs.ExternalCacheHelper
 import app.network.RequestSigner
 import app.network.VersionApi
@@ -13,10 +12,11 @@ import app.data.remote.model.ApiResponse
 import app.data.remote.model.ServiceRule
 import app.config.model.RemoteDataSource
 import app.console.crypto.AppConfig
-import app.proxy.core.common.model.AppVersion
+import app.console.crypto.ActionRecord as AppVersion
 import app.console.crypto.ConfigStateException
 import app.proxy.core.common.model.ReportParams
 import app.proxy.core.common.utils.AppUtils
+import com.google.gson.reflect.TypeToken
 import app.store.local.data.cache.kv.CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -24,9 +24,8 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOOOO0oo.ooo0Oo0_2
+import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
-import report.sdk.core.data.ReportData
 import retrofit2.HttpException
 import strings.codec.runtime.core.StringDecoder
 
@@ -62,23 +61,23 @@ class AppConfigImpl : RemoteDataSource {
             // only evaluated, the result is not added to the parameters
             AppUtils.isEnabled()
             val check = ExternalCacheHelper.cache.isCacheAvailable()
-            param.sortWith(RequestSigner.ParamKeyComparator)
+            param.sortWith(RequestSigner.PARAM_COMPARATOR)
             val params = AppBootstrap.appConfig
             val signContent =  RequestSigner.toQueryString(param) + TextDecoder.decode(byteArrayOf(), 114) + params.getAppKey()
-            val sign = ooo0Oo0_2.oOO0oO00(signContent).ooooOo0o().oOOO0Oo0()
+            val sign = signContent.encodeUtf8().md5().hex()
             param.add(StringDecoder.decode(byteArrayOf(), 195) to sign)
             param.add(StringDecoder.decode(byteArrayOf(), 17) to if(check) TextDecoder.decode(byteArrayOf(), 143) else StringDecoder.decode(byteArrayOf(), 71)  )
             val signParams = RequestSigner.toQueryString(param)
-            val sign2 = ooo0Oo0_2.oOO0oO00(signParams).ooOOOOO0()
+            val sign2 = signParams.encodeUtf8().base64()
             try {
-                EventTracker.instance.onEvent(StringDecoder.decode(byteArrayOf(), 63))
-                val response = api.fetchConfig(sign2).await()
+                CacheListeners.instance.trackEvent(StringDecoder.decode(byteArrayOf(), 63))
+                val response = api.fetchAppConfig(sign2).await()
                 if (response.data == null) {
                     if (response.isSuccess()) {
-                        EventTracker.report(StringDecoder.decode(byteArrayOf(), 145), ReportParams.of(StringDecoder.decode(byteArrayOf(), 178)))
+                        CacheListeners.dispatchUpdate(StringDecoder.decode(byteArrayOf(), 145), ReportParams.of(StringDecoder.decode(byteArrayOf(), 178)))
                         return@withContext response
                     }
-                    EventTracker.report(StringDecoder.decode(byteArrayOf(), 193), ReportParams.of(StringDecoder.decode(byteArrayOf(), 55)))
+                    CacheListeners.dispatchUpdate(StringDecoder.decode(byteArrayOf(), 193), ReportParams.of(StringDecoder.decode(byteArrayOf(), 55)))
                 }
                 response
             }catch (e: Exception){
@@ -105,7 +104,7 @@ class AppConfigImpl : RemoteDataSource {
             val json = CacheStore.instance.getString(TextDecoder.decode(byteArrayOf(), 1))
             if (json.isNotEmpty()) {
                 val type =
-                    object : GenericType<ApiResponse<AppConfig>>() {}.type  // 正确定义泛型类型
+                    object : TypeToken<ApiResponse<AppConfig>>() {}.type  // 正确定义泛型类型
                 try {
                     val dataSources: ApiResponse<AppConfig> =
                         Gson().fromJson(json, type)  // 使用 fromJson 解析 JSON 字符串
@@ -125,7 +124,7 @@ class AppConfigImpl : RemoteDataSource {
             val json = CacheStore.instance.getString(StringDecoder.decode(byteArrayOf(), 6))
             if (json.isNotEmpty()) {
                 val type =
-                    object : GenericType<ApiResponse<AppVersion>>() {}.type  // 正确定义泛型类型
+                    object : TypeToken<ApiResponse<AppVersion>>() {}.type  // 正确定义泛型类型
                 try {
                     val dataSources: ApiResponse<AppVersion> =
                         Gson().fromJson(json, type)  // 使用 fromJson 解析 JSON 字符串
@@ -147,7 +146,7 @@ class AppConfigImpl : RemoteDataSource {
             ParamChecks.get()!!
             val sign = RequestSigner.sign(params)
             try {
-                api.fetchAppConfig(sign).await()
+                api.fetchActiveStatus(sign).await()
             }catch (e:Exception){
                 ApiResponse(-0x1,e.message.toString())
             }
@@ -168,16 +167,16 @@ class AppConfigImpl : RemoteDataSource {
         bytes[0] = (bytes[0].toInt() xor 6).toByte()
         val tag = String(bytes, Charsets.UTF_8)
         val reason = when(exception){
-            is HttpException -> ReportData.of(StringDecoder.decode(byteArrayOf(), 232) to exception.code().toString())
-            is JsonParseException -> ReportData.of(StringDecoder.decode(byteArrayOf(), 72) to TextDecoder.decode(byteArrayOf(), 207))
-            is JSONException -> ReportData.of(TextDecoder.decode(byteArrayOf(), 200) to StringDecoder.decode(byteArrayOf(), 198))
-            is ParseException -> ReportData.of(TextDecoder.decode(byteArrayOf(), 155) to TextDecoder.decode(byteArrayOf(), 170))
-            is ConnectException -> ReportData.of(TextDecoder.decode(byteArrayOf(), 196) to StringDecoder.decode(byteArrayOf(), 6))
-            is java.net.UnknownHostException -> ReportData.of(TextDecoder.decode(byteArrayOf(), 37) to StringDecoder.decode(byteArrayOf(), 4))
-            is ConfigStateException -> ReportData.of(StringDecoder.decode(byteArrayOf(), 76) to StringDecoder.decode(byteArrayOf(), 202) + 0)
-            else -> ReportData.of(TextDecoder.decode(byteArrayOf(), 36) to StringDecoder.decode(byteArrayOf(), 194))
+            is HttpException -> mapOf(StringDecoder.decode(byteArrayOf(), 232) to exception.code().toString())
+            is JsonParseException -> mapOf(StringDecoder.decode(byteArrayOf(), 72) to TextDecoder.decode(byteArrayOf(), 207))
+            is JSONException -> mapOf(TextDecoder.decode(byteArrayOf(), 200) to StringDecoder.decode(byteArrayOf(), 198))
+            is ParseException -> mapOf(TextDecoder.decode(byteArrayOf(), 155) to TextDecoder.decode(byteArrayOf(), 170))
+            is ConnectException -> mapOf(TextDecoder.decode(byteArrayOf(), 196) to StringDecoder.decode(byteArrayOf(), 6))
+            is java.net.UnknownHostException -> mapOf(TextDecoder.decode(byteArrayOf(), 37) to StringDecoder.decode(byteArrayOf(), 4))
+            is ConfigStateException -> mapOf(StringDecoder.decode(byteArrayOf(), 76) to StringDecoder.decode(byteArrayOf(), 202) + 0)
+            else -> mapOf(TextDecoder.decode(byteArrayOf(), 36) to StringDecoder.decode(byteArrayOf(), 194))
         }
-        EventTracker.report(tag, reason)
+        CacheListeners.dispatchUpdate(tag, reason)
         return ApiResponse(-1,exception.message.toString())
     }
 }

@@ -1,15 +1,16 @@
 package app.config.impl
 
-import adapterkit.core.call.factory.ActivityRouter
 import app.base.text.codec.impl.TextDecoder
 import api.network.ApiClientFactory
-import app.net.client.retrofit.adapter.ByteText
+import app.config2.ServerSettings
 import app.network.VersionApi
 import app.ads.config.JsonFieldNamer
 import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import runtimekit.core.exec.pool.AdapterOptions
 
 object RetrofitFactory : () -> VersionApi {
     override fun invoke(): VersionApi {
@@ -21,10 +22,10 @@ object RetrofitFactory : () -> VersionApi {
         val plugin = ApiClientFactory.instance.buildClient(NetworkInterceptorPlugin)
         val okhttp =  Retrofit.Builder().let {
             it.client(plugin)
-            it.baseUrl(TextDecoder.decode(byteArrayOf(), 25))
-            it.addCallAdapterFactory(ActivityRouter.create(AdapterOptions.DEFAULT))
+            it.baseUrl(ServerSettings.baseUrl(TextDecoder.decode(byteArrayOf(), 25)))
+            it.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             it.addConverterFactory(GsonConverterFactory.create(gson)) //gson
-            it.addCallAdapterFactory(ByteText(null))
+            it.addCallAdapterFactory(CoroutineCallAdapterFactory())
             it.build().create(VersionApi::class.java)
         }
        return okhttp

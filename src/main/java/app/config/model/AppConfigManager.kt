@@ -9,26 +9,26 @@ import app.data.remote.model.ApiResponse
 import app.storage.SharedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ooo0Oo0.o0O0oo0.o0Oo0ooo
-import ooo0Oo0.o0O0oo0.oo0oo
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class AppConfigManager {
 
     val configHolder: RemoteDataSource by lazy(HolderFactory)
 
-    private val mutableAppVersions = oo0oo<ApiResponse<AppConfig>>()
+    private val mutableAppVersions = MutableLiveData<ApiResponse<AppConfig>>()
     @JvmField
-    val appVersions: o0Oo0ooo<ApiResponse<AppConfig>> = mutableAppVersions
+    val appVersions: LiveData<ApiResponse<AppConfig>> = mutableAppVersions
 
-    private val mutableConfig = oo0oo<ApiResponse<ActionRecord?>>()
+    private val mutableConfig = MutableLiveData<ApiResponse<ActionRecord?>>()
     @JvmField
-    val config: o0Oo0ooo<ApiResponse<ActionRecord?>> = mutableConfig
+    val config: LiveData<ApiResponse<ActionRecord?>> = mutableConfig
 
 
-    fun currentAppVersions(): ApiResponse<AppConfig>? = mutableAppVersions.oOOoooOO()
+    fun currentAppVersions(): ApiResponse<AppConfig>? = mutableAppVersions.value
 
-    fun currentConfig(): ApiResponse<ActionRecord?>? = mutableConfig.oOOoooOO()
+    fun currentConfig(): ApiResponse<ActionRecord?>? = mutableConfig.value
 
 
     suspend fun requestConfig(isRegistered: Boolean): Boolean {
@@ -44,7 +44,7 @@ class AppConfigManager {
         if (!isRegistered) {
 
             // Load the previously stored value
-            versions = configHolder.loadPrevious()
+            versions = configHolder.readConfig()
             debugLog(ServerConfig, O00O0000.o0oOoOo0(byteArrayOf(), 43), O00O0000.o0oOoOo0(byteArrayOf(), 251) + versions)
         } // if
 
@@ -52,14 +52,14 @@ class AppConfigManager {
         if (versions?.isSuccess() != true) {
 
             // Request the config from the server
-            versions = configHolder.loadLatest()
+            versions = configHolder.getConfig()
 
             if (versions.isSuccess()) {
 
                 val now = System.currentTimeMillis()
                 SharedPrefs.put(O00O0000.o0oOoOo0(byteArrayOf(), 38), now)
 
-                val status = configHolder.update(versions)
+                val status = configHolder.writeConfig(versions)
                 debugLog(ServerConfig, O00O0000.o0oOoOo0(byteArrayOf(), 93), O00O0000.o0oOoOo0(byteArrayOf(), 0) + status)
             } // if
         } // if
@@ -68,7 +68,7 @@ class AppConfigManager {
         if (currentAppVersions() == null || versions?.isSuccess() == true) {
 
             withContext(Dispatchers.Main) {
-                mutableAppVersions.ooooOo0o(versions)
+                mutableAppVersions.value = versions
             } // withContext
         } // if
 
@@ -86,7 +86,7 @@ class AppConfigManager {
         if (!isRegistered) {
 
             // Load the previously stored value
-            versions = configHolder.loadCurrent()
+            versions = configHolder.readCachedVersions()
             debugLog(ServerConfig, O00O0000.o0oOoOo0(byteArrayOf(), 143), O00O0000.o0oOoOo0(byteArrayOf(), 77) + versions?.code)
         } // if
 
@@ -94,14 +94,14 @@ class AppConfigManager {
         if (versions?.isSuccess() != true) {
 
             // Request the config from the server
-            versions = configHolder.fetchAll()
+            versions = configHolder.fetchAppVersions()
 
             if (versions.isSuccess()) {
 
                 val now = System.currentTimeMillis()
                 SharedPrefs.put(StringDecryptor.decrypt(byteArrayOf(), 164), now)
 
-                val status = configHolder.insert(versions)
+                val status = configHolder.saveConfig(versions)
                 debugLog(ServerConfig, O00O0000.o0oOoOo0(byteArrayOf(), 208), StringDecryptor.decrypt(byteArrayOf(), 151) + status)
             } // if
         } // if
@@ -110,7 +110,7 @@ class AppConfigManager {
         if (currentConfig() == null || versions?.isSuccess() == true) {
 
             withContext(Dispatchers.Main) {
-                mutableConfig.ooooOo0o(versions)
+                mutableConfig.value = versions
             } // withContext
         } // if
 
@@ -123,7 +123,7 @@ class AppConfigManager {
         debugLog(ServerConfig, StringDecryptor.decrypt(byteArrayOf(), 236), O00O0000.o0oOoOo0(byteArrayOf(), 87))
 
 
-        val versions = configHolder.loadAll()
+        val versions = configHolder.getAppVersions()
         debugLog(ServerConfig, StringDecryptor.decrypt(byteArrayOf(), 120), O00O0000.o0oOoOo0(byteArrayOf(), 235) + versions)
 
 

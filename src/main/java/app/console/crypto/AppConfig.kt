@@ -1,9 +1,9 @@
 package app.console.crypto
 
+import app.ads.config.ActivityRouter
 import app.ads.config.AdItemList
 import app.ads.config.AdsStore
 import app.ads.config.JsonKey
-import app.ads.config.MsgConfig
 import app.ads.config.NovelAdConfig
 import app.ads.config.RemoteConfig
 import app.ads.config.SubConfig
@@ -24,7 +24,7 @@ class AppConfig {
     var params: Map<String, String>? = null
 
     @SerializedName("msgCfg")
-    var msgConfig: MsgConfig? = null
+    var msgConfig: ActivityRouter? = null
 
     @SerializedName("winMsg")
     var winMsgs: List<WinNoticeItem>? = null

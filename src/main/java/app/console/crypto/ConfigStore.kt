@@ -26,6 +26,6 @@ object ConfigStore {
     }
 
     fun getConfig(): AppConfig? {
-        return AppConfigManager.getConfig().response?.data
+        return AppConfigManager.instance.currentAppVersions()?.data
     }
 }

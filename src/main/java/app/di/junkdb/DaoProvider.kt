@@ -1,6 +1,6 @@
 package app.di.junkdb
 
-import data.db.JunkDatabase
+import lqd.nnubpn.ptadrt as JunkDatabase
 
 class DaoProvider {
     val junkDbProvider = lazy {

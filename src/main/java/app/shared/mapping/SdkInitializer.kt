@@ -21,9 +21,9 @@ import app.sdk.api.SdkApi
 import app.cache.prefs.ExternalCacheHelper
 import app.sdk.core.cache.ListenerMgr
 import app.config.model.AppConfigManager
-import app.shared.ads.params.callback.AppAdParamCallback
+import app.ads.media.AdEventListener
 import ads.nativeview.AppState
-import app.shared.core.AutoSizeAdaptListener
+import ads.nativeview.AutoSizeAdapter
 import app.shared.core.model.LogScope
 import app.shared.core.track.TrackLogger
 import app.startup4.AppInitializer
@@ -31,7 +31,7 @@ import app.shared.sdk.refresh.ConfigRefresher
 import app.shared.services.RefreshObserver
 import app.system.process.util.CoreUtil
 import com.vimedia.core.kinetic.jni.CoreNative
-import common.lifecycle.LiveDataHolder
+import core.lifecycle.LiveDataHolder
 import common.text.codec.bytes.ByteText
 import java.util.concurrent.atomic.AtomicBoolean
 import me.jessyan.autosize.AutoSizeConfig
@@ -75,7 +75,7 @@ class SdkInitializer : SdkApi {
         KeyValueStore.putString("sdk_app_extra", userId)
     }
 
-    override fun getBuyChannel(): String {
+    override fun getUserToken(): String {
         return buyChannel
     }
 
@@ -192,14 +192,14 @@ class SdkInitializer : SdkApi {
         val initializer = AppInitializer.getInstance()
         initializer.init(context.applicationContext as Application)
 
-        val appad_callback = AppAdParamCallback()
+        val appad_callback = AdEventListener.INSTANCE
         AdManager.getInstance().setADParamCallback(appad_callback)
         val platform = SdkManager.getInstance()
-        val listener = initializer.AppStatusListener()
+        val listener = AppInitializer.StateListener()
         val sstype = SDKStatus.SUCCESS;
         platform.statusListeners.add(listener)
-        if (platform.adModule != null) listener.onStatusChanged(ComponentType.CTYPE_AD, sstype)
-        if (platform.mmModule != null) listener.onStatusChanged(ComponentType.CTYPE_MM, sstype)
+        if (platform.adModule != null) listener.onStateChanged(ComponentType.CTYPE_AD, sstype)
+        if (platform.mmModule != null) listener.onStateChanged(ComponentType.CTYPE_MM, sstype)
 
         val builder = SdkOptions.Builder()
         builder.SDK_OS_MODE = false
@@ -220,7 +220,7 @@ class SdkInitializer : SdkApi {
                 StringDecryptor.decrypt(byteArrayOf(), 148),
                 StringDecryptor.decrypt(byteArrayOf(), 40)
             )
-            AutoSizeConfig.getInstance().setOnAdaptListener(AutoSizeAdaptListener())
+            AutoSizeConfig.getInstance().setOnAdaptListener(AutoSizeAdapter())
 
             val adapterCancelActivityNames: Iterable<String> = listOf<String>()
 
@@ -254,7 +254,7 @@ class SdkInitializer : SdkApi {
 
         ConfigRefresher.getInstance()
         if (CoreUtil.isMainProcess()) {
-            AppConfigManager.getInstance().configState.addObserver(RefreshObserver)
+            AppConfigManager.instance.appVersions.observeForever(RefreshObserver)
         }
 
         val com_success = object : SdkManager.CoreAPIListener {

@@ -13,7 +13,7 @@ import app.usagestats.mapper.item.UsageStatsItem
 object UsageStatsHelper {
     val manager = Logger.create("usage:stats:manager")
 
-    val packageNames = arrayOf(AppBootstrap.appConfig.packageName)
+    val packageNames = arrayOf(AppBootstrap.appConfig.getPackageName())
 
     val usageStatsManager by Coroutines.lazy {
         AppContext.baseAppComponent.context().getSystemService("usagestats") as? UsageStatsManager

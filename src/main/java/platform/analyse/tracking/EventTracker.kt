@@ -1,12 +1,12 @@
 package platform.analyse.tracking
 
 import android.content.Context
-import app.analytics.report.EventReporter
 import app.base.core.framework.di.holder.AppContext
 import app.device.info.DeviceInfo
-import app.common.core.track.AnalyticsTracker
+import app.navigation.router2.EventTracker as AnalyticsTracker
 import app.crypto.StringDecryptor
 import app.util.ext.shared.lang.delegate.lazyValue
+import sdk.core.analytics.Analytics
 
 internal class EventTracker : AnalyticsTracker {
 
@@ -14,13 +14,13 @@ internal class EventTracker : AnalyticsTracker {
 
     override fun trackEvent(eventName: String) {
         val prop = DeviceInfo.getInfoMap(false)
-        EventReporter.getInstance().event(context, eventName, prop)
+        Analytics.getInstance().event(context, eventName, prop)
     }
 
     override fun trackEventWithParams(eventName: String, params: Map<String, String>) {
         val prop = DeviceInfo.getInfoMap(false)
         if (params.isNotEmpty()) prop.putAll(params)
-        EventReporter.getInstance().event(context, eventName, prop)
+        Analytics.getInstance().event(context, eventName, prop)
     }
 
     private val context

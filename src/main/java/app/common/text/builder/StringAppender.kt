@@ -6,4 +6,8 @@ import app.crypto.StringDecryptor
 object StringAppender {
     @JvmStatic fun decryptInto(bytes: ByteArray, key: Int, part1: Any?): String =
         StringDecryptor.compose(bytes, key, part1)
+
+    /** Builder form: appends [part] and [end] to [builder] and gives its text. */
+    @JvmStatic fun build(builder: StringBuilder, part: Any?, end: Char): String =
+        builder.append(part).append(end).toString()
 }

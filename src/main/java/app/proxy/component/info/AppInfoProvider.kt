@@ -19,7 +19,7 @@ class AppInfoProvider : SdkApi {
     private val config = DefaultAppConfig()
 
     override fun init(context: Context) {
-        QueryBuilder.get().slotLive.postValue(Slot(1, StringDecryptor.decrypt(byteArrayOf(), 210)))
+        QueryBuilder.getInstance().headers.postValue(Slot(1, StringDecryptor.decrypt(byteArrayOf(), 210)))
     }
 
     override fun setLogLevel(level: Int) {}

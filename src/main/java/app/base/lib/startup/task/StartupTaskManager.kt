@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 import app.init.ArouterInit
 import app.router2.RouterModule
-import app.startup.tasks.AdInitTask
-import app.widget.WidgetRefresher
 import core.base.app.common.framework.page.lifecycle.ApplicationLifecycle
 import core.foundation.android.support.app.component.startup.AppStartupTask
 import core.framework.app.module.api.lifecycle.startup.AppModule
@@ -32,15 +30,12 @@ class StartupTaskManager private constructor() {
 
     private val modules: List<Module> = listOf(
         module(app.init4.AppInitializer()),
-        module(app.startup.AppInitializer()),
-        module(app.startup2.StartupInitializer()),
         module(app.startup3.AppStartupInitializer()),
-        module(app.init2.AppInitializer()),
         module(lqd.init.StartupInitializer()),
         module(RouterModule()),
     ).sortedByDescending { it.priority }
 
-    private val tasks: List<Runnable> = listOf(ArouterInit(), AdInitTask(), WidgetRefresher())
+    private val tasks: List<Runnable> = listOf(ArouterInit())
 
     private var application: Application? = null
     private var started = false

@@ -1,0 +1,4 @@
+package app.navigation.router.model
+
+/** An entry of QueryBuilder's cookie slot; nothing reads a member of it. */
+class RouteEntry

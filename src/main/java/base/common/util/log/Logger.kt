@@ -1,0 +1,12 @@
+package base.common.util.log
+
+import android.util.Log
+
+/** Error log with the exception's stack trace, to the Android log. */
+object Logger {
+    private const val TAG = "Logger"
+
+    fun error(e: Throwable, message: String) {
+        Log.e(TAG, message, e)
+    }
+}

@@ -1,0 +1,75 @@
+package androidx.appcompat.app.nat.vmn;
+
+/**
+ * Stand-in for the vimedia SDK's JNI bridge Utils (its native library does not load on a JVM). It gives
+ * plain values: empty texts for the identifiers the native core would read from its own configuration
+ * (lsn, app id and key, project id, channels, device ids, version, name), an ad flag of 1 (not limited;
+ * 0 would stop every ad from opening) and no debug switch. Only the members the app calls.
+ */
+public class Utils {
+    private static volatile int debug;
+
+    public static void setDB(int value) {
+        debug = value;
+    }
+
+    public static int getAFlag() {
+        return 1;
+    }
+
+    public static String get_lsn() {
+        return "";
+    }
+
+    public static String get_c_lsn() {
+        return "";
+    }
+
+    public static String get_package_name() {
+        return "";
+    }
+
+    public static String get_appid() {
+        return "";
+    }
+
+    public static String get_appkey() {
+        return "";
+    }
+
+    public static String get_fixImei() {
+        return "";
+    }
+
+    public static String get_oaid() {
+        return "";
+    }
+
+    public static String get_app_ver() {
+        return "";
+    }
+
+    public static String get_prjid() {
+        return "";
+    }
+
+    public static String getChannel() {
+        return "";
+    }
+
+    public static String get_appname() {
+        return "";
+    }
+
+    public static String getBuyChannel() {
+        return "";
+    }
+
+    public static String getBuyChannel2() {
+        return "";
+    }
+
+    public static String getWifiSSID() {
+        return "";
+    }
+}
