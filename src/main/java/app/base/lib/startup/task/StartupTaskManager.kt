@@ -29,7 +29,6 @@ class StartupTaskManager private constructor() {
     )
 
     private val modules: List<Module> = listOf(
-        module(app.init4.AppInitializer()),
         module(app.startup3.AppStartupInitializer()),
         module(lqd.init.StartupInitializer()),
         module(RouterModule()),
