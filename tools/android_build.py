@@ -9,6 +9,11 @@
 4. R classes for every AAR package (its R.txt, with the app's final values) and for each other package of the
    tree whose R the sources use (the symbols of src/main/res).
 5. target/test-classes/com/android/tools/test_config.properties, the three keys Robolectric reads.
+6. Jetifier: ARouter (arouter-api's classes in target/classes, and the arouter-compiler jar in target/processors)
+   names the support library's Fragment and ActivityCompat; their androidx names replace them, as a Gradle build's
+   Jetifier does.
+`android_build.py routes <class path>` (process-classes) runs ARouter's annotation processor over the compiled
+@Route classes (javac -proc:only takes class names) and compiles the route classes it writes into target/classes.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -16,6 +21,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 APP_PACKAGE = "com.android.nwctsiu.dkhctstech"
 FRAMEWORK_RES = sys.argv[1] if len(sys.argv) > 1 else "/usr/share/android-framework-res/framework-res.apk"
+ROUTE_ANNOTATION = b"Lcom/alibaba/android/arouter/facade/annotation/Route;"
 
 
 def copy_sources():
@@ -51,6 +57,51 @@ def unpack_jars(aar, zf, dest):
                     if member.endswith(".class"):
                         jar.extract(member, dest)
             os.remove(jar_path)
+
+
+JETIFIER = [(b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+            (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment"),
+            (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+            (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+            (b"android/support/annotation/", b"androidx/annotation/")]
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """The class file with the support library's names in its UTF-8 constants replaced by androidx's."""
+    count = int.from_bytes(data[8:10], "big")
+    out, pos, index = [data[:10]], 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, "big") + text)
+            pos += 3 + length
+        else:
+            size = CONSTANT_SIZES[tag]
+            out.append(data[pos:pos + 1 + size])
+            pos += 1 + size
+        index += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
+def jetify_arouter():
+    for path in glob.glob(os.path.join(TARGET, "classes", "com", "alibaba", "android", "arouter", "**", "*.class"),
+                          recursive=True):
+        with open(path, "rb") as f:
+            data = f.read()
+        with open(path, "wb") as f:
+            f.write(jetify(data))
+    for jar in glob.glob(os.path.join(TARGET, "processors", "arouter-compiler-*.jar")):
+        with zipfile.ZipFile(jar) as zf:
+            entries = [(info, zf.read(info)) for info in zf.infolist()]
+        with zipfile.ZipFile(jar, "w", zipfile.ZIP_DEFLATED) as zf:
+            for info, data in entries:
+                zf.writestr(info, jetify(data) if info.filename.endswith(".class") else data)
 
 
 MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>')
@@ -185,6 +236,7 @@ def main():
     for aar in test_aars:
         with zipfile.ZipFile(aar) as zf:
             unpack_jars(aar, zf, os.path.join(TARGET, "test-classes"))
+    jetify_arouter()
     # android:lStar in a declare-styleable becomes a library attr, declared once.
     extra = os.path.join(aar_res, "_lstar", "res", "values")
     os.makedirs(extra, exist_ok=True)
@@ -237,5 +289,29 @@ def main():
                 f"android_custom_package={APP_PACKAGE}\n")
 
 
+def routes(classpath):
+    classes = os.path.join(TARGET, "classes")
+    names = []
+    for path in glob.glob(os.path.join(classes, "**", "*.class"), recursive=True):
+        with open(path, "rb") as f:
+            if ROUTE_ANNOTATION in f.read():
+                rel = os.path.relpath(path, classes)
+                if not rel.startswith("com/alibaba/"):
+                    names.append(rel[:-len(".class")].replace("/", "."))
+    out = os.path.join(TARGET, "generated-sources", "routes")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    if not names:
+        return
+    processors = os.pathsep.join(sorted(glob.glob(os.path.join(TARGET, "processors", "*.jar"))))
+    subprocess.run(["javac", "-proc:only", "-processorpath", processors, "-AAROUTER_MODULE_NAME=app",
+                    "-cp", classpath, "-s", out, "-d", out] + sorted(names), check=True)
+    sources = glob.glob(os.path.join(out, "**", "*.java"), recursive=True)
+    subprocess.run(["javac", "-nowarn", "-cp", classpath, "-d", classes] + sources, check=True)
+
+
 if __name__ == "__main__":
-    main()
+    if len(sys.argv) > 2 and sys.argv[1] == "routes":
+        routes(sys.argv[2])
+    else:
+        main()

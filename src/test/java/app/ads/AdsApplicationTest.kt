@@ -3,6 +3,8 @@ package app.ads
 import app.navigation.router.QueryBuilder
 import app.storage.AppContext
 import app.ui.stringoverride.StringOverrides
+import app.web.WebToolbarFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.di.core.graph.holder.AppComponents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,5 +32,7 @@ class AdsApplicationTest {
         assertTrue(router.paths.containsAll(listOf("plaque", "video")))
         assertEquals(10000L, router.timeouts["video"])
         assertTrue(router.strict && router.cached)
+        // Routing by a plain path: ARouter was started with the app's generated route groups
+        assertTrue(ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() is WebToolbarFragment)
     }
 }

@@ -6,6 +6,9 @@ import app.base.lib.core.util.process.ProcessUtil
 import app.base.lib.startup.task.StartupTaskManager
 import app.platform.shell.common.lifecycle.ProcessInitializer
 import app.receiver.ReceiverProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.base.di.core.graph.component.BaseAppComponent
 import com.base.di.core.graph.holder.AppComponents
 
@@ -18,6 +21,7 @@ abstract class ApplicationDelegate(val application: Application) : ReceiverProvi
 
     open fun attachBaseContext(base: Context) {
         AppComponents.baseAppComponent = BaseAppComponent(application)
+        registerRoutes()
         val initializer = this as? ProcessInitializer
         if (initializer != null) {
             initializer.setupProcessInfo()
@@ -35,5 +39,22 @@ abstract class ApplicationDelegate(val application: Application) : ReceiverProvi
 
     open fun releaseResources() {
         StartupTaskManager.getInstance().terminate(application)
+    }
+
+    /**
+     * Registers the route groups that arouter-compiler wrote (ARouter$$Root$$<module> of ARouter itself and of the
+     * app) before ARouter starts, as a Gradle build's ARouter plugin does: ARouter finds them by scanning the APK's
+     * dex files, which this host has none of.
+     */
+    private fun registerRoutes() {
+        for (module in listOf("arouterapi", "app")) {
+            val root = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
+                .getConstructor().newInstance() as IRouteRoot
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            root.loadInto(groups)
+            for ((name, group) in groups) {
+                LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance())
+            }
+        }
     }
 }
