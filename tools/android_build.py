@@ -54,7 +54,7 @@ def unpack_jars(aar, zf, dest):
                 f.write(zf.read(entry))
             with zipfile.ZipFile(jar_path) as jar:
                 for member in jar.namelist():
-                    if member.endswith(".class"):
+                    if member.endswith(".class") or member.endswith(".kotlin_module"):
                         jar.extract(member, dest)
             os.remove(jar_path)
 

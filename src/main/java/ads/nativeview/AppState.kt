@@ -25,14 +25,14 @@ class AppState private constructor() {
     // Singleton
     companion object {
 
-        private val instance by lazy { AppState() }
+        private val shared by lazy { AppState() }
 
         init {
             // Resultado descartado; apenas executa o decodificador
             StringDecryptor.decrypt(byteArrayOf(), 115)
         }
 
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 
 }

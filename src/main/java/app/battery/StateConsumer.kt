@@ -4,12 +4,12 @@ import app.cache.prefs.CacheListeners
 import app.crash.report.Logger
 import app.crypto.StringDecoder
 import app.media.model.Consumer
-import app.ui.element.LoadState
+import app.ui.model.element.ElementKind
 import strings.codec.runtime.bytes.ByteText
 
-object StateConsumer : Consumer<LoadState> {
+object StateConsumer : Consumer<ElementKind> {
 
-    override fun accept(stateResult: LoadState?) {
+    override fun accept(stateResult: ElementKind?) {
         Logger.logWarning(
             ByteText.decode(byteArrayOf(), 191),
             StringDecoder.decode(byteArrayOf(), 156) + stateResult

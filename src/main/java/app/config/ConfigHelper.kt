@@ -6,7 +6,6 @@ import app.platform.remote.config.source.ConfigRequest
 import app.platform.remote.config.source.ConfigSource
 import app.navigation.router.TagProvider
 import app.navigation.router.QueryBuilder
-import app.core.common.base.log.AdLogger
 import app.ui.element.Attribute
 import app.ui.element.Element2
 import app.ui.model.StringToken
@@ -55,7 +54,7 @@ object ConfigHelper {
     suspend fun loadConfig(source: ConfigSource): StringToken {
         val content: String = source.getString(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 2), "")
         val tag = oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 53)
-        AdLogger.debug(TagProvider.DEFAULT, tag, oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 106) + content)
+        TagProvider.log(tag, oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 106) + content)
         return StringToken(content)
     }
 
@@ -64,20 +63,20 @@ object ConfigHelper {
      */
     fun start(): Job? {
         if (loading.get()) return null
-        val headerResult = QueryBuilder.holder.getInstance().headers.peekHeader()
+        val headerResult = QueryBuilder.getInstance().headers.peek()
         if (headerResult == null || !headerResult.isSuccess()) {
             val tag = ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 168)
             val builder = StringBuilder()
                 .append(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 54)).append(headerResult?.isSuccess())
-            AdLogger.warn(TagProvider.DEFAULT, tag, oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.O0o0oo0(byteArrayOf(), 219, builder))
+            TagProvider.log(tag, oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.O0o0oo0(byteArrayOf(), 219, builder))
             return null
         }
-        val isForeground = LifecycleTracker.instance.isForeground.get()
+        val isForeground = LifecycleTracker.instance.value.isForeground.get()
         if (!isForeground) {
             val tag = ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 147)
             val builder = StringBuilder()
             oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.O000OOO0(byteArrayOf(), 198, builder, isForeground)
-            AdLogger.warn(TagProvider.DEFAULT, tag, oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.O0o0oo0(byteArrayOf(), 163, builder))
+            TagProvider.log(tag, oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.O0o0oo0(byteArrayOf(), 163, builder))
             return null
         }
         loading.set(true)
@@ -85,20 +84,16 @@ object ConfigHelper {
             // 延迟 5 秒后开始预加载。
             delay(5000)
             val cache = AdCache.getInstance()
-            val holder = QueryBuilder.holder
-            val preloadTasks = if (!holder.getInstance().isReady) {
-                AdLogger.debug(
-                    TagProvider.DEFAULT,
-                    oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 145),
+            val holder = QueryBuilder.getInstance()
+            val preloadTasks = if (holder.peekHeader() == null) {
+                TagProvider.log(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 145),
                     ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 222)
                 )
                 null
             } else {
-                val configs = holder.getInstance().currentConfig()
+                val configs = holder.peekHeader()
                 if (configs == null) {
-                    AdLogger.debug(
-                        TagProvider.DEFAULT,
-                        ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 83),
+                    TagProvider.log(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 83),
                         ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 224)
                     )
                     null
@@ -122,8 +117,8 @@ object ConfigHelper {
             }
             val count = preloadTasks?.size
             val tagPreload = oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 96)
-            AdLogger.debug(TagProvider.DEFAULT, tagPreload, oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 124) + count + "]")
-            preloadTasks?.forEach { EventQueue.getInstance().enqueue(it) }
+            TagProvider.log(tagPreload, oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 124) + count + "]")
+            preloadTasks?.forEach { EventQueue.instance.enqueue(it) }
         }
     }
 }

@@ -7,8 +7,8 @@ object StringDecoder {
     @JvmStatic fun decrypt2(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
 
     object StringDecryptor {
-        @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
-        @JvmStatic fun decrypt2(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
-        @JvmStatic fun valueOf(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+        @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = app.crypto.StringDecryptor.decrypt(bytes, key)
+        @JvmStatic fun decrypt2(bytes: ByteArray, key: Int): String = app.crypto.StringDecryptor.decrypt(bytes, key)
+        @JvmStatic fun valueOf(bytes: ByteArray, key: Int): String = app.crypto.StringDecryptor.decrypt(bytes, key)
     }
 }

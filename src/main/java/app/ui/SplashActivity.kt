@@ -14,20 +14,19 @@ import app.ui.base2.DefaultApiViewModel
 import app.ui.base.list.BaseBindingActivity
 import app.media.model.Consumer
 import app.storage.NameHolder
-import core.ads.api.databinding.AdActivityBinding
-import core.ads.api.sdk.manager.ActivityRouter
+import ads.nativeview.binding.ActivityAdBinder
+import app.navigation.router.ActivityRouter
 import app.navigation.router.ActivityStateHandler
 import app.navigation.router.ParamSetter
-import core.ads.api.sdk.manager.container.AdContainer
+import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import core.ads.api.sdk.manager.result.model.ElementType
+import app.ui.model.element.ElementKind
 import app.crypto.StringDecryptor
 import core.text.format.util.StringAppender
 
-class SplashActivity : BaseBindingActivity() {
-    override val layoutId: Int
-        get() = ApiIds.api_activity_ad
+class SplashActivity : BaseBindingActivity<ActivityAdBinder, ApiViewModel>() {
+    override fun getLayoutId(): Int = ApiIds.api_activity_ad
 
     override fun initView() {
         val window = this.window
@@ -60,7 +59,7 @@ class SplashActivity : BaseBindingActivity() {
         val launchParams = launchParams
         if (launchParams != null) {
             if (!launchParams.showBar) {
-                (binding as AdActivityBinding).titleBar.visibility = View.GONE
+                binding.titleBar.visibility = View.GONE
             }
         }
     }
@@ -85,7 +84,7 @@ class SplashActivity : BaseBindingActivity() {
             callback.accept(
                 KeyedValue(
                     Element2(params.adUnitId),
-                    ElementType.DEFAULT,
+                    ElementKind.DEFAULT,
                     rootName
                 )
             )
@@ -120,9 +119,9 @@ class SplashActivity : BaseBindingActivity() {
             finish()
             return
         }
-        ActivityRouter.getInstance().openWithCallback(
+        ActivityRouter.instance.openWithCallback(
             adUnitId,
-            AdContainer((binding as AdActivityBinding).adContainer),
+            ViewGroupHost(binding.adContainer),
             this,
             ParamSetter(params),
             ActivityStateHandler(this, params)
@@ -130,7 +129,7 @@ class SplashActivity : BaseBindingActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         restoreState(null)
     }

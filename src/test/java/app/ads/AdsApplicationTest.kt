@@ -29,7 +29,7 @@ class AdsApplicationTest {
         assertEquals("/app/main", route)
         // AdConfig's configurator, run once the process is set up
         val router = QueryBuilder.getInstance()
-        assertTrue(router.paths.containsAll(listOf("plaque", "video")))
+        assertTrue(router.allowedTypes.containsAll(listOf("plaque", "video")))
         assertEquals(10000L, router.timeouts["video"])
         assertTrue(router.strict && router.cached)
         // Routing by a plain path: ARouter was started with the app's generated route groups

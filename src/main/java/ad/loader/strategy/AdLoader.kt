@@ -46,7 +46,7 @@ class AdLoader(val placementId: String) {
             if (z) {
                 val instance2 = AdCache.getInstance()
                 val str = this.placementId
-                val table = QueryBuilder.getInstance().placements
+                val table = QueryBuilder.getInstance().peekHeader()
                 ad = if (table == null) {
                     instance.log(
                         StringDecryptor.decrypt(byteArrayOf(), 19),
@@ -65,7 +65,7 @@ class AdLoader(val placementId: String) {
                         )
                         null
                     } else {
-                        val matches = if (!QueryBuilder.getInstance().enabled) {
+                        val matches = if (!QueryBuilder.getInstance().cached) {
                             instance.log(
                                 ByteStrings.decode(byteArrayOf(), 139),
                                 ByteStrings.decode(byteArrayOf(), 127) + find.value
@@ -128,7 +128,7 @@ class AdLoader(val placementId: String) {
                 )
                 ad.setState(source)
                 ad.dispatch(AdEvent.REQUESTED)
-                ad.dispatch(AdEvent.LOADING)
+                ad.dispatch(AdEvent.LOADED)
                 isLoad(true)
                 z2 = false
             } else {
@@ -166,7 +166,7 @@ class AdLoader(val placementId: String) {
                 ByteStrings.decode(byteArrayOf(), 140) + placement
             )
             if ((ad as? AdLoadTask) != null) {
-                val placements = QueryBuilder.getInstance().placements
+                val placements = QueryBuilder.getInstance().peekHeader()
                 if (placements != null && placements.isType(placement) &&
                     AdCache.getInstance().hasAvailable(placement)
                 ) {
@@ -178,14 +178,14 @@ class AdLoader(val placementId: String) {
                         AdEvent.CLOSED,
                         StringDecryptor.decrypt(byteArrayOf(), 66)
                     )
-                    ad.dispatch(AdEvent.LOADING)
+                    ad.dispatch(AdEvent.LOADED)
                     isLoad(false)
                     return
                 }
             }
             this.isLoading.set(true)
-            val stateCode: Int = ad.stateCode
-            val state: Int = ad.state
+            val stateCode: Int = ad.getStateCode()
+            val state: Int = ad.getState()
             instance.log(
                 this.tag,
                 StringDecryptor.decrypt(byteArrayOf(), 181) + stateCode + ByteStrings.decode(byteArrayOf(), 192) + state
@@ -202,7 +202,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = AdManager.getInstance().loadAD(placementName, stateCode, state)
                     LogUtil.log("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.onLoadStarted()
+                        callback.sendPing()
                         return
                     }
                     error = when (loadAD) {
@@ -217,8 +217,8 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(error)
-                callback.onLoadFinished()
+                callback.onLoadFail(null, error)
+                callback.onLoaded()
             } else {
                 val manager = AppInstallCleanApkTask.getInstance()
                 val placementName = placement.name
@@ -231,7 +231,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = AdManager.getInstance().loadAD(placementName)
                     LogUtil.log("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.onLoadStarted()
+                        callback.sendPing()
                         return
                     }
                     error = when (loadAD) {
@@ -246,8 +246,8 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFailed(error)
-                callback.onLoadFinished()
+                callback.onLoadFail(null, error)
+                callback.onLoaded()
             }
         }
     }

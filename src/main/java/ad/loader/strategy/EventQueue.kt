@@ -3,7 +3,7 @@ package ad.loader.strategy
 import app.ads.base.config.common.AdLoggers
 import app.navigation.router.QueryBuilder
 import app.transfer.task.StateHandler
-import app.ads.sdk.core.media.AppInstallPopupViewModel
+import app.ads.media.AdEvent
 import app.util.queue.TaskQueue
 import app.crypto.StringDecryptor
 import shared.text.encoding.bytes.ByteStrings
@@ -25,17 +25,17 @@ class EventQueue private constructor() {
         }
     }
     fun enqueue(state: StateHandler) {
-        state.updateState(AppInstallPopupViewModel.QUEUED)
-        queue.items.add(state)
+        state.dispatch(AdEvent.QUEUED)
+        queue.queue.add(state)
         drain()
     }
 
     // True when no registered condition claims the state's tag.
     private fun isUnhandled(state: StateHandler): Boolean {
-        for (condition in QueryBuilder.instance.conditions) {
-            val tag = state.tag
+        for (condition in QueryBuilder.getInstance().conditions) {
+            val tag = state.request()
             if (condition.apply(tag)) {
-                AdLoggers.DEFAULT.log(StringDecryptor.decrypt(byteArrayOf(), 253), ByteStrings.decode(byteArrayOf(), 144) + state.tag + "]")
+                AdLoggers.DEFAULT.log(StringDecryptor.decrypt(byteArrayOf(), 253), ByteStrings.decode(byteArrayOf(), 144) + state.request() + "]")
                 return false
             }
         }
@@ -47,20 +47,20 @@ class EventQueue private constructor() {
         if (draining.get()) return
         draining.set(true)
         while (true) {
-            val state = queue.items.poll() ?: break
+            val state = queue.queue.poll() ?: break
             if (isUnhandled(state)) {
                 val cache = getOrCreateCache(state) ?: continue
-                cache.queue.items.add(state)
+                cache.taskQueue.queue.add(state)
                 cache.loadAd(false)
             } else {
-                state.updateState(AppInstallPopupViewModel.BLOCKED)
+                state.dispatch(AdEvent.BLOCKED)
             }
         }
         draining.set(false)
     }
 
     private fun getOrCreateCache(state: StateHandler): AdLoader? {
-        val key = state.tag.id
+        val key = state.request().value
         if (key.isEmpty()) return null
 
         return synchronized(this) {

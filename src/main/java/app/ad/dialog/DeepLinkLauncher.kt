@@ -1,10 +1,10 @@
 package app.ad.dialog
 
 import android.content.Context
-import app.ad.core.load.router.ActivityRouter
+import app.navigation.router.ActivityRouter
 import app.ui.model.KeyedValue
-import app.ad.core.load.router.model.element.AdElement
-import app.ad.core.load.router.model.element.ElementKind
+import app.ui.element.Element2
+import app.ui.model.element.ElementKind
 import app.media.model.Consumer
 import app.base.activity.AdHost
 import app.crypto.StringDecryptor
@@ -34,12 +34,12 @@ object DeepLinkLauncher {
         context: Context,
         params: SplashActivity.LaunchParams,
         force: Boolean,
-        callback: Consumer<KeyedValue<AdElement>>?
+        callback: Consumer<KeyedValue<Element2>>?
     ): Boolean {
         if (!force && !ActivityRouter.instance.hasCount(params.adUnitId)) {
-            callback!!.onChanged(
+            callback!!.accept(
                 KeyedValue(
-                    AdElement(params.adUnitId),
+                    Element2(params.adUnitId),
                     ElementKind.DEFAULT,
                     StringDecryptor.decrypt(byteArrayOf(), 122)
                 )
@@ -57,19 +57,19 @@ object DeepLinkLauncher {
 
     private class CallbackWrapper(
         private val callback: Consumer<ElementKind>?
-    ) : Consumer<KeyedValue<AdElement>> {
-        override fun onChanged(typeWithTag: KeyedValue<AdElement>) {
-            callback?.onChanged(typeWithTag.kind)
+    ) : Consumer<KeyedValue<Element2>> {
+        override fun accept(typeWithTag: KeyedValue<Element2>) {
+            callback?.accept(typeWithTag.kind)
         }
     }
 
     class ResultListener(
         val context: Context,
-        val callback: Consumer<KeyedValue<AdElement>>?
-    ) : Consumer<KeyedValue<AdElement>> {
+        val callback: Consumer<KeyedValue<Element2>>?
+    ) : Consumer<KeyedValue<Element2>> {
 
-        override fun onChanged(kind: KeyedValue<AdElement>) {
-            callback?.onChanged(kind)
+        override fun accept(kind: KeyedValue<Element2>) {
+            callback?.accept(kind)
             when (kind.kind) {
                 ElementKind.CLOSED -> {
                     if (context is AdHost) {

@@ -6,29 +6,29 @@ import android.view.ViewGroup
 import app.ad.base.core.log.log
 import app.ad.base.core.model.AdLogger
 import app.ui.model.KeyedValue
-import app.ad.base.core.model.entity.node.AdElement
+import app.ui.element.Element2
 import app.ui.element.Attribute
 import app.ui.card.ViewFactory
 import app.media.model.Consumer
-import app.ad.manager.view.cache.AdCacheChecker
+import app.config.PlaybackStateHandler
 import app.ad.callback.timeout.AdEventCallback
 import app.transfer.task.TransferTask
 import app.transfer.task.ViewStateHandler
 import app.ads.media.AdViewHost
-import app.ad.manager.view.source.AppInstallPopupViewModel
+import app.ads.media.AdEvent
 import app.common.base.utils.android.view.ViewHelper
-import app.core.ad.render.AdError
-import app.core.ad.render.AdRenderer
-import app.core.ad.render.RenderCache
+import ad.manager.render.AdError
+import ad.manager.render.AppHandler
+import ad.manager.render.AppInstallCleanApkTask
 import app.crypto.StringDecryptor
 import com.vimedia.core.kinetic.jni.ADNative
 import crypt.strings.codec.bytes.ByteStrings
 import java.lang.ref.SoftReference
 
 class AdContainer(
-    val element: AdElement,
+    val element: Element2,
     val attribute: Attribute,
-    val consumer: Consumer<KeyedValue<AdElement>>
+    val consumer: Consumer<KeyedValue<Element2>>
 ) : LifecycleController(element.owner) {
 
     val logTag: String = ByteStrings.decode(byteArrayOf(), 253) + this.attribute.name + ']'
@@ -41,17 +41,17 @@ class AdContainer(
 
     override fun close() {
         super.close()
-        val adRenderer = RenderCache.instance()
+        val adRenderer = AppInstallCleanApkTask.getInstance()
         val obj = this.attribute.name
         val strategyIdFromPosition = ADNative.getStrategyName(obj)
         if (!TextUtils.isEmpty(strategyIdFromPosition))
-            adRenderer.strategyViews.put(strategyIdFromPosition, null)
+            adRenderer.callbacks.put(strategyIdFromPosition, null)
         this.session.reset()
     }
     override fun doStart(): Boolean {
         val logger = AdLogger.instance
         logger.log(this.logTag, ByteStrings.decode(byteArrayOf(), 241))
-        val positionName = this.session.adSource ?: run {
+        val positionName = this.session.state2 ?: run {
             val noResponseMessage = StringDecryptor.decrypt(byteArrayOf(), 166)
             logger.log(this.logTag, noResponseMessage)
             return false
@@ -69,10 +69,10 @@ class AdContainer(
         if (this.session.destroyed.get()) throw Exception(ByteStrings.decode(byteArrayOf(), 118))
         val key = this.attribute.name
         val adViewHost = this.stateHolder
-        val instance: ViewFactory = this.viewFactory
-        val viewCreationContext: ViewFactory = this.extraViewFactory
+        val instance: ViewFactory? = this.channel
+        val viewCreationContext: ViewFactory? = this.extras
         val viewEventListener: AdEventCallback = this.session
-        val value: Boolean = AdCacheChecker.handleEvent(positionName.sourceInfo)
+        val value: Boolean = PlaybackStateHandler.handleEvent(positionName.sourceInfo)
         val cacheStatusTag = positionName.logTag
         val sb = StringBuilder()
         sb.append(ByteStrings.decode(byteArrayOf(), 66))
@@ -82,7 +82,7 @@ class AdContainer(
         logger.log(cacheStatusTag, sb.toString())
         // A cached ad attaches its view directly; otherwise the ad is requested through the renderer.
         if (value) {
-            val renderCache = RenderCache.instance()
+            val renderCache = AppInstallCleanApkTask.getInstance()
             val request = positionName.adRequest
             if (request != null) {
                 renderCache.listeners.put(request.key(), viewEventListener)
@@ -106,11 +106,11 @@ class AdContainer(
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewEventListener.reportFailure()
+                viewEventListener.onAdError(AdError("-1", e.toString(), "", ""))
                 return false
             }
         } else {
-            val manager = RenderCache.instance()
+            val manager = AppInstallCleanApkTask.getInstance()
             val adRequest = positionName.adRequest
             val obj = key
             val strategyIdFromPosition = ADNative.getStrategyName(obj)
@@ -123,10 +123,10 @@ class AdContainer(
                     val strategyType = strategyIdFromPosition.substring(0, strategyIdFromPosition.indexOf("_"))
                     ViewHelper.debug("ad-manager", "openAD   openType = $strategyType")
                     adRequest.params.put("openType", strategyType)
-                    adRequest.reset()
+                    adRequest.prepareOpen()
                     adRequest.params.put("strategyType", strategyType)
                     adRequest.params.put("positionName", obj)
-                    AdRenderer.instance().render(adRequest, adViewHost)
+                    AppHandler.getInstance().openAdParam(adRequest, adViewHost)
                     return true
                 } else {
                     adError = AdError("-1", "adParam is null", "", "")
@@ -139,9 +139,9 @@ class AdContainer(
         }
     }
 
-    override fun setState(viewModel: AppInstallPopupViewModel, state: String) {
+    override fun setState(viewModel: AdEvent, state: String) {
         super.setState(viewModel, state)
-        val owner = viewModel.owner()
+        val owner = viewModel.toEvent()
         if (owner != null) {
             this.consumer.accept(KeyedValue(this.element, owner, state))
         }

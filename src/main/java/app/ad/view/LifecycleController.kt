@@ -6,13 +6,13 @@ import app.ui.card.ViewFactory
 import app.ui.host.CardHost
 import app.ui.host.CardPresenter
 import app.ads.media.AdViewHost
-import app.ad.view.base.media.AppInstallPopupViewModel
+import app.ads.media.AdEvent
 import app.transfer.task.ViewStateHandler
 import app.crypto.StringDecryptor
-import support.lifecycle.Lifecycle
-import support.lifecycle.LifecycleObserver
-import support.lifecycle.LifecycleOwner
-import support.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import support.text.codec.ByteText
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -29,7 +29,7 @@ abstract class LifecycleController(
     @JvmField var stateHolder: AdViewHost = AdViewHost()
 
     @JvmField val started = AtomicBoolean(false)
-    @JvmField var currentState: AppInstallPopupViewModel = AppInstallPopupViewModel.STATE_INITIAL
+    @JvmField var currentState: AdEvent = AdEvent.IDLE
 
     @JvmField var destroyed = AtomicBoolean(false)
 
@@ -41,7 +41,7 @@ abstract class LifecycleController(
     }
 
     /** 每个化身需要提供其 Session 数据源 */
-    abstract fun getSession(): ViewStateHandler
+    abstract val session: ViewStateHandler
 
     /** 创建时若允许开始则调用 */
     abstract fun onEnter()
@@ -106,7 +106,7 @@ abstract class LifecycleController(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            setState(AppInstallPopupViewModel.STATE_ERROR, e.message ?: "")
+            setState(AdEvent.FAILED, e.message ?: "")
             AdLogger.log(
                 LogLevel.INFO,
                 StringDecryptor.decrypt2(byteArrayOf(), 158),
@@ -173,14 +173,14 @@ abstract class LifecycleController(
             ByteText.ByteStrings.decode(byteArrayOf(), 144) + currentState
         )
         if (destroyed.compareAndSet(false, true)) {
-            setState(AppInstallPopupViewModel.STATE_DESTROYED, "")
+            setState(AdEvent.CLOSED, "")
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        val reached = currentState.compareTo(AppInstallPopupViewModel.STATE_RESUMED) >= 0
-        val hasSession = getSession().state2 != null
+        val reached = currentState.compareTo(AdEvent.LOADED) >= 0
+        val hasSession = session.state2 != null
         AdLogger.log(
             LogLevel.INFO,
             ByteText.ByteStrings.decode(byteArrayOf(), 78),
@@ -204,7 +204,7 @@ abstract class LifecycleController(
         val ordinal = currentState.ordinal
         val isStateMatched = ordinal == 0 || ordinal == 4 || ordinal in 9..11
 
-        val noData = getSession().state2 == null
+        val noData = session.state2 == null
 
         AdLogger.log(
             LogLevel.INFO,
@@ -216,7 +216,7 @@ abstract class LifecycleController(
     }
 
     /** 状态汇聚点：更新状态，并按状态序号启动（3）或关闭（8–11） */
-    open fun setState(state: AppInstallPopupViewModel, msg: String) {
+    open fun setState(state: AdEvent, msg: String) {
         this.currentState = state
         when (state.ordinal) {
             3 -> start()

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class LifecycleTracker : Application.ActivityLifecycleCallbacks {
 
-    private val resumed = AtomicBoolean(false)
+    val isForeground = AtomicBoolean(false)
 
     companion object {
         val instance = Coroutines.lazyShared { LifecycleTracker() }
@@ -23,8 +23,8 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         // Starts the configuration only once, on the first resumed Marker activity
-        if (!resumed.get() && activity is Marker) {
-            resumed.set(true)
+        if (!isForeground.get() && activity is Marker) {
+            isForeground.set(true)
             ConfigHelper.start()
         }
     }

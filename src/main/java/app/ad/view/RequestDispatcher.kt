@@ -3,13 +3,12 @@ package app.ad.view
 import app.media.model.Consumer
 import app.navigation.router.QueryBuilder
 import app.navigation.router.Resolver
-import app.ad.core.request.api.ResultCallback
 import app.checks.Scope
 import app.ui.host.CardHost
 import app.ui.host.CardPresenter
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.ad.core.request.api.model.element.ElementType
+import app.ui.model.element.ElementKind
 import app.ad.core.request.logging.log
 import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
@@ -31,7 +30,7 @@ class RequestDispatcher : Resolver {
         if (config == null) {
             Scope.DEFAULT.log(ByteText.ByteStrings.decode(byteArrayOf(), 0), StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 197))
             val message = ByteText.ByteStrings.decode(byteArrayOf(), 27)
-            (callback as ResultCallback).accept(KeyedValue(element2, ElementType.DEFAULT, message))
+            callback.accept(KeyedValue(element2, ElementKind.DEFAULT, message))
             return null
         }
 
@@ -40,9 +39,9 @@ class RequestDispatcher : Resolver {
             val errorMessage = StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 230)
             val builder = StringBuilder().append(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 172)).append(element2.name)
             Scope.DEFAULT.log(errorMessage, StringAppender.appendDecoded(byteArrayOf(), 55, builder))
-            (callback as ResultCallback).accept(KeyedValue(
+            callback.accept(KeyedValue(
                 element2,
-                ElementType.DEFAULT,
+                ElementKind.DEFAULT,
                 StringAppender.buildString(byteArrayOf(), 92, StringBuilder().append(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 184)).append(element2.name))
             ))
             return null
@@ -50,7 +49,7 @@ class RequestDispatcher : Resolver {
         // Without an explicit value, the per-type timeout from the config is used, else 5000 ms
         element2.timestamp = element2.timestamp.takeIf { it > 0 } ?: QueryBuilder.getInstance().timeouts[adItem.type] ?: 5000L
         val container = AdContainer(element2, adItem, callback)
-        container.bind(parent, element2.source, element2.parent)
+        container.onTransition(parent, element2.source, element2.parent)
         return container
     }
 
@@ -60,7 +59,7 @@ class RequestDispatcher : Resolver {
         if (config == null) {
             Scope.DEFAULT.log(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 187), ByteText.ByteStrings.decode(byteArrayOf(), 126))
             val msg = StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 99)
-            callback.accept(KeyedValue(item, ElementType.DEFAULT, msg))
+            callback.accept(KeyedValue(item, ElementKind.DEFAULT, msg))
             return false
         }
         val adItem = config.find(itemName, 0)
@@ -71,12 +70,12 @@ class RequestDispatcher : Resolver {
             val messageBuilder = StringBuilder()
             StringAppender.appendInto(byteArrayOf(), 244, messageBuilder, itemName)
             val message =  StringAppender.buildString(byteArrayOf(), 241, messageBuilder)
-            callback.accept(KeyedValue(item, ElementType.DEFAULT, message))
+            callback.accept(KeyedValue(item, ElementKind.DEFAULT, message))
             return false
         }
         val request = AdLoadTask(item, adItem, callback)
-        request.setTimeout(60000L)
-        EventQueue.getInstance().enqueue(request)
+        request.startTimer(60000L)
+        EventQueue.instance.enqueue(request)
         return true
 
     }

@@ -1,16 +1,14 @@
 package app.ads.cache
 
-import app.common.lang.support.startup.deferred.Coroutines
+import app.coroutines.Coroutines
 import app.config.PlaybackStateHandler
-import app.main.ads.core.media.AppInstallPopupViewModel
 import app.ads.media.NativeAdSource
-import app.main.ui.model.log.AdLogger
 import app.navigation.router.TagProvider
 import app.main.ui.model.slot.lists.ElementLists
 import app.ui.element.Attribute
 import app.ui.element.AttributeList
 import ad.manager.render.AdManager
-import app.sdk.ad.render.AppInstallCleanApkTask
+import ad.manager.render.AppInstallCleanApkTask
 import app.util.strings.build.StringAppender
 import app.util.text.codec.decode.StringDecoder
 import strings.codec.bytes.decoder.ByteText
@@ -47,7 +45,7 @@ class AdCache {
                     val logTag = StringDecoder.decode(byteArrayOf(), 91)
                     val builder = StringBuilder()
                     StringAppender.appendDecodedText(byteArrayOf(), 78, builder, poolKey)
-                    AdLogger.log(TagProvider.getInstance(), logTag, builder.append(StringDecoder.decode(byteArrayOf(), 110)).append(adSource.slotIndex).toString())
+                    TagProvider.log(logTag, builder.append(StringDecoder.decode(byteArrayOf(), 110)).append(adSource.slotIndex).toString())
                     adSource.unregister()
                     iterator.remove()
                 }
@@ -55,13 +53,13 @@ class AdCache {
         }
 
         val unlockedCount = getUnlockedEntries(attribute.value)?.size ?: 0
-        AdLogger.log(TagProvider.getInstance(), StringDecoder.decode(byteArrayOf(), 138), "${StringDecoder.decode(byteArrayOf(), 186)}${if (hasDirectReady) 1 else 0}${StringDecoder.decode(byteArrayOf(), 62)}${unlockedCount}")
+        TagProvider.log(StringDecoder.decode(byteArrayOf(), 138), "${StringDecoder.decode(byteArrayOf(), 186)}${if (hasDirectReady) 1 else 0}${StringDecoder.decode(byteArrayOf(), 62)}${unlockedCount}")
         return (if (hasDirectReady) 1 else 0) + unlockedCount
     }
 
     fun getUnlockedEntries(poolKey: String): List<NativeAdSource>? {
         return entries[poolKey]?.filter { source ->
-            source.adRequest.getInt("lockStatus") != 1
+            source.adRequest.getIntParam("lockStatus") != 1
         }
     }
 
@@ -78,9 +76,9 @@ class AdCache {
             val slotName = attribute.name
             Objects.requireNonNull(adHelper)
             val readyParam = AdManager.getInstance().getReadyParam(slotName)
-            AdLogger.log(TagProvider.getInstance(), ByteText.decode(byteArrayOf(), 211), "${StringDecoder.decode(byteArrayOf(), 215)}$readyParam")
+            TagProvider.log(ByteText.decode(byteArrayOf(), 211), "${StringDecoder.decode(byteArrayOf(), 215)}$readyParam")
             readyParam?.let { param ->
-                if (hasLock) PlaybackStateHandler.onStateChanged(param, AppInstallPopupViewModel.LOCKED)
+                if (hasLock) PlaybackStateHandler.onStateChanged(param, true)
                 NativeAdSource(attribute, param).also { source ->
                     addEntry(attribute.value, source)
                 }

@@ -2,25 +2,24 @@ package app.ads.cache
 
 import ad.loader.strategy.EventQueue
 import app.transfer.task.ViewStateHandler
-import app.main.ads.core.media.AppInstallPopupViewModel
+import app.ads.media.AdEvent
 import app.media.model.Consumer
-import app.main.ui.model.log.AdLogger
 import app.navigation.router.TagProvider
 import app.ui.model.KeyedValue
-import app.main.ui.model.slot.value.element.AdConfig
+import app.ui.element.Element2
 import app.ui.element.Attribute
 import app.util.strings.build.StringAppender
 import strings.codec.bytes.decoder.ByteText
 
-class AdLoadTask(val config: AdConfig, val info: Attribute, val listener: Consumer<KeyedValue<AdConfig>>?) :
-    ViewStateHandler<AdConfig>(config, info) {
+class AdLoadTask(val config: Element2, val info: Attribute, val listener: Consumer<KeyedValue<Element2>>?) :
+    ViewStateHandler(config, info) {
 
     val tag = "${ByteText.decode(byteArrayOf(), 237)}${info.name}]"
 
-    override fun getStateCode(): Int = config.stateCode
-    override fun getState(): Int = config.state
+    override fun getStateCode(): Int = config.count
+    override fun getState(): Int = config.index
 
-    override fun setState(state: AppInstallPopupViewModel, extra: String) {
+    override fun setState(state: AdEvent, extra: String) {
         // Ordinal 4 checks the cache before reporting; 8 to 11 reset before reporting.
         when (state.ordinal) {
             4 -> {
@@ -30,7 +29,7 @@ class AdLoadTask(val config: AdConfig, val info: Attribute, val listener: Consum
                 if (state2 == null) {
                     val cached = AdCache.getInstance().acquire(info)
                     if (cached != null) {
-                        bindSource(cached)
+                        setState(cached)
                     } else {
                         logMessage = "${ByteText.decode(byteArrayOf(), 110)}${info.name}]"
                         status = false
@@ -39,8 +38,8 @@ class AdLoadTask(val config: AdConfig, val info: Attribute, val listener: Consum
 
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 151, builder, status)
-                AdLogger.log(TagProvider.getInstance(), tag, StringAppender.appendDecodedAndBuild(byteArrayOf(), 153, builder, logMessage))
-                AppInstallPopupViewModel.READY.toEvent()?.let { listener?.accept(KeyedValue(config, it, logMessage)) }
+                TagProvider.log(tag, StringAppender.appendDecodedAndBuild(byteArrayOf(), 153, builder, logMessage))
+                AdEvent.LOADED.toEvent()?.let { listener?.accept(KeyedValue(config, it, logMessage)) }
                 super.reset()
             }
             8, 9, 10, 11 -> {
@@ -54,13 +53,13 @@ class AdLoadTask(val config: AdConfig, val info: Attribute, val listener: Consum
     }
 
     override fun refresh() {
-        scheduleTimeout(60000L)
-        EventQueue.getInstance().enqueue(this)
+        startTimer(60000L)
+        EventQueue.instance.enqueue(this)
     }
 
     override fun reset() = super.reset()
 
-    override fun getAttribute(): Attribute = info
+    override fun request(): Attribute = info
 
-    override fun getAdConfig(): AdConfig = config
+    fun getAdConfig(): Element2 = config
 }

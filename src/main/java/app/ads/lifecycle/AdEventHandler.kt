@@ -19,7 +19,7 @@ internal class AdEventHandler : LifecycleCallbacks {
     override fun onBindConfig(context: Context, info: ConfigInfo) {
         val adTypeLabel = when (info.type) {
             1 -> {
-                val impressionCount = info.mTags.orEmpty().size
+                val impressionCount = info.tags.orEmpty().size
                 if (impressionCount >= 3) {
                     ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 229)
                 } else {
@@ -33,13 +33,13 @@ internal class AdEventHandler : LifecycleCallbacks {
             eventAction = ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 92),
             eventData = mapOf(
                 oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 174) to
-                    info.configId.toString(),
+                    info.label.toString(),
                 oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 207) to
                     adTypeLabel,
                 oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 152) to
-                    (info.detail?.name
+                    (info.pair?.first
                         ?: oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 195)),
-                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 183) to info.title,
+                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 183) to info.title.orEmpty(),
                 ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 131) to
                     oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 233)
             )

@@ -5,8 +5,8 @@ import app.media.model.Consumer
 import app.crypto.StringDecryptor
 import common.text.encoding.cipher.StringCodec
 
-object AppInstallCleanApkTask : Consumer<Boolean?> {
-    override fun accept(cleared: Boolean?) {
+object AppInstallCleanApkTask : Consumer<Boolean> {
+    override fun accept(cleared: Boolean) {
         SdkEvents.log(StringDecryptor.decrypt(byteArrayOf(), 170), StringCodec.decode(byteArrayOf(), 157) +cleared)
     }
 }

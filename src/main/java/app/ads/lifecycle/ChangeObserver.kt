@@ -7,7 +7,7 @@ import app.cache.store.PageCache
 import app.view.model.ConfigBuilder
 import app.media.model.Slot
 import app.cache.prefs.AppBootstrap
-import app.data.remote.api.model.AppConfig
+import app.console.crypto.AppConfig
 import app.data.remote.model.ApiResponse
 import app.crypto.StringDecryptor
 import common.text.encoding.cipher.StringCodec
@@ -29,13 +29,13 @@ class ChangeObserver<T>(val session: Session) : Observer<T> {
                 bundle = ConfigBuilder(config.sdkType).apply {
                     appId = config.baiduConfig
 
-                    val cache = CacheRegistry.recordEvent()
+                    val cache = CacheRegistry.instance
                     cache.loaded = config.isUseNewsAd
                     cache.level = config.newsFirstAdCount
                     cache.limit = config.newsAdInterval2
 
                     // Maps the configured font size to a scale level
-                    val fontLevel = when (config.newsFont) {
+                    val fontLevel = when (config.getNewsFont) {
                         0 -> 0
                         1 -> 1
                         2 -> 2
@@ -56,8 +56,8 @@ class ChangeObserver<T>(val session: Session) : Observer<T> {
         bundle.versionName = AppBootstrap.versionName()
         bundle.channel = AppBootstrap.channel()
         bundle.osVersion = AppBootstrap.osVersion()
-        CacheRegistry.recordEvent().pending.post(Slot(0, StringCodec.decode(byteArrayOf(), 209), bundle))
+        CacheRegistry.instance.pending.post(Slot(0, StringCodec.decode(byteArrayOf(), 209), bundle))
 
-        PageCache.getInstance().initialize(AppInstallCleanApkTask)
+        PageCache.instance.initialize(AppInstallCleanApkTask)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.crash.report.Logger
 import app.ad.dialog.DeepLinkLauncher
-import app.ads.sdk.manager.base.result.element.UiElement
+import app.ui.model.element.ElementKind
 import app.media.model.Consumer
 import app.crypto.StringDecryptor
 import common.text.encoding.cipher.StringCodec
@@ -34,8 +34,8 @@ object DialogLauncher {
             bytes[0] = (92 xor bytes[0].toInt()).toByte()
             val value = String(bytes, Charsets.UTF_8)
             val params = SplashActivity.LaunchParams(value)
-            params.enabled = false
-            DeepLinkLauncher.show(
+            params.showBar = false
+            DeepLinkLauncher.launchWithCallback(
                 context, params,
                 true,
                 LogConsumer
@@ -48,8 +48,8 @@ object DialogLauncher {
         }
     }
 
-    object LogConsumer : Consumer<UiElement?> {
-        override fun accept(ad: UiElement?) {
+    object LogConsumer : Consumer<ElementKind> {
+        override fun accept(ad: ElementKind) {
             val tag = StringDecryptor.decrypt(byteArrayOf(), 150)
             val builder = StringBuilder()
             // Decodes an inline obfuscated string

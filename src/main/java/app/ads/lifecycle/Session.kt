@@ -2,7 +2,7 @@ package app.ads.lifecycle
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.base.async.core.task.deferred.Coroutines
+import app.concurrent.Coroutines
 import common.text.encoding.cipher.StringCodec
 
 class Session {

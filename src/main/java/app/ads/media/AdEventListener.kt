@@ -1,10 +1,10 @@
 package app.ads.media
 
 import ad.manager.render.AdError
-import ad.manager.render.AdItem
+import ad.manager.render.AdParam
 import ad.manager.render.AdManager
 import ad.manager.render.OpenResult
-import app.common.delegate.lazyValue
+import app.util.ext.shared.lang.delegate.lazyValue
 import app.crypto.StringDecryptor
 import app.crypto.text.StringAppender
 import app.log.logEvent
@@ -31,11 +31,11 @@ internal class AdEventListener : AdManager.AdParamCallback {
      * @param ad 事件关联的广告对象；为 `null` 时返回固定文案。
      * @return 包含广告关键字段的摘要字符串。
      */
-    fun describe(ad: AdItem?): String {
+    fun describe(ad: AdParam?): String {
         if (ad == null) return ByteText.decode(byteArrayOf(), 205)
-        return StringDecryptor.decrypt(byteArrayOf(), 51) + ad.getAdId() +
+        return StringDecryptor.decrypt(byteArrayOf(), 51) + ad.getId() +
             StringDecryptor.decrypt(byteArrayOf(), 109) + ad.getType() +
-            StringDecryptor.decrypt(byteArrayOf(), 170) + ad.getSourceId() +
+            StringDecryptor.decrypt(byteArrayOf(), 170) + ad.getSourceName() +
             StringDecryptor.decrypt(byteArrayOf(), 74) + ad.getSlotId() +
             ByteText.decode(byteArrayOf(), 112) + ad.getScene() +
             ByteText.decode(byteArrayOf(), 4) + ad.getTraceId()
@@ -46,7 +46,7 @@ internal class AdEventListener : AdManager.AdParamCallback {
      *
      * @param ad 被点击的广告对象。
      */
-    override fun onClicked(ad: AdItem) {
+    override fun onClicked(ad: AdParam) {
         TagProvider.logEvent(
             ByteText.decode(byteArrayOf(), 183),
             "${StringDecryptor.decrypt(byteArrayOf(), 52)}${describe(ad)}"
@@ -60,7 +60,7 @@ internal class AdEventListener : AdManager.AdParamCallback {
      * @param result 打开结果枚举。
      * @param error 失败时的错误对象。
      */
-    override fun onOpenResult(ad: AdItem, result: OpenResult, error: AdError?) {
+    override fun onOpenResult(ad: AdParam, result: OpenResult, error: AdError?) {
         if (result == OpenResult.SUCCESS) {
             TagProvider.logEvent(
                 StringDecryptor.decrypt(byteArrayOf(), 145),
@@ -81,7 +81,7 @@ internal class AdEventListener : AdManager.AdParamCallback {
      * @param ad 状态发生变化的广告对象。
      * @param status 状态码。
      */
-    override fun onStatusChanged(ad: AdItem, status: Int) {
+    override fun onStatusChanged(ad: AdParam, status: Int) {
         val statusText = when (status) {
             1 -> StringDecryptor.decrypt(byteArrayOf(), 112)
             4 -> StringDecryptor.decrypt(byteArrayOf(), 164)
@@ -110,5 +110,5 @@ internal class AdEventListener : AdManager.AdParamCallback {
         )
     }
 
-    override fun onNativeLoaded(ad: AdItem) = Unit
+    override fun onNativeLoaded(ad: AdParam) = Unit
 }

@@ -1,6 +1,6 @@
 package app.ads.media
 
-import ad.manager.render.AdView
+import ad.manager.render.AdViewHost as AdView
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import app.crypto.StringDecryptor
 import app.ui.host.CardHost
 import common.text.codec.ByteText
-import common.ui.HostActivity
 
 class AdViewHost : AdView {
     companion object {
@@ -27,15 +26,15 @@ class AdViewHost : AdView {
         get() = host?.getActivity() ?: host?.getParent()?.context
 
     override val activity: Activity?
-        get() = host?.getActivity() ?: parent?.context?.let { viewContext ->
+        get() = host?.getActivity() ?: parentView?.context?.let { viewContext ->
             // 只向下解开一层 ContextWrapper 查找 Activity
             viewContext as? Activity ?: ((viewContext as? ContextWrapper)?.baseContext as? Activity)
         }
 
-    override val parent: ViewGroup?
+    override val parentView: ViewGroup?
         get() = host?.getParent()
 
-    val fragmentActivity: HostActivity?
+    val fragmentActivity: FragmentActivity?
         get() {
             val current = context ?: return null
             val activity = when (current) {
@@ -43,12 +42,12 @@ class AdViewHost : AdView {
                 is ContextWrapper -> current.baseContext as? Activity
                 else -> null
             }
-            return if (activity is FragmentActivity) activity as HostActivity else null
+            return if (activity is FragmentActivity) activity else null
         }
 
     override fun addADView(adView: View?, adType: String?) {
         adView ?: throw Exception(StringDecryptor.decrypt(byteArrayOf(), 153) + adType + "]")
-        parent?.apply {
+        parentView?.apply {
             removeAllViews()
             addView(adView)
         } ?: throw Exception(StringDecryptor.decrypt(byteArrayOf(), 147) + adType + "]")

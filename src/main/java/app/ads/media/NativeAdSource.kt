@@ -27,18 +27,17 @@ import app.ui.element.AdSourceType
 import app.ui.element.Attribute
 import app.ui.model.CardData
 import app.ui.view.render.ViewLoader
-import ad.manager.render.AdRenderer
-import ad.manager.render.RenderRegistry
-import ad.manager.render.RenderRequest
+import ad.manager.render.AdParam
+import ad.manager.render.AppHandler
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import lib.codec.ByteText
-import sdk.nativead.NativeAd
+import nativeads.data.NativeData
 
 class NativeAdSource(
     @JvmField val sourceInfo: Attribute,
-    @JvmField val adRequest: RenderRequest
+    @JvmField val adRequest: AdParam
 ) : ViewLoader() {
 
     @JvmField
@@ -50,13 +49,14 @@ class NativeAdSource(
     @JvmField
     var cachedAd: SoftReference<CardData>? = null
     @JvmField
-    val placementId: Int = adRequest.getPlacementId()
+    val placementId: Int = adRequest.getId()
     @JvmField
     val slotIndex: Int = adRequest.getAdSlotIndex()
     @JvmField
     val released = AtomicBoolean(false)
 
-    override fun getType() = sourceInfo.type
+    override val type: String
+        get() = sourceInfo.type
 
     override fun buildRequest(
         context: Context,
@@ -65,13 +65,13 @@ class NativeAdSource(
         callback: AdEventCallback?
     ): CardData {
         cachedAd?.get()?.let { return it }
-        RenderRegistry.getInstance()
-        val ad: NativeAd = AdRenderer.getInstance().loadAd(adRequest)
+        AppHandler.getInstance()
+        val ad: NativeData = AppHandler.getInstance().getNativeData(adRequest)
             ?: throw Exception(ByteText.decode(byteArrayOf(), 197))
 
         adRequest.params["positionName"] = slotName
 
-        val placementId = adRequest.getPlacementId()
+        val placementId = adRequest.getId()
         val title = ad.title ?: ""
         val content = ad.subtitle ?: ""
         val btnText = ad.callToAction ?: ByteText.decode(byteArrayOf(), 123)
@@ -208,7 +208,7 @@ class NativeAdSource(
             AdLogger.log(LogLevel.DEBUG, logTag, ByteText.decode(byteArrayOf(), 212))
             adRequest.stop()
             adRequest.release()
-            val sources = AdCache.getInstance().adSourceCache[sourceInfo.value]
+            val sources = AdCache.getInstance().entries[sourceInfo.value]
             if (!sources.isNullOrEmpty()) {
                 sources.remove(this)
             }
@@ -218,7 +218,7 @@ class NativeAdSource(
 
     fun unregister() {
         cachedView = null
-        RenderRegistry.getInstance().renderers.put(adRequest.getPlacementId(), null)
+        AppHandler.getInstance().nativeData.put(adRequest.getId(), null)
         if (AdSourceResolver.releaseSource(sourceInfo)) {
             cachedAd = null
             AdLogger.log(LogLevel.DEBUG, logTag, ByteText.decode(byteArrayOf(), 196) + released.get())

@@ -16,6 +16,11 @@ object CacheListeners : EventTracker {
     /** An event with parameters: the callers' `notifyListeners` form of [trackEventWithParams]. */
     fun notifyListeners(s: String, map: Map<String, String>) = trackEventWithParams(s, map)
 
+    /** A plain event: the callers' `notifyEvent` and `dispatch` forms of [trackEvent]. */
+    fun notifyEvent(s: String) = trackEvent(s)
+
+    fun dispatch(s: String) = trackEvent(s)
+
     override fun trackEvent(s: String) {
         for (listener in listeners) {
             listener.trackEvent(s)
@@ -43,7 +48,7 @@ object CacheListeners : EventTracker {
     val listeners: MutableList<EventTracker> = CopyOnWriteArrayList()
 
     @JvmStatic
-    fun dispatchUpdate(str: String, map: Map<String, String>) {
-        trackEventWithParams(str, map)
+    fun dispatchUpdate(eventAction: String, eventData: Map<String, String>) {
+        trackEventWithParams(eventAction, eventData)
     }
 }

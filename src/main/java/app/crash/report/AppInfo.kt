@@ -1,8 +1,8 @@
 package app.crash.report
 
-import app.base.core.di.baseAppComponent
-import app.cache.prefs.AppLogger
-import app.web.RouteNavigator
+import app.core.base.common.di.holder.baseAppComponent
+import app.cache.prefs.AppBootstrap
+import app.web.ActivityRouter
 import app.crypto.StringDecoder
 import app.main.R
 import codec.text.ByteText
@@ -17,19 +17,19 @@ object AppInfo {
 
     fun openPrimaryRoute() {
         val label = ByteText.decode(byteArrayOf(), 122) + getConfigInt() +
-            StringDecoder.decode(byteArrayOf(), 80) + getAppName() + ByteText.decode(byteArrayOf(), 40) + AppLogger.getChannel()
-        RouteNavigator.navigate(
+            StringDecoder.decode(byteArrayOf(), 80) + getAppName() + ByteText.decode(byteArrayOf(), 40) + AppBootstrap.channel()
+        ActivityRouter.navigate(
             null,
-            RouteNavigator.RouteRequest(label, ByteText.decode(byteArrayOf(), 198), StringDecoder.decode(byteArrayOf(), 238))
+            ActivityRouter.RouteRequest(label, ByteText.decode(byteArrayOf(), 198), StringDecoder.decode(byteArrayOf(), 238))
         )
     }
 
     fun openSecondaryRoute() {
         val label = StringDecoder.decode(byteArrayOf(), 141) + getConfigInt() +
-            ByteText.decode(byteArrayOf(), 167) + getAppName() + StringDecoder.decode(byteArrayOf(), 93) + AppLogger.getChannel()
-        RouteNavigator.navigate(
+            ByteText.decode(byteArrayOf(), 167) + getAppName() + StringDecoder.decode(byteArrayOf(), 93) + AppBootstrap.channel()
+        ActivityRouter.navigate(
             null,
-            RouteNavigator.RouteRequest(label, StringDecoder.decode(byteArrayOf(), 60), StringDecoder.decode(byteArrayOf(), 90))
+            ActivityRouter.RouteRequest(label, StringDecoder.decode(byteArrayOf(), 60), StringDecoder.decode(byteArrayOf(), 90))
         )
     }
 }

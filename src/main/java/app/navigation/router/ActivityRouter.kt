@@ -8,20 +8,20 @@ import app.ui.host.CardHost
 import app.ui.host.CardPresenter
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.core.sdk.navigation.router.model.element.ElementKind
+import app.ui.model.element.ElementKind
 import app.core.sdk.navigation.router.target.ActivityHost
 import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.proxy.worker.Holder
 import app.crypto.StringDecryptor
-import app.shared.runtime.support.common.sync.Coroutines
-import lib.route.RouteSource
+import app.coroutines.Coroutines
+import androidx.lifecycle.LifecycleOwner
 import lib.text.codec.ByteText
 
 class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
     fun openRoute(
         route: String,
         host: CardHost,
-        source: RouteSource? = null,
+        source: LifecycleOwner? = null,
         owner: ViewFactory? = null,
         count: Int = 320,
         index: Int = 0,
@@ -42,7 +42,7 @@ class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
         val value = value
         // Without an attached resolver the request fails right away
         if (value == null) {
-            consumer.accept(KeyedValue(element, ElementKind.ELEMENT, ByteText.ByteStrings.decode(byteArrayOf(), 0)))
+            consumer.accept(KeyedValue(element, ElementKind.DEFAULT, ByteText.ByteStrings.decode(byteArrayOf(), 0)))
             return null
         }
         return value.resolve(element, host, ListenerDispatcher(consumer))
@@ -55,7 +55,7 @@ class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
             consumer.accept(
                 KeyedValue(
                     Element2(route),
-                    ElementKind.ELEMENT,
+                    ElementKind.DEFAULT,
                     StringDecryptor.decrypt2(byteArrayOf(), 146)
                 )
             )
@@ -64,7 +64,7 @@ class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
         return value.matches(route, consumer)
     }
 
-    fun openInView(route: String, group: ViewGroup, source: RouteSource, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
+    fun openInView(route: String, group: ViewGroup, source: LifecycleOwner, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
         return resolve(Element2(route, source), ViewGroupHost(group), consumer)
     }
 
@@ -81,18 +81,18 @@ class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
         return priorityOf(route) > 0
     }
 
-    fun openWithCallback(route: String, host: CardHost, source: RouteSource, onElement: Consumer<Element2>, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
+    fun openWithCallback(route: String, host: CardHost, source: LifecycleOwner, onElement: Consumer<Element2>, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
         val route2 = Element2(route, source)
         onElement.accept(route2)
         return resolve(route2, host, consumer)
     }
 
-    fun openInActivity(route: String, activity: Activity, source: RouteSource, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
+    fun openInActivity(route: String, activity: Activity, source: LifecycleOwner, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {
         return resolve(Element2(route, source), ActivityHost(activity), consumer)
     }
 
     fun canOpenDefault(route: String): Boolean {
-        return matches(route, EventReporter)
+        return matches(route, EventReporter.INSTANCE)
     }
 
     companion object {

@@ -1,14 +1,13 @@
 package app.navigation.router;
 
-import app.ads.core.databinding.ActivitySplashBinding;
-import app.ads.core.display.log.AdLogger;
+import ads.nativeview.binding.ActivityAdBinder;
 import app.ui.model.KeyedValue;
-import app.ads.core.display.router.model.element.Element;
+import app.ui.element.Element2;
 import app.media.model.Consumer;
 import app.storage.NameHolder;
 import app.ui.SplashActivity;
 
-public final class ActivityStateHandler implements Consumer {
+public final class ActivityStateHandler implements Consumer<KeyedValue<Element2>> {
     public final SplashActivity activity;
     public final SplashActivity.LaunchParams state;
 
@@ -18,31 +17,29 @@ public final class ActivityStateHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(KeyedValue<Element2> carrier) {
         SplashActivity activity = this.activity;
         SplashActivity.LaunchParams state = this.state;
-        KeyedValue carrier = (KeyedValue) o;
-        SplashActivity.Companion companion = SplashActivity.companion;
-        AdLogger.logWithDefaults(NameHolder.INSTANCE,
+        NameHolder.INSTANCE.log(
                 ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(new byte[]{}, 2),
-                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(new byte[]{}, 147) + carrier, null, 4, null);
+                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(new byte[]{}, 147) + carrier);
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        Consumer<KeyedValue<Element>> pending = SplashActivity.pendingCallback;
+        Consumer<KeyedValue<Element2>> pending = SplashActivity.Companion.getPendingCallback();
         if (pending != null) {
             pending.accept(carrier);
         }
         // Ordinal 3 hides the overlay; ordinals 6 and 7 close the screen.
-        int ordinal = carrier.status.ordinal();
+        int ordinal = carrier.getKind().ordinal();
         if (ordinal != 3) {
             if (ordinal == 6 || ordinal == 7) {
-                SplashActivity.pendingCallback = null;
+                SplashActivity.Companion.setPendingCallback(null);
                 activity.finish();
             }
         } else {
-            ((ActivitySplashBinding) activity.getBinding()).overlayView.setVisibility(8);
-            state.external = true;
+            activity.getBinding().overlayView.setVisibility(8);
+            state.setExternalAd(true);
         }
     }
 }

@@ -1,22 +1,21 @@
 package app.navigation.router;
 
 import app.ui.model.KeyedValue;
-import app.ads.core.display.router.model.element.Element;
+import app.ui.element.Element2;
 import app.media.model.Consumer;
 
-public final class ListenerDispatcher implements Consumer {
-    public final Consumer delegate;
+public final class ListenerDispatcher implements Consumer<KeyedValue<Element2>> {
+    public final Consumer<KeyedValue<Element2>> delegate;
 
-    public ListenerDispatcher(Consumer delegate) {
+    public ListenerDispatcher(Consumer<KeyedValue<Element2>> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void accept(Object o) {
-        Consumer consumer = this.delegate;
-        KeyedValue carrier = (KeyedValue) o;
+    public final void accept(KeyedValue<Element2> carrier) {
+        Consumer<KeyedValue<Element2>> consumer = this.delegate;
         consumer.accept(carrier);
-        for (Consumer<KeyedValue<Element>> listener : ListenerRegistry.registry.getInstance().listeners) {
+        for (Consumer<KeyedValue<Element2>> listener : QueryBuilder.Holder.getInstance().filters) {
             listener.accept(carrier);
         }
     }

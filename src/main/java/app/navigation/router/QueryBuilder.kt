@@ -18,10 +18,10 @@ class QueryBuilder internal constructor() {
 
     @JvmField internal val timeouts: MutableMap<String, Long> = LinkedHashMap()
     @JvmField internal var conditions: MutableList<Function<Attribute?, Boolean>> = ArrayList()
-    @JvmField internal val excludedPaths: MutableList<String> = ArrayList()
+    @JvmField internal val allowedValues: MutableList<String> = ArrayList()
     @JvmField internal var filters: MutableList<Consumer<KeyedValue<Element2?>?>> = ArrayList()
-    @JvmField internal val paths: MutableList<String> = ArrayList()
-    @JvmField internal val hosts: MutableList<String> = ArrayList()
+    @JvmField internal val allowedTypes: MutableList<String> = ArrayList()
+    @JvmField internal val allowedNames: MutableList<String> = ArrayList()
     @JvmField internal var strict: Boolean = false
     @JvmField internal var cached: Boolean = false
 
@@ -53,7 +53,7 @@ class QueryBuilder internal constructor() {
     fun findCookie(name: String): Attribute? = peekHeader()?.find(name, 0)
 
     fun addPath(path: String): QueryBuilder {
-        paths.add(path)
+        allowedTypes.add(path)
         return this
     }
 

@@ -8,9 +8,9 @@ import app.ui.element.Element2
 
 interface Resolver {
 
-    fun resolve(element: Element2?, presenter: CardHost, receiver: Consumer<KeyedValue<Element2?>?>): CardPresenter
+    fun resolve(element: Element2, host: CardHost, consumer: Consumer<KeyedValue<Element2>>): CardPresenter?
 
-    fun matches(path: String, expected: Consumer<KeyedValue<Element2>?>): Boolean
+    fun matches(path: String, consumer: Consumer<KeyedValue<Element2>>): Boolean
 
     fun priorityOf(path: String): Int
 

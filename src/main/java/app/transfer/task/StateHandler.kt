@@ -1,7 +1,7 @@
 package app.transfer.task
 
 import app.ui.element.Attribute
-import app.ads.view.card.media.MediaEvent
+import app.ads.media.AdEvent
 import app.ads.media.NativeAdSource
 
 interface StateHandler {
@@ -10,11 +10,11 @@ interface StateHandler {
 
     fun getState(): Int
 
-    fun getRequest(): Attribute?
+    fun request(): Attribute
 
     fun getStateCode(): Int
 
-    fun dispatch(event: MediaEvent, message: String = "")
+    fun dispatch(event: AdEvent, message: String = "")
 
     fun refresh()
 }

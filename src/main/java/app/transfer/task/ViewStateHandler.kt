@@ -6,7 +6,7 @@ import app.ui.element.Attribute
 import app.ui.element.Element2
 import app.config.PlaybackStateHandler
 import app.ad.callback.timeout.AdEventCallback
-import app.ads.view.card.media.MediaEvent
+import app.ads.media.AdEvent
 import app.ads.media.NativeAdSource
 import app.util.decode.core.impl.StringDecoder
 import app.util.format.core.StringAppender
@@ -16,7 +16,7 @@ abstract class ViewStateHandler(
     open val host: Element2,
     open val temp: Attribute,
 ) : AdEventCallback(temp.name), StateHandler {
-    override fun getRequest(): Attribute = temp
+    override fun request(): Attribute = temp
 
     var state2: NativeAdSource? = null
 
@@ -24,11 +24,11 @@ abstract class ViewStateHandler(
         AdLogger.log(AppInstallPopupViewModel.DEFAULT, ByteText.ByteStrings.decodeString(byteArrayOf(), 118), ByteText.ByteStrings.decodeString(byteArrayOf(), 54) + state?.placementId)
         state2 = state
         if (state != null) {
-            cancelTimeout()
+            cancelTimer()
             val adRequest = state.adRequest
             if (adRequest != null) {
                 val parseState = PlaybackStateHandler.parseState(adRequest.rawState())
-                host.tags = parseState
+                host.state = parseState
                 host.indent = adRequest.indent()
                 host.properties?.let { props ->
                     for ((key, value) in props) {
@@ -39,19 +39,19 @@ abstract class ViewStateHandler(
         }
     }
 
-    override fun dispatch(event: MediaEvent, message: String) {
+    override fun dispatch(event: AdEvent, message: String) {
         dispatchOnMain(event, message)
     }
 
     override fun onTimeout() {
         super.onTimeout()
         val message = StringDecoder.decrypt(byteArrayOf(), 184)
-        AdLogger.log(AppInstallPopupViewModel.DEFAULT, tag, StringAppender.append(byteArrayOf(), 109, StringBuilder().append(StringDecoder.decrypt(byteArrayOf(), 237)).append(getElapsedMillis())))
-        dispatchOnMain(MediaEvent.FAILED, message)
+        AdLogger.log(AppInstallPopupViewModel.DEFAULT, temp.name, StringAppender.append(byteArrayOf(), 109, StringBuilder().append(StringDecoder.decrypt(byteArrayOf(), 237)).append(getElapsedMillis())))
+        dispatchOnMain(AdEvent.FAILED, message)
     }
 
     open fun reset() {
-        cancelTimeout()
+        cancelTimer()
         state2?.unregister()
     }
 

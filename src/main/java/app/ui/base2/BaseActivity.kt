@@ -2,9 +2,9 @@ package app.ui.base2
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import ooo0Oo0.ooOOOOO0.o0ooO.o0ooO_2
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : o0ooO_2(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

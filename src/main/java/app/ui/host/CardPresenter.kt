@@ -6,8 +6,8 @@ interface CardPresenter {
 
     fun onTransition(
         host: CardHost,
-        fromFactory: ViewFactory,
-        toFactory: ViewFactory
+        fromFactory: ViewFactory?,
+        toFactory: ViewFactory?
     ): Boolean
 
     fun close()

@@ -2,18 +2,18 @@ package app.ad.callback.timeout
 
 import app.ad.common.log.level.LogLevel
 import app.ad.common.log.print.log
-import app.ad.impl.core.state.MediaState
+import app.ads.media.AdEvent
 import app.crypto.builder.append.StringAppender
 import app.crypto.text.decode.StringDecoder
-import app.sdk.ad.api.Ad
-import app.sdk.ad.api.AdError
-import app.sdk.ad.api.listener.AdListener
+import ad.manager.render.AdError
+import ad.manager.render.AdParam
+import ad.manager.render.AppInstallCleanApkTask
 import strings.runtime.codec.cipher.ByteText
 
 /**
  * Combines ad lifecycle tracking with state dispatching.
  */
-class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
+open class AdEventCallback(private val adId: String) : BaseDispatcher(), AppInstallCleanApkTask.Listener {
 
     private val tag = "${ByteText.decode(byteArrayOf(), 115)}$adId]"
 
@@ -25,10 +25,10 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 214)).append(getElapsedMillis())
             )
         )
-        dispatchOnMain(state = MediaState.CLOSED, reason = reason)
+        dispatchOnMain(state = AdEvent.CLOSED, reason = reason)
     }
 
-    override fun onAdFailed(ad: Ad, error: AdError?) {
+    override fun onOpenFail(ad: AdParam, error: AdError?) {
         LogLevel.DEBUG.log(
             tag,
             "${ByteText.decode(byteArrayOf(), 183)}${getElapsedMillis()}" +
@@ -36,7 +36,7 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
         )
 
         if (!cancelled.get()) {
-            setState(MediaState.FAILED)
+            setState(AdEvent.FAILED)
         }
     }
 
@@ -52,7 +52,7 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
         )
 
         if (!cancelled.get()) {
-            setState(MediaState.FAILED)
+            setState(AdEvent.FAILED)
         }
     }
 
@@ -68,14 +68,14 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(ByteText.decode(byteArrayOf(), 214)).append(getElapsedMillis())
             )
         )
-        dispatchOnMain(state = MediaState.TIMED_OUT, reason = ByteText.decode(byteArrayOf(), 94))
+        dispatchOnMain(state = AdEvent.TIMEOUT, reason = ByteText.decode(byteArrayOf(), 94))
     }
 
     /**
      * Called when ad is successfully shown.
      * Dispatches SHOWN state.
      */
-    override fun onAdShown(ad: Ad) {
+    override fun onShow(ad: AdParam) {
         LogLevel.DEBUG.log(
             tag,
             StringAppender.appendDecoded(
@@ -83,14 +83,14 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(ByteText.decode(byteArrayOf(), 194)).append(getElapsedMillis())
             )
         )
-        setState(MediaState.SHOWN)
+        setState(AdEvent.SHOWN)
     }
 
     /**
      * Called when user clicks the ad.
      * Dispatches CLICKED state.
      */
-    override fun onClicked(ad: Ad) {
+    override fun onClicked(ad: AdParam) {
         LogLevel.DEBUG.log(
             tag,
             StringAppender.decodeInto(
@@ -98,14 +98,14 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(ByteText.decode(byteArrayOf(), 136)).append(getElapsedMillis())
             )
         )
-        setState(MediaState.CLICKED)
+        setState(AdEvent.CLICKED)
     }
 
     /**
      * Called when ad is closed by user.
      * Dispatches CLOSED state.
      */
-    override fun onAdClosed(ad: Ad) {
+    override fun onClose(ad: AdParam) {
         LogLevel.DEBUG.log(
             tag,
             StringAppender.decodeInto(
@@ -113,14 +113,14 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 11)).append(getElapsedMillis())
             )
         )
-        setState(MediaState.CLOSED)
+        setState(AdEvent.CLOSED)
     }
 
     /**
      * Called when user earns a reward (rewarded ads only).
      * Dispatches REWARDED state.
      */
-    override fun onAdRewarded(ad: Ad) {
+    fun onAdRewarded(ad: AdParam) {
         LogLevel.DEBUG.log(
             tag,
             StringAppender.decodeInto(
@@ -128,6 +128,6 @@ class AdEventCallback(private val adId: String) : BaseDispatcher(), AdListener {
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 165)).append(getElapsedMillis())
             )
         )
-        setState(MediaState.REWARDED)
+        setState(AdEvent.REWARDED)
     }
 }

@@ -2,19 +2,19 @@ package app.ad.callback.timeout
 
 import android.os.Handler
 import android.os.Looper
-import app.ads.sdk.core.media.AppInstallPopupViewModel
+import app.ads.media.AdEvent
 import app.crypto.StringDecryptor
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseDispatcher : TimeoutCallback() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    protected var state: AppInstallPopupViewModel = AppInstallPopupViewModel.IDLE
+    protected var state: AdEvent = AdEvent.IDLE
     protected val createdAt = System.currentTimeMillis()
 
     protected val started = AtomicBoolean(false)
     protected val stopped = AtomicBoolean(false)
-    protected val destroyed = AtomicBoolean(false)
+    val destroyed = AtomicBoolean(false)
     protected val paused = AtomicBoolean(false)
 
     protected var cancelled = AtomicBoolean(false)
@@ -29,7 +29,7 @@ abstract class BaseDispatcher : TimeoutCallback() {
         }
     }
 
-    protected open fun setState(state: AppInstallPopupViewModel, message: String) {
+    open fun setState(state: AdEvent, message: String = "") {
         this.state = state
     }
 
@@ -40,9 +40,15 @@ abstract class BaseDispatcher : TimeoutCallback() {
 
     protected fun isDestroyed(): Boolean = destroyed.get()
 
+    // The session is over: no timeout any more, and it counts as destroyed.
+    protected fun release() {
+        cancelTimer()
+        destroyed.set(true)
+    }
+
     // Runs the state change right away on the main thread, otherwise posts it there.
-    protected fun dispatchOnMain(state: AppInstallPopupViewModel, message: String = "") {
-        val action = StateChangeAction(state, this, message)
+    protected fun dispatchOnMain(state: AdEvent, reason: String = "") {
+        val action = StateChangeAction(state, this, reason)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.perform(true)
         } else {

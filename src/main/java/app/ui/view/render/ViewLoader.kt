@@ -10,7 +10,7 @@ import app.ads.media.AdViewHost
 import java.lang.ref.SoftReference
 import shared.cards.factory.DefaultCardFactory
 import shared.cards.factory.SimpleCardFactory
-import shared.config.RequestConfig
+import androidx.lifecycle.LifecycleOwner
 import shared.strings.bytes.ByteText
 
 abstract class ViewLoader {
@@ -63,7 +63,7 @@ abstract class ViewLoader {
         return container
     }
 
-    abstract fun buildRequest(context: Context, name: String, host: RequestConfig, eventCallback: AdEventCallback?): CardData
+    abstract fun buildRequest(context: Context, name: String, host: LifecycleOwner?, eventCallback: AdEventCallback?): CardData
 
     abstract fun refreshLayout(): Boolean
 

@@ -29,12 +29,16 @@ class StartupTaskManager private constructor() {
     )
 
     private val modules: List<Module> = listOf(
+        module(app.init4.AppInitializer()),
+        module(app.startup.AppInitializer()),
+        module(app.startup2.StartupInitializer()),
         module(app.startup3.AppStartupInitializer()),
+        module(app.init2.AppInitializer()),
         module(lqd.init.StartupInitializer()),
         module(RouterModule()),
     ).sortedByDescending { it.priority }
 
-    private val tasks: List<Runnable> = listOf(ArouterInit())
+    private val tasks: List<Runnable> = listOf(ArouterInit(), app.startup.tasks.AdInitTask())
 
     private var application: Application? = null
     private var started = false
