@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import app.crash.report.FragmentCommitter
 import app.crash.report.Logger
 import app.crypto.StringDecryptor
-import app.router.Navigator
 import app.ui.ViewIds
 import app.ui.base.ViewHelper
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import support.codec.ByteText
-import support.pages.DispatchKey
 
 @Route(path = "/open/activity/container")
-class ContainerActivity : ViewHelper() {
+open class ContainerActivity : ViewHelper() {
 
     companion object {
         init {
@@ -25,12 +25,12 @@ class ContainerActivity : ViewHelper() {
         }
     }
 
-    val containerId: Int
+    open val containerId: Int
     get() = android.R.id.content
 
     override fun initData() {
         val extras = intent.extras
-        val data: DispatchKey? = if (extras == null) {
+        val data: Fragment? = if (extras == null) {
             Logger.logInfo(StringDecryptor.decrypt(byteArrayOf(), 181), ByteText.decode(byteArrayOf(), 80))
             null
         } else {
@@ -43,10 +43,10 @@ class ContainerActivity : ViewHelper() {
 
                 extras.remove(StringDecryptor.decrypt(byteArrayOf(), 204)) // 转发前移除路由键
 
-                Navigator.instance()
+                ARouter.getInstance()
                     .build(key)
                     .with(extras)
-                    .navigation() as? DispatchKey
+                    .navigation() as? Fragment
             }
         }
 
@@ -60,7 +60,7 @@ class ContainerActivity : ViewHelper() {
                 ""
             )
         } else {
-            if (supportFragmentManager.backStackCount() > 0) supportFragmentManager.popBack() else finish()
+            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
         }
     }
 

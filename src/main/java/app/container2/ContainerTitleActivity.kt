@@ -41,9 +41,8 @@ class ContainerTitleActivity : ContainerActivity() {
         }
     }
 
-    override fun getContainerId(): Int {
-        return binding.container.id
-    }
+    override val containerId: Int
+        get() = binding.container.id
 
 
     override fun setTitle(title: CharSequence?) {

@@ -3,16 +3,17 @@ package app.holder
 import support.runtime.text.codec.ByteText
 
 /**
- * Holds a lazily created shared instance and a lazy reference to the package store.
+ * Holds a lazily created shared instance and the factory of the home tab bar's tab views.
  */
 class AppHolder {
     companion object {
-        private val sharedInstance: AppHolder by lazy { AppHolder() }
+        val sharedInstance: Lazy<AppHolder> = lazy { AppHolder() }
 
         init {
             ByteText.decode(byteArrayOf(), 221)
         }
     }
 
-    private val lazyValue by lazy { PackageStore.instance }
+    /** Makes the tab bar's tab views. */
+    val viewFactory by lazy { TabViewFactory }
 }

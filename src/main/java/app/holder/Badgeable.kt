@@ -2,7 +2,7 @@ package app.holder
 
 interface Badgeable {
 
-    fun setBadge(badge: Boolean)
+    fun setBadge(showDot: Boolean)
 
-    fun setBadge(badge: Int)
+    fun setBadge(number: Int)
 }

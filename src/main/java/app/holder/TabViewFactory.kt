@@ -9,7 +9,7 @@ object TabViewFactory : TriFunction<Context?, Any?, BaseSession?, View?> {
 
     override fun apply(context: Context?, extra: Any?, item: BaseSession?): View {
         return BadgeTabItem(context!!, null, 0).apply {
-            mResId = item!!.priority
+            mResId = item!!.getPriority()
             mName = item.name
         }
     }

@@ -4,11 +4,16 @@ import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
 import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.core.Observable
+import java.lang.ref.WeakReference
 import support.runtime.text.codec.ByteText
 
 abstract class BaseSession {
 
-    abstract val owner: Fragment?
+    /** The tab's page once made ([createOwner]); null until then. */
+    var owner: Fragment? = null
+
+    /** The last page [createOwner] made. */
+    var ref: WeakReference<Fragment>? = null
 
     @JvmField
     var name: String = ""
@@ -34,4 +39,11 @@ abstract class BaseSession {
     }
 
     abstract fun getName(): String
+
+    /** Makes the tab's page: the first one [listeners] gives; none when it fails (a page not built yet). */
+    fun createOwner(): Fragment? {
+        val page = listeners.firstElement().onErrorComplete().blockingGet() ?: return null
+        ref = WeakReference(page)
+        return page
+    }
 }

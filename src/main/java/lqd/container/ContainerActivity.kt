@@ -79,7 +79,7 @@ open class ContainerActivity : BaseActivity() {
         super.onCreate(bundle)
         val toolbar = findViewById<Toolbar>(R.id.action_bar)
         toolbar?.setNavigationOnClickListener(View.OnClickListener { finishOrPop(this@ContainerActivity) })
-        val onBackPressedDispatcher = getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = this.onBackPressedDispatcher
         val backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 finishOrPop(this@ContainerActivity)

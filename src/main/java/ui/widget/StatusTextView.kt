@@ -13,7 +13,7 @@ class StatusTextView @JvmOverloads constructor(
 
     init {
         val config = AppBootstrap.instance
-        val l = config.lsn
+        val l = config.getLsn()
         val fOpen = config.isFeatureEnabled
         text = "$l-${if (fOpen) 1 else 0}"
         val c = byteArrayOf()

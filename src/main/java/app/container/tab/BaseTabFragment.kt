@@ -22,7 +22,7 @@ abstract class BaseTabFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
-    abstract val tabKey: String
+    abstract fun getTabKey(): String
 
     open fun isProgressEnabled(): Boolean {
         return false
@@ -39,11 +39,11 @@ abstract class BaseTabFragment : BaseBindingFragment() {
     }
 
     override fun loadData() {
-        Logger.logWarning(O00O0000.o0oOoOo0(byteArrayOf(), 196), StringDecoder.decrypt2(byteArrayOf(), 104) + tabKey)
+        Logger.logWarning(O00O0000.o0oOoOo0(byteArrayOf(), 196), StringDecoder.decrypt2(byteArrayOf(), 104) + getTabKey())
         showContentView()
         val model = viewModel
         val activity = requireActivity()
-        val key = tabKey
+        val key = getTabKey()
         val observer = TabContentObserver<Fragment>(this@BaseTabFragment)
         // One key is served by a locally created page; all others are requested through the view model.
         if (key == O00O0000.o0oOoOo0(byteArrayOf(), 145)) {

@@ -3,12 +3,12 @@ package app.home.tab
 import app.news.fetch.PageSource
 import app.session.BaseSession
 import com.android.nwctsiu.dkhctstech.R
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
-import oOOOooOO.O00O0000.O00O0000.ooOOOOO0.o0O0oo0_2
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
 
 public class BatteryChargeTab : BaseSession() {
 
-        override val listeners: o0O0oo0_2<oo000O_2>
+        override val listeners: Observable<Fragment>
             get() = PageSource("/batteryCharge/fm/home")
 
         /**
@@ -30,8 +30,5 @@ public class BatteryChargeTab : BaseSession() {
             // Returns a drawable resource id, not a rank number.
             return R.drawable.t96
         }
-
-        override val owner: oo000O_2?
-            get() = null
 
 }

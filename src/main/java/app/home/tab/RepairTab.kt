@@ -4,18 +4,18 @@ import app.cache.prefs.CacheListeners
 import app.news.fetch.PageSource
 import app.session.BaseSession
 import com.android.nwctsiu.dkhctstech.R
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
-import oOOOooOO.O00O0000.O00O0000.ooOOOOO0.o0O0oo0_2
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
 
 public class RepairTab : BaseSession() {
 
-        override val listeners: o0O0oo0_2<oo000O_2>
+        override val listeners: Observable<Fragment>
             get() = PageSource("/repair/fm/home")
 
         override fun report()
         {
             // Distinct from the Z_rank_tab event sent by UsageStatsTab.
-            CacheListeners.instance.onEvent("Z_repair_tab")
+            CacheListeners.instance.trackEvent("Z_repair_tab")
         }
 
         override fun getType(): Int {
@@ -29,8 +29,5 @@ public class RepairTab : BaseSession() {
         override fun getPriority(): Int {
             return R.drawable.ibg
         }
-
-        override val owner: oo000O_2?
-            get() = null
 
 }

@@ -4,17 +4,17 @@ import app.cache.prefs.CacheListeners
 import app.news.fetch.PageSource
 import app.session.BaseSession
 import com.android.nwctsiu.dkhctstech.R
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
-import oOOOooOO.O00O0000.O00O0000.ooOOOOO0.o0O0oo0_2
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.Observable
 
 public class UsageStatsTab : BaseSession() {
 
-        override val listeners: o0O0oo0_2<oo000O_2>
+        override val listeners: Observable<Fragment>
             get() = PageSource("/usageStats/fm/home")
 
         override fun report()
         {
-            CacheListeners.instance.onEvent("Z_rank_tab")
+            CacheListeners.instance.trackEvent("Z_rank_tab")
         }
 
         override fun getType(): Int {
@@ -29,8 +29,5 @@ public class UsageStatsTab : BaseSession() {
             // Returns a drawable resource id despite the getPriority name.
             return R.drawable.sec
         }
-
-        override val owner: oo000O_2?
-            get() = null
 
 }

@@ -5,20 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.lifecycle.LifecycleStateObserver
 import app.core.common.util.log.AppLogger
 import app.tabs.adapter.ListPagerAdapter
-import app.feature.main.home.tabs.holder.AppHolder
+import app.holder.AppHolder
 import app.holder.Badgeable
-import app.platform.ui.base.common.activity.ViewHelper
+import core.base.app.common.framework.page.ViewHelper
 import com.google.android.material.tabs.TabLayout
 
 class TabController(
     private val activity: ViewHelper,
     private val tabContainer: TabContainer
-) : LifecycleStateObserver {
+) : LifecycleEventObserver {
     private val tabPagerAdapter: ListPagerAdapter by lazy {
         ListPagerAdapter(
             fm = activity.supportFragmentManager
@@ -175,8 +175,8 @@ class TabController(
             oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 210) + activeTabs.size
         )
 
-        if (tabContainer.pager.adapter == null) {
-            tabContainer.pager.adapter = adapter()
+        if (tabContainer.viewPager.adapter == null) {
+            tabContainer.viewPager.adapter = adapter()
         }
         adapter().update(activeTabs)
 
@@ -189,7 +189,7 @@ class TabController(
             val tab = tabContainer.tabLayout.getTabAt(i) ?: continue
             val tabData = adapter().items[i]
             val view =
-                AppHolder.sharedInstance.value.viewFactory.create(activity, tab, tabData)
+                AppHolder.sharedInstance.value.viewFactory.apply(activity, tab, tabData)
             val builder = StringBuilder()
             oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.o0oO0Oo0(byteArrayOf(), 37, builder, i)
             AppLogger.log(

@@ -13,13 +13,13 @@ object TabFinder {
         StringDecryptor.decrypt(byteArrayOf(), 112)
     }
 
-    fun getTabForType(layout: TabLayout, items: List<BaseSession>, type: Int): TabLayout.Tab? {
-        val position = items.indexOfFirst { it.type == type }
+    fun getTabForType(tabLayout: TabLayout, tabs: List<BaseSession>, type: Int): TabLayout.Tab? {
+        val position = tabs.indexOfFirst { it.getType() == type }
         if (position < 0) {
             AppLogger.log(ByteText.decode(byteArrayOf(), 98), ByteText.decode(byteArrayOf(), 199) + type)
             return null
         }
 
-        return layout.getTabAt(position)
+        return tabLayout.getTabAt(position)
     }
 }

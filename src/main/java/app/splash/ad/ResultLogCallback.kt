@@ -14,7 +14,7 @@ import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 internal class ResultLogCallback<T>(private val continuation: Continuation<Boolean>) :
     ResultCallback<Boolean> {
     override fun onResult(value: Boolean) {
-        CacheListeners.report(
+        CacheListeners.notifyListeners(
             O00O0000.o0oOoOo0(byteArrayOf(), 85),
             mapOf(
                 O00O0000.o0oOoOo0(byteArrayOf(), 3) to StringDecoder.decode(byteArrayOf(), 172)

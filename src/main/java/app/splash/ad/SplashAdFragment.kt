@@ -18,10 +18,10 @@ import app.databinding.LayoutRes
 import app.splash.databinding.OpenLayoutSplashAdBinding
 import app.util.kotlin.KtExt
 import kotlinx.coroutines.launch
-import ooOOOO0O.O00O0000.oo0O00o
+import kotlinx.coroutines.Dispatchers
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
-internal class SplashAdFragment : BaseBindingFragment() {
+class SplashAdFragment : BaseBindingFragment() {
 
     override fun initViews() {}
 
@@ -40,29 +40,29 @@ internal class SplashAdFragment : BaseBindingFragment() {
 
     private val viewModelLazy = lazy { AdViewModelOwner(this) }
 
-    private fun getViewModel(fragment: SplashAdFragment) = fragment.viewModelLazy.value
+    fun getViewModel() = viewModelLazy.value
 
     var adViewModel: AdLoader.AdViewModel? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        CacheListeners.instance.record(O00O0000.o0oOoOo0(byteArrayOf(), 135))
+        CacheListeners.instance.log(O00O0000.o0oOoOo0(byteArrayOf(), 135))
 
         val loader = AdLoader(lifecycleScope)
         val onTimeout: Runnable = Runnable {
             if (KtExt.isLoggable(1)) {
                 AdDebugLog.instance.log(O00O0000.o0oOoOo0(byteArrayOf(), 104).toString())
             }
-            getViewModel(this).setResultCode(-3)
+            getViewModel().setState(-3)
         }
         val adViewModel = AdLoader.AdViewModel()
         loader.scope.launch(
-            oo0O00o.O00O0000,
+            Dispatchers.Main,
             block = AdTimeoutBlock(loader, 5000L, adViewModel, onTimeout, null)
         )
         this@SplashAdFragment.adViewModel = adViewModel
         AdEventBus.get().stateEvent
-            .observe(viewLifecycleOwner, SplashStateObserver(this))
+            .observe(viewLifecycleOwner, StateObserver(this))
     }
 
     companion object {
@@ -76,8 +76,8 @@ internal class SplashAdFragment : BaseBindingFragment() {
             }
             if (manager != null) {
                 val transaction = manager.beginTransaction()
-                transaction.ooo0Oo0(fragment)
-                transaction.o0oO0Oo0()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
 

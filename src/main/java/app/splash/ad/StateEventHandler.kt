@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.base.util.log.Logger
 import app.common.ext.Coroutines
 import app.media.model.Consumer
-import app.splash.ui.AppPopupScene
+import app.splash.databinding.OpenLayoutSplashAdBinding
+import app.ui.element.Element2
 import app.ui.model.KeyedValue
 import shared.text.codec.ByteText.ByteStrings
 
@@ -15,19 +16,19 @@ import shared.text.codec.ByteText.ByteStrings
  * 事件处理器，用于处理广告状态变化事件
  *
  */
-class StateEventHandler(val owner: SplashAdFragment) : Consumer<KeyedValue> {
+class StateEventHandler(val owner: SplashAdFragment) : Consumer<KeyedValue<Element2>> {
 
-    override fun accept(value: KeyedValue) {
+    override fun accept(value: KeyedValue<Element2>) {
         if (Coroutines.isLogLevelEnabled(1))
             Logger.debug(ByteStrings.decode(byteArrayOf(), 162) + value.kind)
         // 按事件类型的序号分支处理
         when (value.kind.ordinal) {
             3 -> {
-                val dialogWindow: View = owner.requireBinding<AppPopupScene>().popupFrame
+                val dialogWindow: View = owner.requireBinding<OpenLayoutSplashAdBinding>().popupFrame
                 val drawable = ColorDrawable(Color.WHITE)
                 dialogWindow.setBackgroundDrawable(drawable)
                 val closeButton: AppCompatImageView =
-                    owner.requireBinding<AppPopupScene>().closeButton
+                    owner.requireBinding<OpenLayoutSplashAdBinding>().closeButton
                 Coroutines.recall500(closeButton)
             }
             4 -> {

@@ -3,23 +3,23 @@ package app.splash.ad
 import androidx.lifecycle.Observer
 import app.crypto.StringDecoder.StringDecryptor
 import app.media.model.Slot
-import app.navigation.router.Navigator
-import app.splash.ui.AppPopupScene
+import app.navigation.router.ActivityRouter
+import app.splash.databinding.OpenLayoutSplashAdBinding
 
 /**
  * 状态观察者，用于监听状态变化事件
  *
  */
-class StateObserver(val owner: SplashAdFragment) : Observer<Slot> {
+class StateObserver(val owner: SplashAdFragment) : Observer<Slot<*>> {
 
-    override fun onChanged(result: Slot) {
+    override fun onChanged(result: Slot<*>) {
         owner.adViewModel?.loaded?.compareAndSet(false, true)
         if (result.isSuccess()) {
             val fragmentTag = StringDecryptor.decrypt2(byteArrayOf(), 79)
-            val parentManager = Navigator.getInstance()
+            val parentManager = ActivityRouter.instance
             parentManager.openInView(
                 fragmentTag,
-                owner.requireBinding<AppPopupScene>().popupFrame,
+                owner.requireBinding<OpenLayoutSplashAdBinding>().popupFrame,
                 owner.viewLifecycleOwner,
                 StateEventHandler(owner)
             )

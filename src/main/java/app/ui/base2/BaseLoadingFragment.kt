@@ -2,13 +2,13 @@ package app.ui.base2
 
 import android.os.Bundle
 import android.view.View
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
-import ooo0Oo0.ooOOOOO0.oOOooo.oO0O0O00.O00O0000
+import androidx.fragment.app.Fragment
+import app.ui.dialog.LoadingDialog
 
-abstract class BaseLoadingFragment : oo000O_2() {
+abstract class BaseLoadingFragment : Fragment() {
 
     private val loadingDialog by lazy {
-        O00O0000(requireContext())
+        LoadingDialog(requireContext())
     }
 
     private var needsLoad = false

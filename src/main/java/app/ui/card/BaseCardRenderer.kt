@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.bytes.ByteText
 import app.image.transition.DefaultImageTransition
-import app.image.transitionInternal
 import app.ui.model.CardData
 
 abstract class BaseCardRenderer : ViewFactory {
@@ -43,7 +42,7 @@ abstract class BaseCardRenderer : ViewFactory {
         }
         getImageView()?.let { image ->
             affectedViews.add(image)
-            DefaultImageTransition.getInstance().transitionInternal(image, data.imageUrl)
+            DefaultImageTransition.getInstance().applyTransitionIn(image, data.imageUrl)
         }
         getIconView()?.let { icon ->
             affectedViews.add(icon)

@@ -14,7 +14,7 @@ public final class ClickDelegate implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CardData target = this.target;
-        View.OnClickListener listener = target.clickListener;
+        View.OnClickListener listener = target.getClickListener();
         if (listener != null) {
             listener.onClick(v);
         }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ooo0Oo0.o0ooO.oo000O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseConstraintBinding extends oo000O_2 {
+public abstract class BaseConstraintBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 

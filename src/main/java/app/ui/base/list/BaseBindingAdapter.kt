@@ -2,22 +2,22 @@ package app.ui.base.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import oOOO0Oo0.oo000O.O00O0000.oOOoooOO
-import ooo0Oo0.o0ooO.oOOO0Oo0_2
-import ooo0Oo0.o0ooO.oo000O_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.drakeet.multitype.ItemViewDelegate
 
-abstract class BaseBindingAdapter<T> : oOOoooOO<T, RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T> : ItemViewDelegate<T, RecyclerView.ViewHolder>() {
 
-    override fun ooOOOOO0(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val realHolder = holder as BindingViewHolder<T, *>
         realHolder.bind(item)
-        realHolder.binding.ooOOOO0O()
+        realHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T, DB : oo000O_2>(itemView: View) :
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = oOOO0Oo0_2.O00O0000<DB>(itemView)!!
+        val binding: DB = DataBindingUtil.bind<DB>(itemView)!!
 
         abstract fun bind(item: T)
     }

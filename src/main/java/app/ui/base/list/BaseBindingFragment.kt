@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base2.ApiViewModel
 import app.ui.base2.BaseLoadingFragment
-import ooo0Oo0.o0ooO.oOOO0Oo0_2
-import ooo0Oo0.o0ooO.oo000O_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingFragment<T : oo000O_2, VM : ApiViewModel> : BaseLoadingFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseLoadingFragment() {
 
     lateinit var binding: T
 
@@ -20,21 +20,21 @@ abstract class BaseBindingFragment<T : oo000O_2, VM : ApiViewModel> : BaseLoadin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = oOOO0Oo0_2.oOOoooOO<T>(
+        binding = DataBindingUtil.inflate<T>(
             inflater,
             getLayoutId(),
             container,
             false
         )
-        binding.oOOO0ooo(viewLifecycleOwner)
-        return binding.ooo0Oo0_3
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.o0oO0oOo()
-            binding.oOOO0ooo(null)
+            binding.unbind()
+            binding.lifecycleOwner = null
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.header.listener
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.ui3.FloatFormatter
+import app.ui3.formatFloat
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 class WalletBalanceListener(val walletView: CommonUserWalletView) :
@@ -10,7 +10,7 @@ class WalletBalanceListener(val walletView: CommonUserWalletView) :
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val v = animator.animatedValue as Float
 
-        val textView: TextView = walletView.binding.tvBalance
-        textView.text = FloatFormatter.formatFloat(v, 2)
+        val textView: TextView = walletView.binding.balanceText
+        textView.text = formatFloat(v, 2)
     }
 }

@@ -1,16 +1,58 @@
 package app.core.modules.databinding3.bindings;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.PlainBinding;
+import app.common.kits.ui.databinding.LayoutTabHomeBinding;
+import com.android.nwctsiu.dkhctstech.R;
 
 /** Binding of layout kits__layout_tab_home. */
-public class LayoutTabHomeBindingImpl extends PlainBinding {
+public class LayoutTabHomeBindingImpl extends LayoutTabHomeBinding {
+
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.view_pager, 0);
+        VIEWS_WITH_IDS.put(R.id.tab_layout, 1);
+    }
+
     public LayoutTabHomeBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root);
+        this(component, root, mapBindings(component, root, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private LayoutTabHomeBindingImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
+        super(component, root, 0, (ViewPager) bindings[0], (TabLayout) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,16 +1,57 @@
 package app.lib.module.common.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.PlainBinding;
+import com.android.nwctsiu.dkhctstech.R;
 
 /** Binding of layout libcommon_view_user_wallet. */
-public class ViewUserWalletBinding extends PlainBinding {
+public class ViewUserWalletBinding extends com.mc.cpyr.lib_common.databinding.UserWalletBinding {
+
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.container, 0);
+        VIEWS_WITH_IDS.put(R.id.balance_text, 1);
+    }
+
     public ViewUserWalletBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root);
+        this(component, root, mapBindings(component, root, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private ViewUserWalletBinding(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
+        super(component, root, 0, (View) bindings[0], (TextView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,12 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import app.ui.header.listener.HeaderToolbarAltClickListener
+import app.ui.header.listener.HeaderToolbarClickListener
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.CommonToolbarBinding
 
 class CommonHeaderToolbar : ConstraintLayout {
     lateinit var binding: CommonToolbarBinding
-    lateinit var toolbarListener: ToolbarListener
+    var listener: ToolbarListener? = null
     var toolbarBackground: Drawable
     var theme = 0
 

@@ -11,6 +11,7 @@ import app.ui.drawable.DrawableBuilder
 import app.ui.drawable.Shape
 import app.cache.prefs.AppBootstrap
 import app.crypto.StringDecryptor
+import app.ui.header.listener.WalletBalanceListener
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
 import com.util.kit.ui.view.ext.ViewHelper
@@ -18,7 +19,7 @@ import com.util.kit.ui.view.ext.ViewHelper
 class CommonUserWalletView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null, defStyleAttr:Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr){
-    private val binding: UserWalletBinding
+    val binding: UserWalletBinding
     var walletColor:String
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.libcommon_view_user_wallet, this, true)

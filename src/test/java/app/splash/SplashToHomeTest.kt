@@ -1,0 +1,74 @@
+package app.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.home.tabs.HomeTabsFragment
+import app.launch.LaunchTarget
+import app.mirorio.MirorioMainActivity
+import app.splash.ad.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tab.news.NewsTab
+
+@RunWith(RobolectricTestRunner::class)
+class SplashToHomeTest {
+
+    /** Runs the main looper and starts each activity the app asks for; gives the classes in the order started. */
+    private fun follow(start: Activity, started: MutableList<Class<*>>): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current = start
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val next: Intent = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity ?: return current
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            started.add(type)
+            current = Robolectric.buildActivity(type, next).setup().get()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLauncherRunsTheSplashWhichOpensTheHomePageWhenNoAdLoads() {
+        val started = mutableListOf<Class<*>>()
+        val front = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        // No ad system is attached to the ad router: the splash ad does not load, the splash goes on.
+        assertEquals(listOf(SplashActivity::class.java, MirorioMainActivity::class.java), started)
+        assertTrue(front is MirorioMainActivity)
+    }
+
+    @Test
+    fun theHomeTabsKeepTheTabsWhosePageIsBuiltAndAnOpenTabShowsItsEmptyState() {
+        val home = Robolectric.buildActivity(MirorioMainActivity::class.java).setup().get() as FragmentActivity
+        // The home page's route is hidden: the tabs are added here as that route would add them.
+        val tabs = HomeTabsFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("充电", "耗电", "修复"), tabs.items.map { it.getName() })
+        // Their pages (battery charge, usage stats, repair) are not built yet: TabController keeps none of them.
+        assertEquals(0, tabs.tabLayout.tabCount)
+
+        val news = NewsTab()
+        home.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
+        ShadowLooper.idleMainLooper()
+        // Its page's key is hidden: the tab shows its empty state with the reason.
+        assertTrue(texts(home.window.decorView).any { it.startsWith("no page for ") })
+    }
+}
