@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import localserver.LocalServer
 import java.io.File
 
 /**
@@ -24,12 +25,16 @@ import java.io.File
  * manifest; this starts the manifest's launcher activity, lets the main looper run, follows the activities the
  * app starts, and prints the resumed activity, its visible texts and a screenshot path. Texts given as arguments
  * (or in -Dstart.taps, comma-separated) are tapped in turn, as a user would, printing the screen after each.
+ * The app's servers are the local stand-in (stubs/localserver), started first.
  */
 object Start {
     @JvmStatic
     fun main(args: Array<String>) {
         if (args.isNotEmpty()) System.setProperty("start.taps", args.joinToString(","))
+        val server = LocalServer.start()
         val result = JUnitCore.runClasses(StartRun::class.java)
+        server.requests().forEach { println("Local server answered: ${it.method} ${it.path}") }
+        server.stop()
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }

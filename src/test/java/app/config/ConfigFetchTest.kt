@@ -1,0 +1,40 @@
+package app.config
+
+import android.os.Looper
+import app.config.model.AppConfigManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app config fetch reaches the local stand-in server (never a real host) and the app publishes the answer.
+ * The app is started from the manifest by Robolectric; the server sets the base-URL property first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConfigFetchTest {
+
+    @Test
+    fun configRequestIsAnsweredByTheLocalServer() {
+        val server = LocalServer.start()
+        try {
+            val fetch = CoroutineScope(Dispatchers.IO).async { AppConfigManager.instance.requestConfig(true) }
+            // requestConfig publishes on Dispatchers.Main: run the main looper until it is done
+            while (!fetch.isCompleted) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(runBlocking { fetch.await() })
+            assertTrue(server.requests().any { it.path == "/appCfg/v32" })
+            assertTrue(AppConfigManager.instance.currentAppVersions()!!.isSuccess())
+        } finally {
+            server.stop()
+        }
+    }
+}
