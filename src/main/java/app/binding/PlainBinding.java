@@ -8,14 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the layout bindings that the mappers create (the classes a Gradle build's data-binding compiler writes):
- * a binding over its layout's root view, with no variables or bound expressions of its own.
+ * Base of the layout bindings (the classes a Gradle build's data-binding compiler writes): a binding over its layout's
+ * root view and the views it holds, with no variables or bound expressions of its own.
  */
 public class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
         setRootTag(root);
+    }
+
+    /** For a layout's binding class that holds its views; the class the mapper creates tags the root. */
+    protected PlainBinding(@Nullable DataBindingComponent component, @NonNull View root, int localFieldCount) {
+        super(component, root, localFieldCount);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout open_fragment_tab_container (an open tab's page holder): the page's frame, and the state
  * shown until the page is there: a progress mark, the empty mark and the reason.
  * AppDataBinderMapper creates its layout binding, app.core.databinding.widget.FragmentTabContainerBinding.
  */
-public abstract class FragmentTabContainerBinding extends ViewDataBinding {
+public abstract class FragmentTabContainerBinding extends PlainBinding {
 
     public final FrameLayout fragmentContainer;
 

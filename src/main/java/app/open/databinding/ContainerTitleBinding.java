@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout open_activity_container_title (ContainerTitleActivity): the title bar and the page's frame.
  * AppDataBinderMapper creates its layout binding, app.core.databinding.widget.ActivityContainerTitleBinding.
  */
-public abstract class ContainerTitleBinding extends ViewDataBinding {
+public abstract class ContainerTitleBinding extends PlainBinding {
 
     public final OpenIncludeHeaderBinding toolbarInclude;
 

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout open_include_header (a page's title bar): the toolbar.
  * AppDataBinderMapper creates its layout binding, app.core.databinding.widget.IncludeHeaderBinding.
  */
-public abstract class OpenIncludeHeaderBinding extends ViewDataBinding {
+public abstract class OpenIncludeHeaderBinding extends PlainBinding {
 
     public final Toolbar toolbar;
 

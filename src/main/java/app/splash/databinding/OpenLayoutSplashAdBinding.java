@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout open__layout_splash_ad (the splash ad): the frame the ad shows in and the close button.
  * AppDataBinderMapper creates its layout binding, app.core.databinding.widget.SplashAdBinding.
  */
-public abstract class OpenLayoutSplashAdBinding extends ViewDataBinding {
+public abstract class OpenLayoutSplashAdBinding extends PlainBinding {
 
     public final FrameLayout popupFrame;
 

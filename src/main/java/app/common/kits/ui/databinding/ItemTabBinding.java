@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout kits_item_tab (a tab of the home page's tab bar): icon, title, badge number and badge dot.
  * databinding3's mapper creates its layout binding, app.core.modules.databinding3.bindings.ItemTabBindingImpl.
  */
-public abstract class ItemTabBinding extends ViewDataBinding {
+public abstract class ItemTabBinding extends PlainBinding {
 
     public final ImageView icon;
 

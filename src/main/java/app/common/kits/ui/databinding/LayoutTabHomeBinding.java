@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding of layout kits__layout_tab_home (the home page's tabs): the pages and the tab bar.
  * databinding3's mapper creates its layout binding, app.core.modules.databinding3.bindings.LayoutTabHomeBindingImpl.
  */
-public abstract class LayoutTabHomeBinding extends ViewDataBinding {
+public abstract class LayoutTabHomeBinding extends PlainBinding {
 
     public final ViewPager viewPager;
 

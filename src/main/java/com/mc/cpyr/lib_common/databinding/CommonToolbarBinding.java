@@ -7,13 +7,13 @@ import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout libcommon_view_toolbar (CommonHeaderToolbar): the bar, its left button and the wallet.
  * LibCommonDataBinderMapper creates its layout binding, app.lib.module.common.databinding.ViewToolbarBinding.
  */
-public abstract class CommonToolbarBinding extends ViewDataBinding {
+public abstract class CommonToolbarBinding extends PlainBinding {
 
     public final View toolbarLayout;
 

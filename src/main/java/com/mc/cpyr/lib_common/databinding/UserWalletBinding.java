@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.PlainBinding;
 
 /**
  * Binding of layout libcommon_view_user_wallet (CommonUserWalletView): the wallet's frame and its balance.
  * LibCommonDataBinderMapper creates its layout binding, app.lib.module.common.databinding.ViewUserWalletBinding.
  */
-public abstract class UserWalletBinding extends ViewDataBinding {
+public abstract class UserWalletBinding extends PlainBinding {
 
     public final View container;
 
