@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.ads.base.Configurator
 import app.activity.tracker.RouterApplication
 import app.base.BaseApplication
@@ -18,7 +19,7 @@ import app.sdk.api.SdkApi
 import com.android.nwctsiu.dkhctstech.R
 import java.util.concurrent.Callable
 
-class AdsApplication : BaseApplication() {
+class AdsApplication : BaseApplication(), Configuration.Provider {
 
     class AdConfig(app: Application) : RouterApplication(app) {
 
@@ -88,4 +89,8 @@ class AdsApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
     }
+
+    /** WorkManager sets itself up on first use (WorkManager.getInstance) with this configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 }

@@ -1,5 +1,5 @@
 package app.battery
 
 fun batteryCheckCoroutine() {
-    BatteryMonitor.stateSource.onSuccess(BatteryMonitor.stateCallback)
+    BatteryMonitor.callbacks.dispatchAll(BatteryMonitor.stateCallback)
 }

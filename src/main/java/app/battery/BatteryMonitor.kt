@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.core.platform.common.di.context.AppContext
+import app.base.core.framework.di.holder.AppContext
 import app.core.platform.common.logging.tagged.Logger
 import app.core.platform.text.codec.ByteScrambler
 import app.crypto.StringDecoder
@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import shared.lifecycle.LiveDataHolder
-import support.event.dispatch.observer.Callback
+import lib.callback.Callback
+import support.live.LiveDataHolder
 
 internal object BatteryMonitor: NavigationCallback {
 
     private val batteryManagerLazy = lazy {
         val context = AppContext.baseAppComponent.application()
-        val batteryManagerKey = byteArrayOf()
+        val batteryManagerKey = ByteArray(1)
         (context.getSystemService(decodeString(batteryManagerKey, 210)) as BatteryManager)
     }
 
@@ -52,12 +52,15 @@ internal object BatteryMonitor: NavigationCallback {
 
     val callbacks = CallbackRegistry<LevelCallback>()
 
-    private val stateCallback = object: Callback() {
+    internal val stateCallback = LevelDispatch()
+
+    /** Hands the last level to each registered [LevelCallback] ([callbacks], see batteryCheckCoroutine). */
+    class LevelDispatch: Callback<LevelCallback> {
 
         var level = 0
 
-        override fun dispatch(dispatcher: Any?) {
-            (dispatcher as LevelCallback?)?.onLevelChanged(level)
+        override fun handle(item: LevelCallback) {
+            item.onLevelChanged(level)
         }
 
     }
@@ -70,7 +73,7 @@ internal object BatteryMonitor: NavigationCallback {
         stateCallback.level = charging
         if(publish) {
             scope.launch {
-                batteryCheck()
+                batteryCheckCoroutine()
             }
         }
     }
@@ -83,11 +86,11 @@ internal object BatteryMonitor: NavigationCallback {
     }
 
     val logger: Logger.Tagged get() = Logger.forTag(
-        decodeString(byteArrayOf(), 244)
+        decodeString(ByteArray(1), 244)
     )
 
     override fun onSuccess() {
-        val success = decodeString(byteArrayOf(), 81)
+        val success = decodeString(ByteArray(1), 81)
         logger.log(success)
         components.forEach {
             it.onSuccess()
@@ -95,7 +98,7 @@ internal object BatteryMonitor: NavigationCallback {
     }
 
     override fun onFailure() {
-        val failed = decodeString(byteArrayOf(), 159)
+        val failed = decodeString(ByteArray(1), 159)
         logger.log(failed)
         components.forEach {
             it.onFailure()
@@ -137,19 +140,19 @@ internal object BatteryMonitor: NavigationCallback {
             try {
                 context.unregisterReceiver(receiver)
             } catch (exception: Exception) {
-                val failed = decodeString(byteArrayOf(), 71)
+                val failed = decodeString(ByteArray(1), 71)
                 logger.error(exception, failed)
             }
         }
 
         override fun onFailure() {
             val filter = IntentFilter();
-            val action = decodeString(byteArrayOf(), 26)
+            val action = decodeString(ByteArray(1), 26)
             filter.addAction(action)
             try {
                 context.registerReceiver(receiver, filter)
             } catch (exception: Exception) {
-                val failed = decodeString(byteArrayOf(), 40)
+                val failed = decodeString(ByteArray(1), 40)
                 logger.error(exception, failed)
             }
         }
@@ -198,21 +201,21 @@ internal object BatteryMonitor: NavigationCallback {
             try {
                 context.unregisterReceiver(receiver)
             } catch (exception: Exception) {
-                val failed = decodeString(byteArrayOf(), 3)
+                val failed = decodeString(ByteArray(1), 3)
                 logger.error(exception, failed);
             }
         }
 
         override fun onFailure() {
             val filter = IntentFilter();
-            val powerConnected = decodeString(byteArrayOf(), 36)
+            val powerConnected = decodeString(ByteArray(1), 36)
             filter.addAction(powerConnected);
-            val powerDisconnected = decodeString(byteArrayOf(), 36)
+            val powerDisconnected = decodeString(ByteArray(1), 36)
             filter.addAction(powerDisconnected);
             try {
                 context.registerReceiver(receiver, filter);
             } catch (exception: Exception) {
-                val failed = decodeString(byteArrayOf(), 151)
+                val failed = decodeString(ByteArray(1), 151)
                 logger.error(exception, failed);
             }
         }

@@ -1,10 +1,10 @@
 package app.calneria
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.base.log.Logger
+import app.base.util.log.Logger
 import app.common.core.base.storage.prefs.Prefs
 import app.common.core.time.clock.AppClock
-import app.cache.prefs.AppLogger
+import app.cache.prefs.AppBootstrap
 import app.crypto.builder.text.StringAppender
 import app.crypto.strings.decode.text.StringDecoder
 import app.base.ProxyWorker
@@ -34,7 +34,7 @@ object TimeAbState {
             val now = AppClock.getInstance().now()
             val delta = lastTimestamp - now
             Logger.log(StringDecoder.decode(byteArrayOf(), 154) + now + ByteText.decode(byteArrayOf(), 87) + lastTimestamp)
-            if (delta > 0) ProxyWorker.waitFor(TimeAbWorker::class.java, delta)
+            if (delta > 0) ProxyWorker.schedule(TimeAbWorker::class.java, delta)
             timeUp = delta <= 0
         }
         val builder = StringBuilder()
@@ -51,7 +51,7 @@ object TimeAbState {
         // true when the test ends up turned off
         val setEnabled: Boolean
         when {
-            AppLogger.isFeatureEnabled() -> setEnabled = true
+            AppBootstrap.instance.isFeatureEnabled -> setEnabled = true
             isEnabled -> if (Prefs.getBoolean(TimeAbKeys.enabledKey, false)) {
                 Logger.log(StringDecoder.decode(byteArrayOf(), 166))
                 setEnabled = true

@@ -1,6 +1,6 @@
 package app.calneria
 
-import app.common.core.base.log.Logger
+import app.base.util.log.Logger
 import app.crypto.strings.decode.text.StringDecoder
 import app.base.AbstractFlagHolder
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class TimeAbWorker :
     AbstractFlagHolder() {
 
-    override val isActive = false
+    override fun isActive() = false
 
-    override fun elapsedTime(attempt: Int): Long = 0L
+    override fun getElapsedMillis(attempt: Int): Long = 0L
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun runSuspend(): Boolean {
         Logger.log(StringDecoder.decode(byteArrayOf(), 115))
         GlobalScope.launch(Dispatchers.IO) {
             TimeAbState.refresh()

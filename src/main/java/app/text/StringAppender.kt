@@ -8,6 +8,8 @@ object StringAppender {
         StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =
         StringDecryptor.compose(bytes, key, part1)
+    @JvmStatic fun appendDecrypted(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
+        StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
         StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun appendTailAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =

@@ -19,7 +19,7 @@ import app.storage.AppContext
 class WidgetRefresher : BaseWidgetTask() {
 
     override fun execute() {
-        PageCache.getInstance().binder = HotNewsBinder()
+        PageCache.instance.value = HotNewsBinder()
         val updater = HotWidgetUpdater
         val context = AppContext.getContext()
         // Refresh only when at least one widget is placed

@@ -11,7 +11,6 @@ import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.news.appwidget.hot.view.HotAppWidgetViews
 import app.news.appwidget.hot.widget.worker.HotNewsWorker
 import app.news.appwidget.hot.widget.worker.HotTimeWorker
-import app.news.common.log.print.v
 import app.cache.store.CacheTag
 import app.base.ProxyWorker
 import support.text.codec.bytes.ByteText

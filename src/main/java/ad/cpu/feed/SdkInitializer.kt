@@ -29,7 +29,7 @@ object SdkInitializer {
     }
 
     @JvmStatic
-    fun getConfigUrl(path: String?): String? {
+    fun joinWithBaseUrl(path: String?): String? {
         val configUrl = ConfigRepository.getInstance().currentConfig()?.configUrl
         return if (!configUrl.isNullOrEmpty() && !path.isNullOrEmpty()) {
             configUrl + ByteText.decode(byteArrayOf(), 58) + path

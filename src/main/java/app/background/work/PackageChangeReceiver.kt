@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.common.util.kotlin.ext.delegates.createLazy
-import app.core.AppContext
+import app.base.core.framework.di.holder.AppContext
+import app.coroutines.Coroutines
 import app.crypto.StringDecryptor
 import app.text.StringAppender
 import app.ui.lock.help.PrefsHolder
@@ -21,7 +21,7 @@ object PackageChangeReceiver : TaskBase() {
     val pendingPackages = LiveDataHolder<String>()
 
     private val applicationHolder: Lazy<Application> =
-        createLazy { AppContext.baseAppComponent.application() }
+        Coroutines.createLazy { AppContext.baseAppComponent.application() }
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

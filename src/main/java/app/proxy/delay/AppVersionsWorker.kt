@@ -19,7 +19,7 @@ class AppVersionsWorker : AbstractFlagHolder() {
         }
 
         // 执行请求
-        val result = AppConfigManager.getConfig().requestAppVersions()
+        val result = AppConfigManager.instance.requestAppVersions()
         if (result) {
             SharedPrefs.put(ByteText.decode(byteArrayOf(), 204), System.currentTimeMillis())
         }

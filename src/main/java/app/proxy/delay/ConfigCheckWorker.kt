@@ -1,11 +1,11 @@
 package app.proxy.delay
 
 import app.base.AbstractFlagHolder
-import app.base.DelayWorkScheduler
+import app.base.ProxyWorker
 import app.base.ad.attr.AttributeRepository
 import app.base.ad.log.AdLogger
 import app.crypto.StringDecoder
-import app.proxy.data.repository.ConfigRepository
+import app.config.model.AppConfigManager
 import app.proxy.log.LogTags
 import app.text.ByteText
 import java.util.concurrent.TimeUnit
@@ -20,13 +20,13 @@ class ConfigCheckWorker : AbstractFlagHolder() {
 
     /** True if the app config has not been loaded or its last request failed. */
     fun isConfigMissing(): Boolean {
-        val appConfig = ConfigRepository.getInstance().getAppConfig()
+        val appConfig = AppConfigManager.instance.currentAppVersions()
         return appConfig == null || appConfig.isNetworkError()
     }
 
     /** True if the action record has not been loaded or its last request failed. */
     fun isActionRecordMissing(): Boolean {
-        val actionRecord = ConfigRepository.getInstance().getActionRecord()
+        val actionRecord = AppConfigManager.instance.currentConfig()
         return actionRecord == null || actionRecord.isNetworkError()
     }
 
@@ -39,7 +39,7 @@ class ConfigCheckWorker : AbstractFlagHolder() {
      * Schedules, on the main thread, a fetch worker for each missing piece of data,
      * staggered by one second each.
      */
-    override suspend fun doWork(): Boolean {
+    override suspend fun runSuspend(): Boolean {
         if (isConfigMissing()) {
             AdLogger.log(
                 LogTags.PROXY,
@@ -47,7 +47,7 @@ class ConfigCheckWorker : AbstractFlagHolder() {
                 StringDecoder.decode(byteArrayOf(), 165)
             )
             withContext(Dispatchers.Main) {
-                DelayWorkScheduler.schedule(ConfigFetchWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
+                ProxyWorker.schedule(ConfigFetchWorker::class.java, TimeUnit.SECONDS.toMillis(0L))
             }
         }
 
@@ -58,7 +58,7 @@ class ConfigCheckWorker : AbstractFlagHolder() {
                 ByteText.decode(byteArrayOf(), 213)
             )
             withContext(Dispatchers.Main) {
-                DelayWorkScheduler.schedule(AttributeFetchWorker::class.java, TimeUnit.SECONDS.toMillis(1L))
+                ProxyWorker.schedule(AttributeFetchWorker::class.java, TimeUnit.SECONDS.toMillis(1L))
             }
         }
 
@@ -69,7 +69,7 @@ class ConfigCheckWorker : AbstractFlagHolder() {
                 ByteText.decode(byteArrayOf(), 119)
             )
             withContext(Dispatchers.Main) {
-                DelayWorkScheduler.schedule(ActionRecordFetchWorker::class.java, TimeUnit.SECONDS.toMillis(2L))
+                ProxyWorker.schedule(ActionRecordFetchWorker::class.java, TimeUnit.SECONDS.toMillis(2L))
             }
         }
         return true

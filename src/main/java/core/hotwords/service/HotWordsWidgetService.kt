@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.common.base.support.logging.log
-import app.common.base.support.shared.Logger
+import app.ads.base.config.common.AdLoggers
 import app.view.model.ConfigInfo
-import app.common.ui.widget.WidgetIds
+import app.common.ui.widget.R
 import app.news.appwidget.hot.view.HotItemViews
 import app.crypto.StringDecryptor
 import app.widget2.WidgetProvider
@@ -38,27 +37,27 @@ class HotWordsWidgetService : RemoteViewsService() {
         }
 
         override fun onCreate() {
-            Logger.DEFAULT.log(
+            AdLoggers.DEFAULT.log(
                 StringDecryptor.decrypt(byteArrayOf(), 105),
                 O00O0000.o0oOoOo0(byteArrayOf(), 111)
             )
-            WidgetProvider.loadPage()
+            WidgetProvider.state
                 .also { displayMode = it.page }
                 .also { hotWords = it.items }
         }
 
         override fun onDataSetChanged() {
-            Logger.DEFAULT.log(
+            AdLoggers.DEFAULT.log(
                 O00O0000.o0oOoOo0(byteArrayOf(), 106),
                 StringDecryptor.decrypt(byteArrayOf(), 198)
             )
-            WidgetProvider.loadPage()
+            WidgetProvider.state
                 .also { displayMode = it.page }
                 .also { hotWords = it.items }
         }
 
         override fun onDestroy() {
-            Logger.DEFAULT.log(
+            AdLoggers.DEFAULT.log(
                 StringDecryptor.decrypt(byteArrayOf(), 235),
                 StringDecryptor.decrypt(byteArrayOf(), 151)
             )
@@ -70,7 +69,7 @@ class HotWordsWidgetService : RemoteViewsService() {
 
         override fun getViewAt(position: Int): RemoteViews {
             val hotWord = hotWords?.getOrNull(position)
-            Logger.DEFAULT.log(
+            AdLoggers.DEFAULT.log(
                 O00O0000.o0oOoOo0(byteArrayOf(), 125),
                 O00O0000.o0oOoOo0(byteArrayOf(), 30) + hotWord
             )
@@ -78,26 +77,26 @@ class HotWordsWidgetService : RemoteViewsService() {
             val rv = HotItemViews()
             val displayMode = displayMode
             if (!hotWord?.url.isNullOrEmpty()) {
-                rv.setViewVisibility(WidgetIds.item_hot_layout, View.VISIBLE)
-                rv.setViewVisibility(WidgetIds.item_empty_tv, View.GONE)
+                rv.setViewVisibility(R.id.item_hot_layout, View.VISIBLE)
+                rv.setViewVisibility(R.id.item_empty_tv, View.GONE)
                 rv.setTextViewText(
-                    WidgetIds.item_hot_text_tv,
+                    R.id.item_hot_text_tv,
                     "${position + 1}${StringDecryptor.decrypt(byteArrayOf(), 178)}${hotWord?.url}"
                 )
                 rv.setViewVisibility(
-                    WidgetIds.item_hot_keyword_tv,
+                    R.id.item_hot_keyword_tv,
                     if (position == 0) View.VISIBLE else View.GONE
                 )
                 val fillInIntent = Intent()
                 val extras = Bundle()
                 extras.putString(StringDecryptor.decrypt(byteArrayOf(), 56), hotWord?.url)
                 fillInIntent.putExtras(extras)
-                rv.setOnClickFillInIntent(WidgetIds.item_hot_layout, fillInIntent)
+                rv.setOnClickFillInIntent(R.id.item_hot_layout, fillInIntent)
             } else {
-                rv.setViewVisibility(WidgetIds.item_hot_layout, View.GONE)
-                rv.setViewVisibility(WidgetIds.item_empty_tv, View.VISIBLE)
+                rv.setViewVisibility(R.id.item_hot_layout, View.GONE)
+                rv.setViewVisibility(R.id.item_empty_tv, View.VISIBLE)
                 rv.setTextViewText(
-                    WidgetIds.item_empty_tv,
+                    R.id.item_empty_tv,
                     when (displayMode) {
                         1 -> {
                             O00O0000.o0oOoOo0(byteArrayOf(), 254)

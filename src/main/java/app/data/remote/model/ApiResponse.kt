@@ -13,5 +13,8 @@ class ApiResponse<out T>(
 ) {
     fun isSuccess(): Boolean = code == 0
 
+    /** True for the app's own failed answer (code -1): the request did not get through. */
+    fun isNetworkError(): Boolean = code == -1
+
     override fun toString(): String = "ApiResponse(code=$code, message=$message, data=$data)"
 }

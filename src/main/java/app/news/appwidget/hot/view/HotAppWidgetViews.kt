@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class HotAppWidgetViews : RemoteViews(
-    AppContext.context.packageName,
+    AppContext.getContext().packageName,
     R.layout.news_layout_hot_appwidget
 ) {
     fun update() {
@@ -34,47 +34,48 @@ class HotAppWidgetViews : RemoteViews(
         setTextViewText(R.id.hot_time_tv, timeWidget.format(calendar.time))
 
         // hot word
-        val hot = WidgetProvider.currentHotWord()
+        val hot = WidgetProvider.state
         val text = if (hot.cursor.isNotEmpty()) hot.cursor else StringDecryptor.decrypt(byteArrayOf(), 115) + hot.nextToken
         setTextViewText(R.id.hot_search_tv, text)
 
         fun tvPI(url: String?) : PendingIntent {
             val intent = if (url.isNullOrEmpty()) {
-                Intent(AppContext.context, DetailActivity::class.java).apply {
+                Intent(AppContext.getContext(), DetailActivity::class.java).apply {
                     putExtra(StringDecryptor.decrypt(byteArrayOf(), 247), hot.nextToken)
                 }
             } else {
-                Intent(AppContext.context, NewsWebActivity::class.java).apply {
+                Intent(AppContext.getContext(), NewsWebActivity::class.java).apply {
                     putExtra(StringDecryptor.decrypt(byteArrayOf(), 65), url)
                     putExtra(StringDecryptor.decrypt(byteArrayOf(), 132), SdkInitializer.joinWithBaseUrl(url))
                     putExtra(ByteText.decode(byteArrayOf(), 235), 2)
                 }
             }
-            return PendingIntent.getActivity(AppContext.context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            return PendingIntent.getActivity(AppContext.getContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        setOnClickPendingIntent(R.id.hot_search_tv, PendingIntent.getActivity(AppContext.context, 0, Intent(AppContext.context, HotInputActivity::class.java).apply {
+        setOnClickPendingIntent(R.id.hot_search_tv, PendingIntent.getActivity(AppContext.getContext(), 0, Intent(AppContext.getContext(), HotInputActivity::class.java).apply {
             putExtra(ByteText.decode(byteArrayOf(), 238), hot.cursor)
         }, PendingIntent.FLAG_UPDATE_CURRENT))
         setOnClickPendingIntent(R.id.hot_search_btn, tvPI(hot.cursor))
-        setOnClickPendingIntent(R.id.hot_refresh_tv, PendingIntent.getBroadcast(AppContext.context, 2, Intent(AppContext.context, WidgetProvider::class.java).apply {
+        setOnClickPendingIntent(R.id.hot_refresh_tv, PendingIntent.getBroadcast(AppContext.getContext(), 2, Intent(AppContext.getContext(), WidgetProvider::class.java).apply {
             action = StringDecryptor.decrypt(byteArrayOf(), 86)
         }, PendingIntent.FLAG_UPDATE_CURRENT))
 
 
         // hot list
-        val intent = Intent(AppContext.context, HotWordsWidgetService::class.java).apply {
+        val intent = Intent(AppContext.getContext(), HotWordsWidgetService::class.java).apply {
             setData(Uri.parse(toUri(Intent.URI_INTENT_SCHEME)))
         }
         setRemoteAdapter(R.id.hot_list, intent)
-        setPendingIntentTemplate(R.id.hot_list, PendingIntent.getActivity(AppContext.context, 3, Intent(AppContext.context, DetailActivity::class.java).apply {
+        setPendingIntentTemplate(R.id.hot_list, PendingIntent.getActivity(AppContext.getContext(), 3, Intent(AppContext.getContext(), DetailActivity::class.java).apply {
             putExtra(ByteText.decode(byteArrayOf(), 219), R.id.hot_list)
         }, PendingIntent.FLAG_UPDATE_CURRENT))
     }
 
     companion object {
+        // the seven day names are hidden strings: seven empty ones stand in, as the day of the week indexes them
         @JvmField
-        val weekNames: List<String> = listOf()
+        val weekNames: List<String> = List(7) { "" }
 
         init {
             ByteText.decode(byteArrayOf(), 217)

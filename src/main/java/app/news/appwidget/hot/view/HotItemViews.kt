@@ -5,6 +5,6 @@ import app.news.R
 import app.storage.AppContext
 
 class HotItemViews : RemoteViews(
-    AppContext.context.packageName,
+    AppContext.getContext().packageName,
     R.layout.news_item_hot
 )

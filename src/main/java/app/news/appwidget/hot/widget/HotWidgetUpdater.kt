@@ -20,10 +20,10 @@ object HotWidgetUpdater {
         } else {
             try {
                 val instance = AppContext
-                val obj = getWidgetManager(instance.context)
+                val obj = getWidgetManager(instance.getContext())
                 val appWidgetIds = obj.getAppWidgetIds(
                     ComponentName(
-                        instance.context,
+                        instance.getContext(),
                         WidgetProvider::class.java
                     )
                 )
@@ -49,10 +49,10 @@ object HotWidgetUpdater {
         } else {
             try {
                 val instance = AppContext
-                val obj = getWidgetManager(instance.context)
+                val obj = getWidgetManager(instance.getContext())
                 val appWidgetIds = obj.getAppWidgetIds(
                     ComponentName(
-                        instance.context,
+                        instance.getContext(),
                         WidgetProvider::class.java
                     )
                 )

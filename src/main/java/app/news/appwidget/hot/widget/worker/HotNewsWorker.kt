@@ -1,12 +1,12 @@
 package app.news.appwidget.hot.widget.worker
 
 import app.ad.click.BaiduNewsLoader
+import app.ad.click.loadHotNews
 import app.base.AbstractFlagHolder
 import app.news.appwidget.hot.HotWidgetHolder
 import app.news.appwidget.hot.widget.HotWidgetUpdater
-import app.view.Logger
+import app.ads.base.config.common.AdLoggers
 import app.view.model.ConfigInfo
-import app.view.trace.log
 import app.widget2.WidgetProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +14,15 @@ import kotlinx.coroutines.withContext
 import protect.strings.codec.ByteText.ByteStrings
 
 class HotNewsWorker : AbstractFlagHolder() {
-    override suspend fun doWork(): Boolean {
-        Logger.DEFAULT.log(
+    override suspend fun runSuspend(): Boolean {
+        AdLoggers.DEFAULT.log(
             ByteStrings.decrypt(byteArrayOf(), 26),
             ByteStrings.decrypt(byteArrayOf(), 93)
         )
-        val loader = BaiduNewsLoader.instance
-        val result = withContext(Dispatchers.IO) { loader.loadHot() }
+        val loader = BaiduNewsLoader.lazyInstance.value
+        val result = withContext(Dispatchers.IO) { loader.loadHotNews() }
         var list: List<ConfigInfo>? = result.value
-        val pages = WidgetProvider.state()
+        val pages = WidgetProvider.state
         // the widget shows at most 8 items
         if ((list?.size ?: 0) > 8) {
             list = list?.subList(0, 8)
