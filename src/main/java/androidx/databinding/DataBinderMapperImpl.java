@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.LayoutDataBinderMapper());
         // Until the lottery root (app.lottery.binding.LotteryDataBinderMapper) is built, the one mapper that lists it.
         addMapper(new app.databinding4.LibCommonDataBinderMapper());
+        addMapper(new app.news.binding.NewsDataBinderMapper());
     }
 }

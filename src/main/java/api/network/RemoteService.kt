@@ -2,12 +2,12 @@ package api.network
 
 import okhttp3.ResponseBody
 
-import ooOOOO0O.O00O0000.o0OOoO
+import kotlinx.coroutines.Deferred
 
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface RemoteService {
     @GET
-    fun fetchUrl(@Url url: String): o0OOoO<ResponseBody>
+    fun fetchUrl(@Url url: String): Deferred<ResponseBody>
 }

@@ -11,11 +11,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
-import app.client.base.callback.AppInstallCleanApkTask
-import app.client.base.support.ad.AdLoader
-import app.client.base.support.ad.ContainerHolder
-import app.client.base.support.log.logError
-import app.client.base.support.log.logInfo
+import app.common.callback.ResultCallback
+import app.core.sdk.navigation.router.target.ViewGroupHost
+import app.navigation.router.ActivityRouter
 import app.cache.store.CacheTag
 import app.client.base.support.state.SharedEvents
 import app.ui.base.list.BaseBindingActivity
@@ -26,7 +24,6 @@ import app.client.news.main.web.browser.AdCallback
 import app.client.news.main.web.browser.BackClickListener
 import app.browser.webview.BrowserViewModel
 import app.client.news.main.web.browser.CloseClickListener
-import app.client.news.main.web.browser.DownloadHandler
 import app.client.news.main.web.browser.ErrorObserver
 import app.client.news.main.web.browser.LoadingObserver
 import app.client.news.main.web.browser.PageTitleObserver
@@ -37,16 +34,17 @@ import app.client.news.main.web.browser.ReloadClickListener
 import app.client.news.main.web.browser.WidgetObserver
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.protect.strings.codec.StringDecoder
+import app.web.DownloadHandler
 import app.widget2.WidgetProvider
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
-class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBinding>() {
+class NewsWebActivity : BaseBindingActivity<ActivityNewsWebBinding, BrowserViewModel>() {
 
     var url: String = ""
     var title: String = ""
     var mode: Int = 0
 
-    override val layoutId: Int get() = R.layout.news_activity_nd
+    override fun getLayoutId(): Int = R.layout.news_activity_nd
 
     override fun createViewModel(): BrowserViewModel =
         ViewModelProvider(this).get(BrowserViewModel::class.java)
@@ -54,7 +52,7 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
     override fun initData() {
         SharedEvents.getInstance().widgetEvent.observe(this, WidgetObserver(this@NewsWebActivity))
         viewModel.pageTitle.observe(this, PageTitleObserver(this@NewsWebActivity))
-        viewModel.loadingState.observe(this, LoadingObserver(this@NewsWebActivity))
+        viewModel.loading.observe(this, LoadingObserver(this@NewsWebActivity))
         viewModel.progress.observe(this, ProgressObserver(this@NewsWebActivity))
         viewModel.error.observe(this, ErrorObserver(this@NewsWebActivity))
     }
@@ -66,7 +64,7 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
         mode = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 83), 0) ?: 0
 
 
-        CacheTag.logInfo(
+        CacheTag.log(
             O00O0000.o0oOoOo0(byteArrayOf(), 221),
             O00O0000.o0oOoOo0(byteArrayOf(), 37) + url + StringDecoder.decode(byteArrayOf(), 179) + title +
                 O00O0000.o0oOoOo0(byteArrayOf(), 203) + mode
@@ -82,7 +80,7 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
 
         // 更新桌面小部件
         if (mode == 2) {
-            WidgetProvider.updateText("")
+            WidgetProvider.setTitle("")
             HotWidgetUpdater.update()
         }
 
@@ -104,15 +102,15 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
 
         webView.webViewClient = PageWebViewClient(viewModel)
         webView.webChromeClient = ProgressChromeClient(viewModel)
-        webView.setDownloadListener(DownloadHandler)
+        webView.setDownloadListener(DownloadHandler())
 
-        viewModel.loadPage(webView, title)
+        viewModel.loadUrl(webView, title)
 
         // 加载广告
         val container = binding.containerLayout
         val adId = O00O0000.o0oOoOo0(byteArrayOf(), 187)
-        AdLoader.getInstance()
-            .load(adId, ContainerHolder.from(container), this, AdLoadListener(), 360, 0, AdCallback)
+        ActivityRouter.instance
+            .openRoute(adId, ViewGroupHost(container), this, AdLoadListener(), 360, 0, AdCallback)
     }
 
     override fun initView() {
@@ -194,7 +192,7 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
             url: String,
             title: String,
             mode: Int,
-            finish: AppInstallCleanApkTask<Boolean>?
+            finish: ResultCallback<Boolean>?
         ) {
             val intent = Intent(context, NewsWebActivity::class.java)
             // 如果启动Context不是Activity，需要添加Flag
@@ -209,7 +207,7 @@ class NewsWebActivity : BaseBindingActivity<BrowserViewModel, ActivityNewsWebBin
             context.startActivity(intent)
         }
 
-        var finishCallback: AppInstallCleanApkTask<Boolean>? = null
+        var finishCallback: ResultCallback<Boolean>? = null
     }
 
 }

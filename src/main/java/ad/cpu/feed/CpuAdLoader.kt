@@ -1,7 +1,6 @@
 package ad.cpu.feed
 
 import android.content.Context
-import app.ads.core.content.log.AdLogger
 import app.cache.store.CacheTag
 import app.cache.store.CacheRegistry
 import app.view.model.ConfigInfo
@@ -12,7 +11,6 @@ import app.media.model.Consumer
 import app.media.model.Slot
 import app.crypto.append.helper.StringAppender
 import app.crypto.text.codec.impl.StringDecoder
-import app.util.common.delegate.lazy.impl.LazyFactory
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import lib.text.bytes.codec.ByteText
@@ -25,12 +23,10 @@ object CpuAdLoader {
         private val adItem: ConfigInfo
     ) : IBasicCPUData.CpuNativeStatusCB {
         private val lazyDownloader: Lazy<LifecycleCallbacks?> =
-            LazyFactory.create { CacheRegistry.getInstance().getEntry(slotId) }
+            lazy { CacheRegistry.instance.getEntry(slotId) }
 
         override fun onAdStatusChanged(id: String?, status: Int) {
-            AdLogger.log(
-                CacheTag.CPU,
-                StringDecoder.decode(byteArrayOf(), 238),
+            CacheTag.log(StringDecoder.decode(byteArrayOf(), 238),
                 ByteText.decode(byteArrayOf(), 143) + id + ByteText.decode(byteArrayOf(), 139) + status
             )
         }
@@ -43,31 +39,29 @@ object CpuAdLoader {
                     lazyDownloader.value?.onBindConfig(context, adItem)
                 }
             }
-            AdLogger.log(
-                CacheTag.CPU,
-                ByteText.decode(byteArrayOf(), 160),
+            CacheTag.log(ByteText.decode(byteArrayOf(), 160),
                 StringDecoder.decode(byteArrayOf(), 118) + type
             )
         }
 
         override fun onPrivacyClick() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 146))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 164), StringDecoder.decode(byteArrayOf(), 146))
         }
 
         override fun onAdDownloadWindowShow() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 199), ByteText.decode(byteArrayOf(), 141))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 199), ByteText.decode(byteArrayOf(), 141))
         }
 
         override fun onPermissionShow() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 98), ByteText.decode(byteArrayOf(), 53))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 98), ByteText.decode(byteArrayOf(), 53))
         }
 
         override fun onPermissionClose() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 114))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 114))
         }
 
         override fun onPrivacyLpClose() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 68))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 34), StringDecoder.decode(byteArrayOf(), 68))
         }
     }
 
@@ -85,15 +79,13 @@ object CpuAdLoader {
                     val cpuList = ArrayList<ConfigInfo>()
                     if (ads.isNotEmpty()) {
                         for (item in ads) {
-                            AdLogger.log(
-                                CacheTag.CPU,
-                                StringDecoder.decode(byteArrayOf(), 179),
+                            CacheTag.log(StringDecoder.decode(byteArrayOf(), 179),
                                 StringDecoder.decode(byteArrayOf(), 32) + item.title +
                                     StringDecoder.decode(byteArrayOf(), 44) + item.type
                             )
                             val type = item.type
                             // Entries of this type are skipped until the registry reports it is loaded
-                            if (type != ByteText.decode(byteArrayOf(), 17) || CacheRegistry.getInstance().loaded) {
+                            if (type != ByteText.decode(byteArrayOf(), 17) || CacheRegistry.instance.loaded) {
                                 val cpuItem = ConfigInfo().apply {
                                     format = item.title
                                     title = item.desc
@@ -133,16 +125,14 @@ object CpuAdLoader {
                                         }
                                     }
                                     if (this.type != 5) {
-                                        cache = CpuCache(item, this)
+                                        cache = CpuViewInteractionListener(item, this)
                                     }
                                 }
                                 cpuList.add(cpuItem)
                             }
                         }
                     }
-                    AdLogger.log(
-                        CacheTag.CPU,
-                        StringDecoder.decode(byteArrayOf(), 21),
+                    CacheTag.log(StringDecoder.decode(byteArrayOf(), 21),
                         ByteText.decode(byteArrayOf(), 172) + cpuList.size
                     )
                     callback.accept(Slot(0, ByteText.decode(byteArrayOf(), 209), cpuList))
@@ -151,9 +141,7 @@ object CpuAdLoader {
         }
 
         override fun onAdError(message: String?, extra: Int) {
-            AdLogger.log(
-                CacheTag.CPU,
-                StringDecoder.decode(byteArrayOf(), 152),
+            CacheTag.log(StringDecoder.decode(byteArrayOf(), 152),
                 ByteText.decode(byteArrayOf(), 183) + message + StringDecoder.decode(byteArrayOf(), 177) + extra
             )
             if (finished.compareAndSet(false, true)) {
@@ -162,31 +150,27 @@ object CpuAdLoader {
         }
 
         override fun onExitLp() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 40), ByteText.decode(byteArrayOf(), 31))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 40), ByteText.decode(byteArrayOf(), 31))
         }
 
         override fun onLpCustomEventCallBack(map: HashMap<String, Any>?, listener: NativeCPUManager.DataPostBackListener?) {
-            AdLogger.log(
-                CacheTag.CPU,
-                StringDecoder.decode(byteArrayOf(), 175),
+            CacheTag.log(StringDecoder.decode(byteArrayOf(), 175),
                 StringDecoder.decode(byteArrayOf(), 192) + map
             )
         }
 
         override fun onVideoDownloadFailed() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 82), ByteText.decode(byteArrayOf(), 21))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 82), ByteText.decode(byteArrayOf(), 21))
         }
 
         override fun onVideoDownloadSuccess() {
-            AdLogger.log(CacheTag.CPU, ByteText.decode(byteArrayOf(), 150), ByteText.decode(byteArrayOf(), 35))
+            CacheTag.log(ByteText.decode(byteArrayOf(), 150), ByteText.decode(byteArrayOf(), 35))
         }
 
         override fun onDisLikeAdClick(id: Int, description: String?) {
             val builder = StringBuilder()
             StringAppender.appendDecoded(byteArrayOf(), 44, builder, id)
-            AdLogger.log(
-                CacheTag.CPU,
-                StringDecoder.decode(byteArrayOf(), 98),
+            CacheTag.log(StringDecoder.decode(byteArrayOf(), 98),
                 builder.append(StringDecoder.decode(byteArrayOf(), 240)).append(description).toString()
             )
         }

@@ -12,9 +12,9 @@ import app.view.model.ConfigInfo;
 import app.view.model.ViewSnapshot;
 import app.crypto.StringDecryptor;
 import codec.text.bytes.ByteText;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CpuViewInteractionListener implements Consumer {
+public final class CpuViewInteractionListener implements Consumer<ViewSnapshot> {
 
     public final IBasicCPUData cpuData;
     public final ConfigInfo slot;
@@ -25,17 +25,16 @@ public final class CpuViewInteractionListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ViewSnapshot viewInfo) {
         IBasicCPUData data = this.cpuData;
         ConfigInfo config = this.slot;
-        ViewSnapshot viewInfo = (ViewSnapshot) obj;
-        NullChecks.checkParameterNotNull(data, StringDecryptor.decrypt2(new byte[]{}, 111));
-        NullChecks.checkParameterNotNull(config, StringDecryptor.decrypt2(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(data, StringDecryptor.decrypt2(new byte[]{}, 111));
+        Intrinsics.checkNotNullParameter(config, StringDecryptor.decrypt2(new byte[]{}, 156));
         View topContentView = viewInfo.anchorView;
         List<View> clickableViewList = viewInfo.primaryViews;
         List<View> creativeViewList = viewInfo.secondaryViews;
         Context context = topContentView.getContext();
-        NullChecks.checkNotNullWithName(context, ByteText.ByteStrings.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullExpressionValue(context, ByteText.ByteStrings.decode(new byte[]{}, 171));
         data.registerViewForInteraction(topContentView, clickableViewList, creativeViewList, new CpuAdLoader.NativeStatusCallback(context, viewInfo.tag, config));
     }
 }

@@ -7,7 +7,7 @@ import app.view.model.LifecycleCallbacks;
 import app.ui.model.KeyedValue;
 import app.ui.element.Element2;
 import codec.text.bytes.ByteText;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentEventCallback implements Consumer {
 
@@ -24,28 +24,28 @@ public final class FragmentEventCallback implements Consumer {
         KeyedValue event = (KeyedValue) obj;
         LifecycleCallbacks lifecycleCallbacks = this.eventData;
         FragmentActivity fragmentActivity = this.activity;
-        NullChecks.checkParameterNotNull(fragmentActivity, ByteText.ByteStrings.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(fragmentActivity, ByteText.ByteStrings.decode(new byte[]{}, 208));
         // Dispatches on the ordinal of the event kind.
-        int ordinal = event.kind.ordinal();
+        int ordinal = event.getKind().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal != 7) {
                     return;
                 }
                 if (lifecycleCallbacks != null) {
-                    lifecycleCallbacks.onClearSnapshot(fragmentActivity, (Element2) event.value);
+                    lifecycleCallbacks.onClearSnapshot(fragmentActivity, (Element2) event.getValue());
                     return;
                 }
                 return;
             }
             if (lifecycleCallbacks != null) {
-                lifecycleCallbacks.onUnbindSnapshot(fragmentActivity, (Element2) event.value);
+                lifecycleCallbacks.onUnbindSnapshot(fragmentActivity, (Element2) event.getValue());
                 return;
             }
             return;
         }
         if (lifecycleCallbacks != null) {
-            lifecycleCallbacks.onSaveSnapshot(fragmentActivity, (Element2) event.value);
+            lifecycleCallbacks.onSaveSnapshot(fragmentActivity, (Element2) event.getValue());
         }
     }
 

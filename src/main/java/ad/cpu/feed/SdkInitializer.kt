@@ -3,7 +3,7 @@ package ad.cpu.feed
 import android.content.Context
 import app.crypto.builder.impl.StringAppender
 import app.crypto.StringDecryptor
-import app.main.base.service.core.AppLogger
+import app.core.common.util.log.AppLogger
 import app.main.base.service.core.config.ConfigRepository
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
@@ -14,7 +14,7 @@ import oOOO0Oo0.ooo0Oo0.O000OOO0.ooOOOOO0.oOO0oO00.O0OoO0o.oOO0oO00
 import oOOO0Oo0.ooo0Oo0.O000OOO0.ooOOOOO0.oOO0oO00.oOOOoOOO.ooOoo00_2
 import oOOO0Oo0.ooo0Oo0.O000OOO0.ooOOOOO0.oOO0oO00.oOoOOOOO.o0OOo0oO
 import oOOO0Oo0.ooo0Oo0.O000OOO0.ooOOOOO0.oOO0oO00.ooOoOOoO.ooO0O000_2
-import shared.lifecycle.LiveDataHolder
+import lib.observable.LiveDataHolder
 import shared.text.codec.bytes.ByteText
 
 object SdkInitializer {
@@ -61,19 +61,19 @@ object SdkInitializer {
             val tag = ByteText.decode(byteArrayOf(), 75)
             val builder = StringBuilder()
                 .append(StringDecryptor.decrypt(byteArrayOf(), 124)).append(initRetryCount.get())
-            AppLogger.warn(tag, StringAppender.appendDecrypted(byteArrayOf(), 166, builder))
+            AppLogger.log(tag, StringAppender.appendDecrypted(byteArrayOf(), 166, builder))
             return
         }
         val sdkConfig = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         var success = true
         try {
             val setup: oOO0oO00?
             if (config.isNullOrEmpty()) {
-                AppLogger.info(ByteText.decode(byteArrayOf(), 13), ByteText.decode(byteArrayOf(), 249))
+                AppLogger.log(ByteText.decode(byteArrayOf(), 13), ByteText.decode(byteArrayOf(), 249))
                 setup = null
             } else {
                 setup = o0OOo0oO.O00O0000(ooOoo00_2.ooO000O(config))
@@ -81,7 +81,7 @@ object SdkInitializer {
             if (setup != null) {
                 invokeSetup(setup)
             } else {
-                AppLogger.info(ByteText.decode(byteArrayOf(), 83), StringDecryptor.decrypt(byteArrayOf(), 2))
+                AppLogger.log(ByteText.decode(byteArrayOf(), 83), StringDecryptor.decrypt(byteArrayOf(), 2))
                 success = false
             }
         } catch (e: Throwable) {
@@ -94,7 +94,7 @@ object SdkInitializer {
             DPSdk.init(context, ByteText.decode(byteArrayOf(), 31), sdkConfig)
         }
         val current: oOO0oO00 = ooO0O000_2.O00O0000_4
-        AppLogger.info(
+        AppLogger.log(
             ByteText.decode(byteArrayOf(), 242),
             StringDecryptor.decrypt(byteArrayOf(), 5) + success +
                 StringDecryptor.decrypt(byteArrayOf(), 193) + current.oOOoooOO

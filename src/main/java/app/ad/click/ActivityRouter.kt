@@ -4,11 +4,10 @@ import android.content.Context
 import android.view.View
 import api.network.ApiClientFactory
 import app.cache.store.CacheRegistry
-import app.cache.store.NewsLog
+import app.cache.store.CacheTag
 import app.crypto.StringDecryptor
 import app.media.model.Slot
-import app.media.model.ViewBinder
-import app.news.binding.NewsItemBinderBase
+import app.media.model.Consumer
 import app.news.cache.NewsCache
 import app.news.config.NewsApi
 import app.remote.model.MediaItem
@@ -35,17 +34,17 @@ class ActivityRouter(
         page: Int,
     ): Slot<List<ConfigInfo>> = withContext(Dispatchers.IO) {
         val provider = CacheRegistry.instance.peek() ?: return@withContext Slot<List<ConfigInfo>>(
-            status = 1,
+            code = 1,
             message = ByteStrings.decode(byteArrayOf(), 86)
         )
         val result = try {
             api.loadNews(
-                provider.host,
-                provider.path,
-                pair.cacheKey,
-                provider.query,
-                provider.userInfo,
-                provider.appId
+                provider.packageName,
+                provider.deviceId,
+                pair.second,
+                provider.versionName,
+                provider.channel,
+                provider.appId?.appId
             ).await()
         } catch (status: Throwable) {
             status.printStackTrace()
@@ -56,24 +55,24 @@ class ActivityRouter(
 
     override suspend fun loadHot(page: Int): Slot<List<ConfigInfo>> = withContext(Dispatchers.IO) {
         val provider = CacheRegistry.instance.peek() ?: return@withContext Slot<List<ConfigInfo>>(
-            status = 1,
+            code = 1,
             message = ByteStrings.decode(byteArrayOf(),
                 133)
         )
         val expected = ByteStrings.decode(byteArrayOf(), 69)
         if (provider.name != expected) {
             return@withContext Slot<List<ConfigInfo>>(
-                status = 1,
+                code = 1,
                 message = ByteStrings.decode(byteArrayOf(), 171)
             )
         }
         val result = try {
             api.loadHotNews(
-                provider.host,
-                provider.path,
-                provider.query,
-                provider.userInfo,
-                provider.appId
+                provider.packageName,
+                provider.deviceId,
+                provider.versionName,
+                provider.channel,
+                provider.appId?.appId
             ).await()
         } catch (status: Throwable) {
             status.printStackTrace()
@@ -87,7 +86,7 @@ class ActivityRouter(
         list: List<ConfigInfo>?,
     ): Boolean {
         val enabled = CacheRegistry.instance.enabled
-        NewsLog.log(StringDecryptor.decrypt2(byteArrayOf(), 227),
+        CacheTag.log(StringDecryptor.decrypt2(byteArrayOf(), 227),
                 StringDecryptor.decrypt2(byteArrayOf(), 125) + enabled + ByteStrings.decode(byteArrayOf(),
                         217) + (list?.size ?: 0))
         if (enabled && list != null) {
@@ -100,7 +99,7 @@ class ActivityRouter(
 
     override suspend fun readHistory(pair: StringPair): List<ConfigInfo>?{
         val enabled = CacheRegistry.instance.enabled
-        NewsLog.log(StringDecryptor.decrypt2(byteArrayOf(), 60),
+        CacheTag.log(StringDecryptor.decrypt2(byteArrayOf(), 60),
                 StringDecryptor.decrypt2(byteArrayOf(), 252) + enabled)
         if (enabled) {
             return withContext(Dispatchers.IO) {
@@ -113,29 +112,29 @@ class ActivityRouter(
 
     override suspend fun loadCachedFeed(page: Int): Slot<List<StringPair>> = withContext(Dispatchers.IO) {
         val provider = CacheRegistry.instance.peek() ?: return@withContext Slot<List<StringPair>>(1,
-                ByteStrings.decode(byteArrayOf(), 240), data = null)
+                ByteStrings.decode(byteArrayOf(), 240), value = null)
         val result = try {
             api.loadTab(
-                provider.host,
-                provider.path,
-                provider.query,
-                provider.userInfo,
-                provider.appId
+                provider.packageName,
+                provider.deviceId,
+                provider.versionName,
+                provider.channel,
+                provider.appId?.appId
             ).await()
         } catch (status: Throwable) {
             status.printStackTrace()
             null
         }
         if (result == null) return@withContext Slot<List<StringPair>>(1, ByteStrings.decode(
-            byteArrayOf(), 136), data = null)
+            byteArrayOf(), 136), value = null)
 
         val items = result.data
         if (items.isNullOrEmpty()) return@withContext Slot<List<StringPair>>(1, ByteStrings.decode(
-            byteArrayOf(), 123), data = null)
+            byteArrayOf(), 123), value = null)
 
         val mapped = ArrayList<StringPair>()
         for (item in items) {
-            if (item.isOk()) mapped.add(StringPair(item.code, item.name))
+            if (item.hasExpectedStatus()) mapped.add(StringPair(item.code, item.name))
         }
         Slot<List<StringPair>>(0, ByteStrings.decode(byteArrayOf(), 209), mapped)
     }
@@ -146,14 +145,14 @@ class ActivityRouter(
     ): Slot<List<ConfigInfo>> {
         if (result == null) {
             return Slot<List<ConfigInfo>>(
-                status = 1,
+                code = 1,
                 message = StringDecryptor.decrypt2(byteArrayOf(), 74)
             )
         }
 
-        val entries = result.data?.list
+        val entries = result.data?.result
         if (entries.isNullOrEmpty()) {
-            return Slot<List<ConfigInfo>>(1, ByteStrings.decode(byteArrayOf(), 102), data = null)
+            return Slot<List<ConfigInfo>>(1, ByteStrings.decode(byteArrayOf(), 102), value = null)
         }
 
         val builder = ArrayList<ConfigInfo>()
@@ -162,21 +161,21 @@ class ActivityRouter(
             media.format = raw.title
             media.title = ""
             media.description = raw.name
-            media.type = raw.category
-            media.tags = raw.images
+            media.category = raw.category
+            media.tags = raw.getImages()
             media.label = raw.url
             media.mode = ByteStrings.decode(byteArrayOf(), 143)
             media.cache = ActivityRouter.NewsItemBinder(media)
             media.pair = pair
-            media.itemType = if (media.tags.orEmpty().size > 0) 1 else 0
+            media.type = if (media.tags.orEmpty().size > 0) 1 else 0
             builder.add(media)
         }
         return Slot<List<ConfigInfo>>(0, ByteStrings.decode(byteArrayOf(), 209), builder)
     }
 
-    private fun cacheFile(key: String): File {
-        val fileName = FileCache.toFile(key)
-        val context = AppContext.context
+    fun cacheFile(key: String): File {
+        val fileName = FileCache.digestHex(key)
+        val context = AppContext.getContext()
         val cacheDirectory = FileCache.getCacheDirectory(context)
         val categoryDirectory = File(cacheDirectory, ByteStrings.decode(byteArrayOf(),
                 166))
@@ -185,18 +184,14 @@ class ActivityRouter(
 
     class NewsItemBinder(
         val snapshot: ConfigInfo,
-    ) : ViewBinder {
+    ) : Consumer<ViewSnapshot> {
         private var cacheKey: String = ""
-        var context: Context = AppContext.context
+        var context: Context = AppContext.getContext()
         val entry by lazy { CacheRegistry.instance.getEntry(cacheKey) }
 
-        val onClickListener = View.OnClickListener {
-            val status = entry ?: return@OnClickListener
-            NewsItemBinderBase.showNotice(context, status)
-        }
+        val onClickListener: View.OnClickListener = AdClickListener(this)
 
-        override fun bind(view: Any) {
-            val item = view as ViewSnapshot
+        override fun accept(item: ViewSnapshot) {
             cacheKey = item.tag
             context = item.anchorView.context
             for (targetView in item.primaryViews) {

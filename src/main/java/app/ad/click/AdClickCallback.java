@@ -1,30 +1,28 @@
 package app.ad.click;
 
-import app.media.model.Consumer;
-import app.main.base.common.log.AdLogger;
+import app.common.callback.ResultCallback;
 import app.cache.store.CacheTag;
 import app.view.model.LifecycleCallbacks;
 import app.crypto.StringDecryptor;
 import codec.text.bytes.ByteText;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdClickCallback implements Consumer {
+public final class AdClickCallback implements ResultCallback<Boolean> {
 
-    public final ActivityRouter.NewsItemViewHolder target;
+    public final ActivityRouter.NewsItemBinder target;
 
-    public AdClickCallback(ActivityRouter.NewsItemViewHolder holder) {
+    public AdClickCallback(ActivityRouter.NewsItemBinder holder) {
         this.target = holder;
     }
 
     @Override
-    public final void accept(Object obj) {
-        ActivityRouter.NewsItemViewHolder holder = this.target;
-        Boolean needBackHome = (Boolean) obj;
-        NullChecks.checkParameterNotNull(holder, StringDecryptor.decrypt2(new byte[]{}, 241));
-        AdLogger.log(CacheTag.INSTANCE, StringDecryptor.decrypt2(new byte[]{}, 248), NullChecks.formatMessage(ByteText.ByteStrings.decode(new byte[]{}, 118), needBackHome), null, 4, null);
-        LifecycleCallbacks lifecycleCallbacks = (LifecycleCallbacks) holder.callbacks.getValue();
+    public final void onResult(Boolean needBackHome) {
+        ActivityRouter.NewsItemBinder holder = this.target;
+        Intrinsics.checkNotNullParameter(holder, StringDecryptor.decrypt2(new byte[]{}, 241));
+        CacheTag.INSTANCE.log(StringDecryptor.decrypt2(new byte[]{}, 248), Intrinsics.stringPlus(ByteText.ByteStrings.decode(new byte[]{}, 118), needBackHome));
+        LifecycleCallbacks lifecycleCallbacks = holder.getEntry();
         if (lifecycleCallbacks != null) {
-            lifecycleCallbacks.onRestoreConfig(holder.context, holder.uiModel);
+            lifecycleCallbacks.onRestoreConfig(holder.getContext(), holder.getSnapshot());
         }
     }
 

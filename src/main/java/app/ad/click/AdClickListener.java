@@ -6,28 +6,29 @@ import android.view.View;
 import app.view.model.LifecycleCallbacks;
 import app.crypto.StringDecryptor;
 import app.news.NewsWebActivity;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdClickListener implements View.OnClickListener {
 
-    public final ActivityRouter.NewsItemViewHolder holder;
+    public final ActivityRouter.NewsItemBinder holder;
 
-    public AdClickListener(ActivityRouter.NewsItemViewHolder holder) {
+    public AdClickListener(ActivityRouter.NewsItemBinder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkParameterNotNull(holder, StringDecryptor.decrypt2(new byte[]{}, 125));
-        NewsWebActivity.Companion companion = NewsWebActivity.Companion;
-        ActivityRouter.NewsItemViewHolder holder = this.holder;
-        Context context = holder.context;
-        String navigateUrl = holder.uiModel.navigateUrl;
-        String title = holder.uiModel.title;
-        companion.startActivity(context, navigateUrl == null ? "" : navigateUrl, title != null ? title : "", 1, new AdClickCallback(holder));
-        LifecycleCallbacks lifecycleCallbacks = (LifecycleCallbacks) holder.callbacks.getValue();
+        Intrinsics.checkNotNullParameter(holder, StringDecryptor.decrypt2(new byte[]{}, 125));
+        NewsWebActivity.Launcher companion = NewsWebActivity.Launcher;
+        ActivityRouter.NewsItemBinder holder = this.holder;
+        Context context = holder.getContext();
+        // NewsWebActivity shows its first text and loads its second: the entry's headline and its page.
+        String headline = holder.getSnapshot().format;
+        String page = holder.getSnapshot().label;
+        companion.startActivity(context, headline == null ? "" : headline, page != null ? page : "", 1, new AdClickCallback(holder));
+        LifecycleCallbacks lifecycleCallbacks = holder.getEntry();
         if (lifecycleCallbacks != null) {
-            lifecycleCallbacks.onBindConfig(holder.context, holder.uiModel);
+            lifecycleCallbacks.onBindConfig(holder.getContext(), holder.getSnapshot());
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ad.click
 
-import ad.cpu.feed.CpuAdCallback
+import ad.cpu.feed.CpuAdLoader.CpuAdCallback
 import app.cache.store.CacheRegistry
 import app.crypto.StringDecryptor
 import app.crypto.bytes.ByteStrings
 import app.media.model.Slot
-import app.settings.ConfigStore
+import common.ui.font.scale.FontScaleManager
 import app.storage.AppContext
 import app.storage.SharedPrefs
 import app.view.model.ConfigInfo
@@ -66,9 +66,9 @@ class BaiduNewsLoader {
 
         nativeCPUManager.addExtra(StringDecryptor.decrypt2(byteArrayOf(), 0x06), StringDecryptor.decrypt2(byteArrayOf(), 0x0dc))
 
-        CacheRegistry.getInstance()
-        val builder = ConfigStore.getInstance()
-        val fontSize = builder.getFontSize()
+        CacheRegistry.instance
+        val builder = FontScaleManager.getInstance()
+        val fontSize = builder.getLevel()
         val mode = when (fontSize) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE

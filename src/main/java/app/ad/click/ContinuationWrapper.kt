@@ -8,10 +8,9 @@ import kotlin.coroutines.resume
 
 class ContinuationWrapper<T>(
     private val continuation: Continuation<Slot<List<ConfigInfo>>?>
-) : Consumer {
+) : Consumer<Slot<List<ConfigInfo>>> {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
-        continuation.resume(value as Slot<List<ConfigInfo>>?)
+    override fun accept(value: Slot<List<ConfigInfo>>) {
+        continuation.resume(value)
     }
 }

@@ -8,7 +8,7 @@ import app.view.model.ConfigInfo
 
 // 协程包装实现
 suspend fun BaiduNewsLoader.loadHotNews(page: Int, keywords: String): Slot<List<ConfigInfo>> {
-    val registry = CacheRegistry.getInstance()
+    val registry = CacheRegistry.instance
     val peek = registry.peek()
 
     if (peek == null) {

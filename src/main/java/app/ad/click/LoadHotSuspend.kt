@@ -22,7 +22,7 @@ suspend fun BaiduNewsLoader.loadHotNews(): Slot<List<ConfigInfo>> {
             if (appId.isNullOrEmpty()) {
                 Slot(1, StringDecoder.decode(byteArrayOf(), 123))
             } else {
-                loadBaiduNews(1, appId, BaiduNewsLoader.defaultPair, 19, null)
+                loadCpuNews(1, appId, BaiduNewsLoader.feedPair, 19, null)
             }
         }
     }

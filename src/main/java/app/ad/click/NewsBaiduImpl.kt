@@ -1,6 +1,6 @@
 package app.ad.click
 
-import ad.cpu.feed.CpuAdCallback
+import ad.cpu.feed.CpuAdLoader.CpuAdCallback
 import app.news.cache.NewsCache
 import app.storage.AppContext
 import app.storage.SharedPrefs
@@ -14,8 +14,8 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import app.crypto.StringDecryptor
 import lib.encoding.text.bytes.ByteText
-import lib.ui.font.size.FontSizeManager
-import ooOOOO0O.O00O0000.oo0O00o
+import common.ui.font.scale.FontScaleManager
+import kotlinx.coroutines.Dispatchers
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -45,7 +45,7 @@ class NewsBaiduImpl : NewsCache {
 
     override suspend fun loadNewsPage(
         page: StringPair, feedPage: Int
-    ) = withContext(oo0O00o.oOO0oO00) {
+    ) = withContext(Dispatchers.IO) {
 
         val CONTENT: Slot<List<ConfigInfo>>? = CacheRegistry.instance.peek().let { mediaCtx ->
 
@@ -85,11 +85,11 @@ class NewsBaiduImpl : NewsCache {
                                     userId = UUID.randomUUID().toString()
                                         .replace(ByteText.decode(byteArrayOf(), 37), "")
                                         .substring(0, 16)
-                                    SharedPrefs.putString(ByteText.decode(byteArrayOf(), 1), userId)
+                                    SharedPrefs.put(ByteText.decode(byteArrayOf(), 1), userId)
                                 }
                                 setCustomUserId(userId)
                                 setLpFontSize(
-                                    when (FontSizeManager.getInstance().getLevel()) {
+                                    when (FontScaleManager.getInstance().getLevel()) {
                                         2 -> CpuLpFontSize.EXTRA_LARGE
                                         1 -> CpuLpFontSize.LARGE
                                         else -> CpuLpFontSize.REGULAR
@@ -101,7 +101,7 @@ class NewsBaiduImpl : NewsCache {
 
                             manager.setRequestTimeoutMillis(10 * 1000)
 
-                            manager.loadAd(feedPage, page.value.toIntOrNull() ?: 1022, true)
+                            manager.loadAd(feedPage, page.second.toIntOrNull() ?: 1022, true)
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class NewsBaiduImpl : NewsCache {
         result: List<ConfigInfo>?,
     ): Boolean {
         return if (CacheRegistry.instance.enabled && result != null) {
-            listCache[page.value] = WeakReference(result)
+            listCache[page.second] = WeakReference(result)
 
             true
         } else false
@@ -128,7 +128,7 @@ class NewsBaiduImpl : NewsCache {
 
     override suspend fun readHistory(page: StringPair) =
         if (CacheRegistry.instance.enabled) {
-            listCache[page.value]?.get()
+            listCache[page.second]?.get()
         } else null
 
     override suspend fun loadCachedFeed(level: Int): Slot<List<StringPair>> {

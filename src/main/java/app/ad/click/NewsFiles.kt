@@ -16,8 +16,8 @@ class NewsFiles {
         }
 
         fun resolveFile(files: NewsFiles, fileName: String): File {
-            val cacheFileName = FileCache.md5(fileName)
-            val dir = File(FileCache.getCacheDirectory(AppContext.context), StringDecoder.decode(byteArrayOf(), 148))
+            val cacheFileName = FileCache.digestHex(fileName)
+            val dir = File(FileCache.getCacheDirectory(AppContext.getContext()), StringDecoder.decode(byteArrayOf(), 148))
             return File(dir, cacheFileName)
         }
     }

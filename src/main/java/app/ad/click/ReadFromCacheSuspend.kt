@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * 从本地缓存读取列表。
  */
 fun ActivityRouter.readFromCache(cacheKey: String): List<ConfigInfo>? {
-    val file = resolveCacheFile(cacheKey)
+    val file = cacheFile(cacheKey)
     val text = FileUtils.readText(file.path)
     if (text.isNullOrEmpty()) {
         return null

@@ -3,7 +3,7 @@ package app.browser.webview
 import android.webkit.WebView
 import app.crypto.StringDecryptor
 import app.ui.base2.ApiViewModel
-import lib.live.LiveDataHolder
+import lib.observable.LiveDataHolder
 
 class BrowserViewModel : ApiViewModel() {
     var currentUrl: String? = null

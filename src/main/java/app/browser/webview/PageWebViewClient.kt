@@ -8,7 +8,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.cache.log.log
 import app.cache.store.CacheTag
 import app.crypto.StringDecryptor
 import app.storage.AppContext
@@ -52,7 +51,7 @@ class PageWebViewClient(val viewModel: BrowserViewModel) : WebViewClient() {
                 try {
                     val intent = Intent(ByteText.decode(byteArrayOf(), 102), Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContext.context.startActivity(intent)
+                    AppContext.getContext().startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,7 +1,7 @@
 package app.net.interceptor
 
 import app.cache.prefs.CacheListeners
-import app.console.crypto.AesDecryptor
+import app.console.core.panel.crypto.Base64Decryptor
 import app.crypto.StringDecryptor
 import codec.strings.bytes.text.ByteText
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class JsonRewriteInterceptor : Interceptor {
         if (jsonObject.has(ByteText.decode(byteArrayOf(), 135))) {
             val base64 = jsonObject.getString(ByteText.decode(byteArrayOf(), 48))
             if (base64.isNotEmpty()) {
-                val decryptedString = AesDecryptor.decrypt(base64)
+                val decryptedString = Base64Decryptor.decrypt(base64)
                 if (decryptedString.startsWith(ByteText.decode(byteArrayOf(), 253))) {
                     jsonObject.put(ByteText.decode(byteArrayOf(), 46), JSONArray(decryptedString))
                 } else {
@@ -56,7 +56,7 @@ class JsonRewriteInterceptor : Interceptor {
                 }
                 bytes[0] = (178 xor bytes[0].toInt()).toByte()
                 val eventName = String(bytes)
-                CacheListeners.reset(
+                CacheListeners.notifyListeners(
                     eventName,
                     mapOf(
                         ByteText.decode(byteArrayOf(), 207) to StringDecryptor.decrypt(byteArrayOf(), 124),

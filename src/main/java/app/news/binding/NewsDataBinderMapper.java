@@ -10,9 +10,9 @@ import java.util.List;
 import ads.nativeview.ViewDataBinderMapper;
 import app.crypto.StringDecryptor;
 import app.ui.news.databinding.ActivityHotInputBinding;
-import app.ui.news.databinding.ActivityNdBinding;
 import app.ui.news.databinding.ActivityNdBindingImpl;
 import app.ui.news.databinding.AdTmplImageTextBinding;
+import app.ui.news.databinding.AdTmplMediaPicBinding;
 import app.news.ui.binding.databinding.AdTmplMediaSimpleBinding;
 import app.ui.news.databinding.AdTmplMediaVideoBinding;
 import app.ui.news.databinding.AdTmplModelBinding;
@@ -28,13 +28,13 @@ import app.ui.news.databinding.ItemNewsVideoBinding;
 import app.ui.news.databinding.LayoutErrorBinding;
 import app.ui.news.databinding.NewsTabLayoutBinding;
 
-import support.binding.BaseBinding;
-import support.binding.BinderMapper;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import support.text.codec.ByteText;
 import app.util.text.format.StringAppender;
 
-public class NewsDataBinderMapper extends BinderMapper {
+public class NewsDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOTINPUT = 1;
 
   private static final int LAYOUT_ACTIVITYND = 2;
@@ -95,15 +95,15 @@ public class NewsDataBinderMapper extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getDataBinders() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(2);
-    result.add(new support.binding.library.adapters.AdapterBinderMapper());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ViewDataBinderMapper());
     return result;
   }
 
   @Override
-  public BaseBinding getDataBinderForViews(BindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -126,7 +126,7 @@ public class NewsDataBinderMapper extends BinderMapper {
   }
 
   @Override
-  public BaseBinding getDataBinder(BindingComponent component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int internalId) {
     Object tag;
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
@@ -157,7 +157,7 @@ public class NewsDataBinderMapper extends BinderMapper {
         }
         case  LAYOUT_ADTMPLMEDIAPIC: {
           if (StringDecryptor.decrypt(new byte[]{}, 14).equals(tag)) {
-            return new ActivityNdBinding(component, view);
+            return new AdTmplMediaPicBinding(component, view);
           }
           throw new IllegalArgumentException(StringAppender.buildMessage(new byte[]{}, 54, new StringBuilder(), tag));
         }
@@ -247,6 +247,11 @@ public class NewsDataBinderMapper extends BinderMapper {
         }
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -10,7 +10,7 @@ import app.view.model.StringPair
 interface NewsCache {
     suspend fun loadNewsPage(cacheKey: StringPair, page: Int): Slot<List<ConfigInfo>>
     suspend fun loadHot(page: Int): Slot<List<ConfigInfo>>
-    suspend fun writeHistory(cacheKey: StringPair, pageList: List<ConfigInfo>): Boolean
+    suspend fun writeHistory(cacheKey: StringPair, pageList: List<ConfigInfo>?): Boolean
     suspend fun readHistory(cacheKey: StringPair): List<ConfigInfo>?
     suspend fun loadCachedFeed(page: Int): Slot<List<StringPair>>
 }

@@ -1,6 +1,5 @@
 package app.news.cache2
 
-import ads.nativeview.log.AdLogger
 import app.cache.store.CacheRegistry
 import app.cache.store.CacheTag
 import app.crypto.StringDecryptor
@@ -28,9 +27,7 @@ class NewsCacheManager private constructor() {
 
     fun load(callback: Consumer<Boolean>?) {
         if (loading.get()) {
-            AdLogger.debug(
-                CacheTag.INSTANCE,
-                ByteText.ByteStrings.decode(byteArrayOf(), 117),
+            CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 117),
                 StringDecryptor.decrypt(byteArrayOf(), 45)
             )
             return
@@ -43,14 +40,13 @@ class NewsCacheManager private constructor() {
 
     private suspend fun refresh(): Boolean {
         var success = false
-        AdLogger.debug(CacheTag.INSTANCE, ByteText.ByteStrings.decode(byteArrayOf(), 10), ByteText.ByteStrings.decode(byteArrayOf(), 75))
+        CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 10), ByteText.ByteStrings.decode(byteArrayOf(), 75))
         loading.set(true)
-        val newKey = NewsLoadManager.getInstance().getCacheKey()
-        val lastTime = Date().time - SharedPrefs.getLong2(StringDecryptor.decrypt(byteArrayOf(), 239), 0L)
-        val keepMs = CacheRegistry.getInstance().getTimeoutMillis()
+        val newKey = NewsLoadManager.instance.getCacheKey()
+        val lastTime = Date().time - SharedPrefs.getLong(StringDecryptor.decrypt(byteArrayOf(), 239), 0L)
+        val keepMs = CacheRegistry.instance.timeoutMillis
         if (newKey == lastRequestKey && lastTime < keepMs) {
-            AdLogger.warn(
-                CacheTag.INSTANCE, ByteText.ByteStrings.decode(byteArrayOf(), 143),
+            CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 143),
                 StringAppender.appendAndBuild(
                     byteArrayOf(),
                     143,
@@ -59,7 +55,7 @@ class NewsCacheManager private constructor() {
         } else {
             val cacheTabs = cacheTab(newKey)
             if (cacheTabs.isNullOrEmpty()) {
-                AdLogger.warn(CacheTag.INSTANCE, StringDecryptor.decrypt(byteArrayOf(), 131), ByteText.ByteStrings.decode(byteArrayOf(), 230))
+                CacheTag.log(StringDecryptor.decrypt(byteArrayOf(), 131), ByteText.ByteStrings.decode(byteArrayOf(), 230))
             } else {
                 val cacheFeeds: List<ConfigInfo>? = cache(newKey, cacheTabs[0])
                 if (!cacheFeeds.isNullOrEmpty()) {
@@ -70,7 +66,7 @@ class NewsCacheManager private constructor() {
             }
         }
         loading.set(false)
-        AdLogger.debug(CacheTag.INSTANCE, StringDecryptor.decrypt(byteArrayOf(), 7), StringDecryptor.decrypt(byteArrayOf(), 109) + success)
+        CacheTag.log(StringDecryptor.decrypt(byteArrayOf(), 7), StringDecryptor.decrypt(byteArrayOf(), 109) + success)
 
         return success
     }
@@ -79,10 +75,10 @@ class NewsCacheManager private constructor() {
         if (newKey == lastRequestKey && cachedTabs != null) {
             return cachedTabs
         }
-        val t = NewsLoadManager.getInstance()
-        CacheRegistry.getInstance()
-        val result = t.getNewsService().loadTabs(0) as Slot<List<StringPair>?>
-        val tabs = result.getValue()
+        val t = NewsLoadManager.instance
+        CacheRegistry.instance
+        val result = t.getNewsService().loadCachedFeed(0) as Slot<List<StringPair>?>
+        val tabs = result.value
         if (!tabs.isNullOrEmpty()) {
             cachedTabs = tabs
         }
@@ -93,11 +89,11 @@ class NewsCacheManager private constructor() {
         if (newKey == lastRequestKey && cachedItems != null) {
             return cachedItems
         }
-        val m: NewsLoadManager = NewsLoadManager.getInstance()
+        val m: NewsLoadManager = NewsLoadManager.instance
         var r: Slot<List<ConfigInfo>?> = m.loadNews(t, 1) as Slot<List<ConfigInfo>?>
-        val feeds = r.getValue()
+        val feeds = r.value
         if (!feeds.isNullOrEmpty()) {
-            cacheKey = t?.getSecond()
+            cacheKey = t?.second
             cachedItems = feeds
         }
         return feeds
@@ -105,7 +101,7 @@ class NewsCacheManager private constructor() {
 
 
     companion object {
-        private val instance by lazy { NewsCacheManager() }
-        fun getInstance(): NewsCacheManager = instance
+        private val shared by lazy { NewsCacheManager() }
+        fun getInstance(): NewsCacheManager = shared
     }
 }

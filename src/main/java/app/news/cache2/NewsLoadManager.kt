@@ -1,6 +1,5 @@
 package app.news.cache2
 
-import ads.nativeview.logging.core.AdLogger
 import app.ad.click.ActivityRouter
 import app.ad.click.NewsBaiduImpl
 import app.cache.store.CacheRegistry
@@ -8,8 +7,8 @@ import app.cache.store.CacheTag
 import app.crypto.StringDecryptor
 import app.media.model.Slot
 import app.news.cache.NewsCache
-import app.view.model.AppInstallCleanApkTask
 import app.view.model.ConfigInfo
+import app.view.model.StringPair
 import textguard.runtime.decoder.codec.ByteStrings
 
 class NewsLoadManager {
@@ -24,26 +23,25 @@ class NewsLoadManager {
         return  if (cacheKey == ByteStrings.decode(byteArrayOf(), 74)) {
              NewsBaiduImpl.implProvider.value as NewsBaiduImpl
         } else {
-             ActivityRouter.routerProvider.value as ActivityRouter
+             ActivityRouter.instance
         }
     }
     
-    suspend fun loadNews(appId: AppInstallCleanApkTask?, page: Int): Slot<List<ConfigInfo>> {
+    suspend fun loadNews(appId: StringPair?, page: Int): Slot<List<ConfigInfo>> {
         val hotSection = if (appId != null) {
             getNewsService().loadNewsPage(appId, page)
         } else {
             getNewsService().loadHot(page)
         }
         val targetTask =
-            appId ?: AppInstallCleanApkTask(StringDecryptor.decrypt2(byteArrayOf(), 85), ByteStrings.decode(byteArrayOf(), 42))
+            appId ?: StringPair(StringDecryptor.decrypt2(byteArrayOf(), 85), ByteStrings.decode(byteArrayOf(), 42))
         // Only the first page is stored in the history
         if (page == 1) {
             val writeHistory = getNewsService().writeHistory(
                 targetTask,
-                hotSection.value as List<ConfigInfo>
+                hotSection.value
             )
-            AdLogger.log(
-                CacheTag,
+            CacheTag.log(
                 ByteStrings.decode(byteArrayOf(), 161),
                 StringDecryptor.decrypt2(byteArrayOf(), 137) + writeHistory
             )

@@ -1,12 +1,15 @@
 package app.news.config
 
 import app.ad.click.NewsFiles
+import app.ad.click.getRemoteNewsConfig
+import app.ad.click.getRemoteNewsConfigByNet
+import app.ad.click.writeHistoryFile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.text.codec.bytes.ByteText
-import ooOOOO0O.O00O0000.oo0O00o
 
 class NewsConfigRepository {
-    val configLazy = lazy { NewsFiles.getInstance() }
+    val configLazy = lazy { NewsFiles.lazyInstance.value }
 
     companion object {
         private val TAG = ByteText.decode(byteArrayOf(), 184)
@@ -14,11 +17,11 @@ class NewsConfigRepository {
 
     // Falls back to the second source when the first yields nothing; a non-empty fallback result is stored
     suspend fun getTTConfig(url: String): String? {
-        var config = getChromeClient().let { client -> withContext(oo0O00o.oOO0oO00) { client.getRemoteNewsConfigByNet(url) } }
+        var config = getChromeClient().let { client -> withContext(Dispatchers.IO) { client.getRemoteNewsConfigByNet(url) } }
         if (config.isNullOrEmpty()) {
-            config = getChromeClient().let { client -> withContext(oo0O00o.oOO0oO00) { client.getRemoteNewsConfig(url) } }
+            config = getChromeClient().let { client -> withContext(Dispatchers.IO) { client.getRemoteNewsConfig(url) } }
             if (!config.isNullOrEmpty()) {
-                getChromeClient().let { client -> withContext(oo0O00o.oOO0oO00) { app.ad.click.WriteHistorySuspend(config, url) } }
+                getChromeClient().let { client -> withContext(Dispatchers.IO) { client.writeHistoryFile(config, url) } }
             }
         }
         return config

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.storage.DialogShower
-import core.lib.base.log.tag.LogTag
-import core.lib.base.log.writer.AdLogger
+import app.cache.store.CacheTag
 import app.ui.base2.BaseActivity
 import app.news.hot.HotNewsFragment
 import app.crypto.StringDecryptor
@@ -13,7 +12,7 @@ import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class DetailActivity : BaseActivity() {
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         restoreState(null)
     }
@@ -21,8 +20,7 @@ class DetailActivity : BaseActivity() {
     override fun restoreState(savedInstanceState: Bundle?) {
         val url = intent?.getStringExtra(StringDecryptor.decrypt2(byteArrayOf(), 216))
             .orEmpty()
-        AdLogger.log(
-            LogTag.CACHE,
+        CacheTag.log(
             StringDecryptor.decrypt2(byteArrayOf(), 56),
             O00O0000.o0oOoOo0(byteArrayOf(), 128) + url
         )

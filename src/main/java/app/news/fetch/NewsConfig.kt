@@ -1,36 +1,36 @@
 package app.news.fetch
 
 import androidx.fragment.app.Fragment
-import app.ads.config.AppConfig
 import app.ads.config.CacheSource
-import app.ads.config.TabConfig
+import app.ads.config.NovelAdConfig
+import app.ads.config.RouterResult
 import app.cache.prefs.ExternalCacheHelper
 import app.console.crypto.ConfigStore
 import app.crypto.StringDecryptor
-import app.news.provider.News
-import app.news.provider.NewsProvider
-import base.app.core.AppContext
+import app.news.sdk.feed.provider.NewsProvider
+import app.news.sdk.feed.provider.NewsSource
+import app.base.core.framework.di.holder.AppContext
+import androidx.lifecycle.LifecycleOwner
 import base.util.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import crypto.strings.StringCipher
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import ooo0Oo0.o0O0oo0.oO0oOOo0_2
 
 class NewsConfig(
-    val options: TabConfig.Tab?,
-    val listener: oO0oOOo0_2,
+    val options: RouterResult.Tab?,
+    val listener: LifecycleOwner,
     val wrapInsetCompat: Boolean,
     val forceRefresh: Boolean,
     val retryOnError: Boolean = false,
     val allowStale: Boolean = false
 ) {
 
-    fun resolveSettings(): AppConfig? {
-        return ConfigStore.config?.novConfig
+    fun resolveSettings(): NovelAdConfig? {
+        return ConfigStore.getConfig()?.novConfig
     }
 
-    fun createPageObservable(config: AppConfig?, flag: Boolean): Observable<Fragment> {
+    fun createPageObservable(config: NovelAdConfig?, flag: Boolean): Observable<Fragment> {
         return Observable.error(
             IllegalStateException(
                 StringDecryptor.decrypt2(byteArrayOf(), 168) + forceRefresh
@@ -39,7 +39,7 @@ class NewsConfig(
     }
 
     class Params(
-        val source: oO0oOOo0_2,
+        val source: LifecycleOwner,
         val observable: CacheSource,
         val wrapInsetCompat: Boolean
     ) {
@@ -81,10 +81,10 @@ class NewsConfig(
             val newsScene = observable.settings.newsScene ?: ""
             val newsCategory = observable.settings.newsCategory ?: ""
             val newsExtra = observable.settings.newsExtra ?: ""
-            val news: News = sdk.getNews(newsAppId, newsAppKey, newsChannel, newsScene, newsCategory, newsExtra)
-            news.attach(source)
+            val news: NewsSource = sdk.getNews(newsAppId, newsAppKey, newsChannel, newsScene, newsCategory, newsExtra)
+            news.subscribe(source)
 
-            var result: Observable<Fragment> = news.asObservable()
+            var result: Observable<Fragment> = news.getData()
             if (wrapInsetCompat) {
                 result = result.map(object : Function<Fragment, Fragment> {
                     override fun apply(fragment: Fragment): Fragment {

@@ -1,15 +1,15 @@
 package app.news.fetch
 
-import app.ads.config.TabConfig
+import app.ads.config.RouterResult
 import app.crypto.StringDecryptor
-import app.news.content.ContentApi
-import app.news2.NewsItem
+import app.news.sdk.feed.NewsItem
+import app.news.sdk.feed.content.ContentProvider
 import io.reactivex.rxjava3.functions.Function
 
-class PageMapper<T, R>(val request: PageRequest, val api: ContentApi) : Function<Any, Any> {
+class PageMapper<T, R>(val request: PageRequest, val api: ContentProvider) : Function<Any, Any> {
 
     override fun apply(value: Any): Any {
-        val tab = value as TabConfig.Tab
+        val tab = value as RouterResult.Tab
         try {
             return api.getContentPage(
                 request.source,

@@ -1,6 +1,6 @@
 package app.news.fetch
 
-import app.ads.config.TabConfig
-import base.app.core.ViewHelper
+import app.ads.config.RouterResult
+import app.ui.base.ViewHelper
 
-class PageRequest(val source: ViewHelper, val options: TabConfig.Tab?)
+class PageRequest(val source: ViewHelper, val options: RouterResult.Tab?)

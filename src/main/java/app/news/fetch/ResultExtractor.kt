@@ -1,6 +1,6 @@
 package app.news.fetch
 
-import app.news.content.ContentPage
+import app.news.sdk.feed.content.ContentPage
 import io.reactivex.rxjava3.functions.Function
 
 object ResultExtractor : Function<Any, Any> {

@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import app.view.model.ConfigBuilder;
 import app.cache.store.CacheTag;
-import app.core.common.ads.log.AdLogger;
 import app.media.model.Slot;
 import app.storage.DialogShower;
 import app.news.binding.MergedBinderMapper;
-import app.core.news.ui.databinding.NewsFragmentBinding;
+import app.core.feature.news.databinding.NewsFragmentBinding;
 import app.core.news.ui.fragment.feed.list.NewsListFragment;
 import app.news.single.NewsSingleFragment;
 import app.core.news.ui.fragment.tabs.NewsTabFragment;
 import app.util.text.crypto.StringDecoder;
 
-import ooo0Oo0.o0O0oo0.oOooo00o;
-import ooo0Oo0.ooO000O.oOOoooOO.o0Oo0o0O;
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentStateObserver implements oOooo00o {
+public final class ContentStateObserver implements Observer {
     public final NewsFragment fragment;
 
     public ContentStateObserver(NewsFragment newsFragment) {
@@ -28,15 +28,15 @@ public final class ContentStateObserver implements oOooo00o {
     // Shows the child fragment that matches the loaded config, or the error view when there is none.
     @Override
     public final void onChanged(Object obj) {
-        oo000O_2 dispatchKey;
-        NewsFragment.Companion companion = NewsFragment.companion;
+        Fragment dispatchKey;
+        NewsFragment.Companion companion = NewsFragment.Companion;
         if (((Slot) obj).isSuccess()) {
-            ConfigBuilder configBuilder = (ConfigBuilder) ((Slot) obj).value;
+            ConfigBuilder configBuilder = (ConfigBuilder) ((Slot) obj).getValue();
             if (configBuilder == null) {
-                AdLogger.log$default(CacheTag.INSTANCE, StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 159), StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 121), null, 4, null);
+                CacheTag.INSTANCE.log(StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 159), StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 121));
                 dispatchKey = null;
-            } else if (oOOooo.oOOOO0oo.oOO0oO00.ooo0Oo0_2.O00O0000(configBuilder.name, StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 252))) {
-                NewsTabFragment.Companion companion2 = NewsTabFragment.companion;
+            } else if (Intrinsics.areEqual(configBuilder.name, StringDecoder.StringDecryptor.decrypt2(new byte[]{}, 252))) {
+                NewsTabFragment.Companion companion2 = NewsTabFragment.Companion;
                 NewsFragment newsFragment = this.fragment;
                 int i = newsFragment.newsType;
                 String str = newsFragment.channel;
@@ -47,11 +47,11 @@ public final class ContentStateObserver implements oOooo00o {
                 newsTabFragment.setArguments(bundle);
                 dispatchKey = newsTabFragment;
             } else if (this.fragment.newsType == 1) {
-                dispatchKey = NewsSingleFragment.companion.newInstance(this.fragment.channel, null);
+                dispatchKey = NewsSingleFragment.Companion.newInstance(this.fragment.channel, null);
             } else {
                 NewsFragment newsFragment = this.fragment;
                 int i = newsFragment.newsType;
-                NewsListFragment.Companion companion3 = NewsListFragment.companion;
+                NewsListFragment.Companion companion3 = NewsListFragment.Companion;
                 String str = newsFragment.channel;
                 Bundle bundle = new Bundle();
                 bundle.putInt(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(new byte[]{}, 26), i);
@@ -68,10 +68,10 @@ public final class ContentStateObserver implements oOooo00o {
             return;
         }
         this.fragment.releaseViewModel();
-        this.fragment.viewModel2 = dispatchKey;
+        this.fragment.dispatchKey = dispatchKey;
         ((NewsFragmentBinding) this.fragment.getBinding()).errorLayout.setVisibility(8);
         DialogShower dialogShower = DialogShower.INSTANCE;
-        o0Oo0o0O childFragmentManager = this.fragment.getChildFragmentManager();
-        DialogShower.showFragment$default(dialogShower, childFragmentManager, dispatchKey, MergedBinderMapper.container_layout, null, 8);
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        dialogShower.showFragment(childFragmentManager, dispatchKey, MergedBinderMapper.container_layout, "");
     }
 }

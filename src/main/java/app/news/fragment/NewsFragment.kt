@@ -11,9 +11,12 @@ import app.core.feature.news.databinding.NewsFragmentBinding
 
 class NewsFragment : BaseBindingFragment<NewsFragmentBinding, NewsTabFragment>() {
 
-    private var channel: String = ""
-    private var newsType = 0
-    private var dispatchKey: Fragment? = null
+    @JvmField
+    var channel: String = ""
+    @JvmField
+    var newsType = 0
+    @JvmField
+    var dispatchKey: Fragment? = null
 
 
     override fun getLayoutId(): Int {
@@ -21,7 +24,7 @@ class NewsFragment : BaseBindingFragment<NewsFragmentBinding, NewsTabFragment>()
     }
 
     override fun loadData() {
-        CacheRegistry.getInstance().contentState.observe(viewLifecycleOwner, ContentStateObserver(this))
+        CacheRegistry.instance.pending.observe(viewLifecycleOwner, ContentStateObserver(this))
     }
 
     override fun initView() {
@@ -42,16 +45,16 @@ class NewsFragment : BaseBindingFragment<NewsFragmentBinding, NewsTabFragment>()
         super.onDestroyView()
         releaseViewModel()
     }
-    private fun releaseViewModel() {
+    fun releaseViewModel() {
         if (dispatchKey != null) {
             val childFragmentManager = childFragmentManager
-            NameHolder.TAG.log(
+            NameHolder.log(
                 oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 9),
                 ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 164) + dispatchKey)
             val fragmentTransactor = childFragmentManager.beginTransaction()
             if (dispatchKey!!.isAdded) {
                 fragmentTransactor.remove(dispatchKey!!)
-                fragmentTransactor.commit()
+                fragmentTransactor.commitAllowingStateLoss()
             }
         }
         dispatchKey = null

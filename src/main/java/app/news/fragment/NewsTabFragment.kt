@@ -5,4 +5,4 @@ import app.ui.base2.ApiViewModel
 /**
  * ViewModel，关联到 NewsFragment
  */
-class NewsTabFragment : ApiViewModel<Nothing>()
+class NewsTabFragment : ApiViewModel()

@@ -10,8 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.news.NewsWebActivity
 import com.qq.e.base.IBase
-import core.lib.base.log.tag.LogTag
-import core.lib.base.log.writer.AdLogger
+import app.cache.store.CacheTag
 import app.ui.base2.ApiViewModel
 import app.ui.base2.DefaultApiViewModel
 import app.ui.base.list.BaseBindingActivity
@@ -26,7 +25,7 @@ import ad.cpu.feed.SdkInitializer
 import app.crypto.StringDecryptor
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
-class HotInputActivity : BaseBindingActivity<NewsActivityHotInputBinding>(), IBase {
+class HotInputActivity : BaseBindingActivity<NewsActivityHotInputBinding, ApiViewModel>(), IBase {
 
     @JvmField
     val handler = Handler()
@@ -51,11 +50,10 @@ class HotInputActivity : BaseBindingActivity<NewsActivityHotInputBinding>(), IBa
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.news_activity_hot_input
+    override fun getLayoutId(): Int = R.layout.news_activity_hot_input
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        for (activity in ActivityTracker.instance.activities) {
+        for (activity in ActivityTracker.instance.createdActivities.toList()) {
             if (this != activity) {
                 activity.finish()
             }
@@ -72,8 +70,7 @@ class HotInputActivity : BaseBindingActivity<NewsActivityHotInputBinding>(), IBa
             window.attributes = params
         }
         val rawInput = intent?.getStringExtra(StringDecryptor.decrypt2(byteArrayOf(), 203)).orEmpty()
-        AdLogger.log(
-            LogTag.CACHE,
+        CacheTag.log(
             StringDecryptor.decrypt2(byteArrayOf(), 208),
             O00O0000.o0oOoOo0(byteArrayOf(), 139) + rawInput
         )
@@ -82,7 +79,7 @@ class HotInputActivity : BaseBindingActivity<NewsActivityHotInputBinding>(), IBa
         binding.etInput.setSelection(binding.etInput.text?.length ?: 0)
     }
 
-    override fun initBinding() = Unit
+    override fun initData() = Unit
     companion object {
         @JvmField
         val NONE = 0

@@ -5,22 +5,20 @@ import android.view.View;
 
 import java.util.List;
 
-import ad.cpu.feed.FeedConverter;
-import ads.nativeview.tools.log.AdLogger;
-import app.cache.resource.ItemResource;
 import app.cache.store.CacheTag;
 import app.crypto.StringDecoder;
 import app.media.model.Slot;
 import app.ui.news.databinding.ListBinding;
-import app.ui.news.item.ViewPairWrapper;
+import app.remote.model.KeyedPair;
+import app.ui.host.CardPresenter;
 import app.view.model.ConfigInfo;
 import app.view.model.LifecycleCallbacks;
 
-import support.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 import support.recycler.widget.adapter.multi.MultiAdapter;
 import support.text.codec.bytes.ByteText;
 
-public final class ListResultObserver implements DataObserver {
+public final class ListResultObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     @Override
@@ -29,20 +27,19 @@ public final class ListResultObserver implements DataObserver {
         Slot slot = (Slot) value;
         ((ListBinding) f.getBinding()).refreshLayout.setRefreshing(false);
         if (slot.isSuccess()) {
-            List list = (List) slot.value;
+            List list = (List) slot.getValue();
             if (list != null && !list.isEmpty()) {
-                List<ConfigInfo> items = FeedConverter.toConfigInfos(list);
+                List<ConfigInfo> items = (List<ConfigInfo>) list;
                 // the last logger argument is left to its default
-                AdLogger.logEvent(CacheTag.DEFAULT,
-                        ByteText.decode(new byte[]{}, 135),
-                        ByteText.decode(new byte[]{}, 168), null, 4, null);
+                CacheTag.INSTANCE.log(ByteText.decode(new byte[]{}, 135),
+                        ByteText.decode(new byte[]{}, 168));
                 if (((ListBinding) f.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListBinding) f.getBinding()).recyclerView.setAdapter(f.getDelegate());
                 }
                 // release resources held by the items that are about to be replaced
-                for (Object item : f.getDelegate().items) {
-                    if (item instanceof ViewPairWrapper) {
-                        ItemResource resource = ((ViewPairWrapper) item).cleanup;
+                for (Object item : f.getDelegate().getItems()) {
+                    if (item instanceof KeyedPair) {
+                        CardPresenter resource = ((KeyedPair) item).getExtras();
                         if (resource == null) {
                             continue;
                         }
@@ -53,22 +50,21 @@ public final class ListResultObserver implements DataObserver {
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) f.getViewModel();
                 Context context = f.requireContext();
                 delegate.setItems(viewModel.buildItems(context, true, items));
-            } else if (f.getDelegate().items.isEmpty()) {
+            } else if (f.getDelegate().getItems().isEmpty()) {
                 ((ListBinding) f.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            AdLogger.logEvent(CacheTag.DEFAULT,
-                    StringDecoder.decode(new byte[]{}, 182),
+            CacheTag.INSTANCE.log(StringDecoder.decode(new byte[]{}, 182),
                     StringDecoder.decode(new byte[]{}, 101)
-                    + slot.code
+                    + slot.getCode()
                     + ByteText.decode(new byte[]{}, 92)
-                    + slot.message, null, 4, null);
-            if (f.getDelegate().items.isEmpty()) {
+                    + slot.getMessage());
+            if (f.getDelegate().getItems().isEmpty()) {
                 ((ListBinding) f.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
         LifecycleCallbacks callbacks = ((NewsSingleViewModel) f.getViewModel())
-                .findCallbacks(f.newsId);
+                .getFetchHandler(f.newsId);
         if (callbacks != null) {
             callbacks.setAutoRefresh(slot.isSuccess());
         }

@@ -6,27 +6,25 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import ads.nativeview.tools.log.AdLogger;
 import app.cache.store.CacheTag;
 import app.crypto.StringDecoder;
 import app.media.model.Slot;
 import app.ui.news.databinding.ListBinding;
 
-import support.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 import support.recycler.widget.adapter.multi.MultiAdapter;
 
-public final class LoadMoreObserver implements DataObserver {
+public final class LoadMoreObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     @Override
     public final void onChanged(Object value) {
         NewsSingleFragment f = fragment;
         Slot slot = (Slot) value;
-        List list = (List) slot.value;
+        List list = (List) slot.getValue();
         // the last logger argument is left to its default
-        AdLogger.logEvent(CacheTag.DEFAULT,
-                StringDecoder.decode(new byte[]{}, 213),
-                StringDecoder.decode(new byte[]{}, 165), null, 4, null);
+        CacheTag.INSTANCE.log(StringDecoder.decode(new byte[]{}, 213),
+                StringDecoder.decode(new byte[]{}, 165));
         if (list == null || list.isEmpty()) {
             ((ListBinding) f.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.O00O0000.NO_MORE);
         } else {

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ext.lazyInit
 import app.crypto.StringDecoder.StringDecryptor
 import app.news.binding.R
 import app.storage.ThemeColor
@@ -14,20 +13,23 @@ import app.ui.base.list.BaseBindingFragment
 import app.ui.news.databinding.ListBinding
 import app.view.model.StringPair
 import ad.cpu.feed.FeedAdHelper
+import support.recycler.widget.adapter.multi.MultiAdapter
 
-class NewsSingleFragment : BaseBindingFragment<ListBinding, AppPopupViewModel>() {
+class NewsSingleFragment : BaseBindingFragment<ListBinding, NewsSingleViewModel>() {
 
-    private var newsId = ""
-    private var newsItem: StringPair? = null
-    val delegate: ooo0Oo0.ooOOOOO0.oOOooo.o0O0oOoO.oOOoooOO.ooOOOOO0 by lazyInit {
-        val infoFlow = ooo0Oo0.ooOOOOO0.oOOooo.o0O0oOoO.oOOoooOO.ooOOOOO0()
+    @JvmField
+    var newsId = ""
+    @JvmField
+    var newsItem: StringPair? = null
+    val delegate: MultiAdapter by lazy {
+        val infoFlow = MultiAdapter()
         FeedAdHelper.attach(requireActivity(), infoFlow, newsId)
         FeedAdHelper.load(
             requireActivity(),
             infoFlow,
             viewModel.getFetchHandler(newsId)
         )
-        return@lazyInit infoFlow
+        return@lazy infoFlow
     }
 
     override fun getLayoutId(): Int {
@@ -66,8 +68,8 @@ class NewsSingleFragment : BaseBindingFragment<ListBinding, AppPopupViewModel>()
         loadNews()
     }
 
-    override fun createViewModel(): AppPopupViewModel {
-        return ViewModelProvider(this, ViewModelFactory()).get(AppPopupViewModel::class.java)
+    override fun createViewModel(): NewsSingleViewModel {
+        return ViewModelProvider(this, ViewModelFactory()).get(NewsSingleViewModel::class.java)
 
     }
 

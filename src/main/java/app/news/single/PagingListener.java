@@ -12,7 +12,7 @@ public final class PagingListener implements LoadMoreListener {
         NewsSingleFragment f = fragment;
         NewsSingleViewModel viewModel = (NewsSingleViewModel) f.getViewModel();
         StringPair newsItem = f.newsItem;
-        viewModel.launch(new LoadMoreTask(false, viewModel, newsItem, null));
+        viewModel.launch(new NewsLoadBlock(false, viewModel, newsItem, null));
     }
 
     public PagingListener(NewsSingleFragment fragment) {

@@ -8,11 +8,11 @@ import app.news.config.ResourceInit
 class ViewModelFactory : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(c: Class<T>): T {
-        if (!c.isAssignableFrom(AppPopupViewModel::class.java)) {
+        if (!c.isAssignableFrom(NewsSingleViewModel::class.java)) {
             throw IllegalArgumentException(StringDecryptor.decrypt(byteArrayOf(), 168))
         }
 
-        return AppPopupViewModel(ResourceInit()) as T
+        return NewsSingleViewModel(ResourceInit()) as T
 
     }
 }

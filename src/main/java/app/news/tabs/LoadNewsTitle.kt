@@ -7,12 +7,12 @@ import ad.cpu.feed.SdkInitializer
 
 suspend fun loadNewsTitle(newsViewModel: NewsViewModel) {
 
-    val newsInitConfig = CacheRegistry.getInstance().peek()
-    val userInfo: String? = newsInitConfig?.userInfo
+    val newsInitConfig = CacheRegistry.instance.peek()
+    val userInfo: String? = newsInitConfig?.channel
 
     var title: String? = null
     if (userInfo.isNullOrEmpty()) {
-        CacheTag.TAG.log(
+        CacheTag.log(
             ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 71),
             ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 176))
     } else {

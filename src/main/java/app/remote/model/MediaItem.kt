@@ -32,7 +32,8 @@ class MediaItem : Serializable {
     private var display: String = ""
 
     @SerializedName(value = "c")
-    private var category: String = ""
+    var category: String = ""
+        private set
 
     fun getImages(): List<String> {
         val res: MutableList<String> = ArrayList()

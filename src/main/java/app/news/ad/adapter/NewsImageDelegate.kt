@@ -3,8 +3,9 @@ package app.news.ad.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.coroutines.asyncLazy
 import app.image.transition.DefaultImageTransition
 import app.ui.base.list.BaseBindingAdapter
 import app.ui.news.R
@@ -15,15 +16,15 @@ import app.view.model.ViewSnapshot
 class NewsImageDelegate(val category: String) : BaseBindingAdapter<ConfigInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.news_item_news_image, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.news_item_news_image, parent, false).root
         return ViewHolder(view)
     }
 
 
-    inner class ViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         // Snapshot of the item's views, built on first use
-        val lazyViews = asyncLazy {
+        val lazyViews = lazy {
             val binding = binding as NewsItemNewsImageBinding
             ViewSnapshot(
                 category,
@@ -41,7 +42,7 @@ class NewsImageDelegate(val category: String) : BaseBindingAdapter<ConfigInfo>()
             val url = data.tags?.takeIf {
                 it.isNotEmpty()
             }?.get(0) ?: ""
-            DefaultImageTransition.getInstance().load(binding.image, url)
+            DefaultImageTransition.getInstance().applyTransitionIn(binding.image, url)
             data.cache?.accept(lazyViews.value)
         }
 

@@ -3,8 +3,9 @@ package app.news.ad.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.coroutines.asyncLazy
 import app.image.transition.DefaultImageTransition
 import app.ui.base.list.BaseBindingAdapter
 import app.ui.news.R
@@ -15,15 +16,15 @@ import app.view.model.ViewSnapshot
 class NewsImageThreeDelegate(val category: String) : BaseBindingAdapter<ConfigInfo>(){
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.news_item_news_image3, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.news_item_news_image3, parent, false).root
         return ThreeImageViewHolder(view)
     }
 
 
-    inner class ThreeImageViewHolder(view: View) : BaseBindingAdapter.BindingViewHolder(view) {
+    inner class ThreeImageViewHolder(view: View) : BaseBindingAdapter.BindingViewHolder<Any, ViewDataBinding>(view) {
 
         // Snapshot of the item's views, built on first use
-        val lazyViews = asyncLazy {
+        val lazyViews = lazy {
             val binding = binding as NewsItemNewsImage3Binding
             ViewSnapshot(
                 category,
@@ -43,9 +44,9 @@ class NewsImageThreeDelegate(val category: String) : BaseBindingAdapter<ConfigIn
                 binding.imageLayout.visibility = View.GONE
             } else {
                 binding.imageLayout.visibility = View.VISIBLE
-                DefaultImageTransition.getInstance().load(binding.image1, tags[0])
-                DefaultImageTransition.getInstance().load(binding.image2, tags[1])
-                DefaultImageTransition.getInstance().load(binding.image3, tags[2])
+                DefaultImageTransition.getInstance().applyTransitionIn(binding.image1, tags[0])
+                DefaultImageTransition.getInstance().applyTransitionIn(binding.image2, tags[1])
+                DefaultImageTransition.getInstance().applyTransitionIn(binding.image3, tags[2])
             }
             data.cache?.accept(lazyViews.value)
         }

@@ -3,6 +3,8 @@ package app.news.ad.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.Coroutines
 import app.image.transition.DefaultImageTransition
@@ -17,11 +19,11 @@ class NewsVideoAdapter(val category: String): BaseBindingAdapter<ConfigInfo>() {
         inflater: LayoutInflater,
         group: ViewGroup,
     ): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.news_item_news_video, group, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.news_item_news_video, group, false).root
         return NewsVideoViewHolder(view)
     }
 
-    inner class NewsVideoViewHolder(view: View) : BindingViewHolder(view) {
+    inner class NewsVideoViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
         val lazyModel = Coroutines.createLazy {
             ViewSnapshot(
                 category,
@@ -39,7 +41,7 @@ class NewsVideoAdapter(val category: String): BaseBindingAdapter<ConfigInfo>() {
             (binding as NewsVideoBinding).descriptionView.text = data.description
 
             val image = data.tags?.firstOrNull() ?: ""
-            DefaultImageTransition.create().load((binding as NewsVideoBinding).imageView, image)
+            DefaultImageTransition.getInstance().applyTransitionIn((binding as NewsVideoBinding).imageView, image)
 
             data.cache?.accept(lazyModel.value)
         }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.drakeet.multitype.ItemViewDelegate
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseBindingAdapter<T> : ItemViewDelegate<T, RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val realHolder = holder as BindingViewHolder<T, *>

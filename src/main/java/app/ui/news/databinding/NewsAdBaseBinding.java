@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class NewsAdBaseBinding extends ooo0Oo0.o0ooO.oo000O_2 {
+import app.binding.PlainBinding;
+
+public abstract class NewsAdBaseBinding extends PlainBinding {
     public static final int sDefaultFlags = 0;
     public final ImageButton closeButton;
     public final RelativeLayout contentLayout;
@@ -19,7 +22,7 @@ public abstract class NewsAdBaseBinding extends ooo0Oo0.o0ooO.oo000O_2 {
     public final TextView adText;
     public final TextView adTitle;
 
-    public NewsAdBaseBinding(Object obj, View view, int i, TextView adTitle, TextView adText, RunningBorderView runningBorderView, ImageButton closeButton, FrameLayout borderContainer, ConstraintLayout constraintLayout, ImageView logoView, RelativeLayout contentLayout) {
+    public NewsAdBaseBinding(DataBindingComponent obj, View view, int i, TextView adTitle, TextView adText, RunningBorderView runningBorderView, ImageButton closeButton, FrameLayout borderContainer, ConstraintLayout constraintLayout, ImageView logoView, RelativeLayout contentLayout) {
         super(obj, view, i);
         this.adTitle = adTitle;
         this.adText = adText;

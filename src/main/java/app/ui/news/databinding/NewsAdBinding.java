@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 
 import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.news.binding.MergedBinderMapper;
 
@@ -18,44 +19,44 @@ public class NewsAdBinding extends NewsAdBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public NewsAdBinding(ooo0Oo0.o0ooO.oOooooO bindingComponent, View view) {
-        this(bindingComponent, view, ooo0Oo0.o0ooO.oo000O_2.ooO0O000(bindingComponent, view, 8, null, sViewsWithIds));
+    public NewsAdBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private NewsAdBinding(ooo0Oo0.o0ooO.oOooooO bindingComponent, View view, Object[] bindings) {
+    private NewsAdBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[4], (TextView) bindings[5], (RunningBorderView) bindings[3], (ImageButton) bindings[7], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.contentLayout.setTag(null);
-        view.setTag(ooo0Oo0.o0ooO.o0O0oo0.O00O0000.dataBinding, this);
-        ooOo0000();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oo0oo0oo(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void ooOo0000() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0Oo0ooo();
+        requestRebind();
     }
 
     static {

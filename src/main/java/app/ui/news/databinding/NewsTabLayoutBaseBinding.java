@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.EmptyStatusBarView;
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.appcompat.widget.refresh.recycler.XRecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class NewsTabLayoutBaseBinding extends ooo0Oo0.o0ooO.oo000O_2 {
+import app.binding.PlainBinding;
+import com.vellafen.openlib.widget.EmptyStatusBarView;
+
+public abstract class NewsTabLayoutBaseBinding extends PlainBinding {
     public final NewsLayoutErrorBinding errorLayout;
     public final ImageView loadingImage;
     public final XRecyclerView recyclerView;
@@ -17,7 +20,7 @@ public abstract class NewsTabLayoutBaseBinding extends ooo0Oo0.o0ooO.oo000O_2 {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
-    public NewsTabLayoutBaseBinding(Object obj, View view, int i, NewsLayoutErrorBinding errorLayout, ImageView loadingImage, ConstraintLayout constraintLayout, TextView titleText, XSwipeRefreshLayout refreshLayout, XRecyclerView recyclerView, ConstraintLayout rootLayout, EmptyStatusBarView statusBarView) {
+    public NewsTabLayoutBaseBinding(DataBindingComponent obj, View view, int i, NewsLayoutErrorBinding errorLayout, ImageView loadingImage, ConstraintLayout constraintLayout, TextView titleText, XSwipeRefreshLayout refreshLayout, XRecyclerView recyclerView, ConstraintLayout rootLayout, EmptyStatusBarView statusBarView) {
         super(obj, view, i);
         this.errorLayout = errorLayout;
         this.loadingImage = loadingImage;

@@ -5,64 +5,61 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.news.ui.LayoutIds;
 import app.news.binding.MergedBinderMapper;
 
 public class NewsTabLayoutBinding extends NewsPagerBaseBinding {
 
-    public static final ooo0Oo0.o0ooO.oo000O_2.oOooooO sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public NewsTabLayoutBinding(ooo0Oo0.o0ooO.oOooooO bindingComponent, View view) {
-        this(bindingComponent, view, ooo0Oo0.o0ooO.oo000O_2.ooO0O000(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public NewsTabLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    // Receives the views mapped once from the layout.
-    private NewsTabLayoutBinding(ooo0Oo0.o0ooO.oOooooO bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (NewsLayoutErrorBinding) bindings[1], (ProgressBar) bindings[4], (ViewPager) bindings[3], (ConstraintLayout) bindings[0], (TabLayout) bindings[2]);
+    // Receives the views mapped once from the layout; the included error layout (news_layout_error) by its id.
+    private NewsTabLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, new LayoutErrorBinding(bindingComponent, (View) bindings[1]), (ProgressBar) bindings[4], (ViewPager) bindings[3], (ConstraintLayout) bindings[0], (TabLayout) bindings[2]);
         this.dirtyFlags = -1L;
-        if (this.errorLayout != null) {
-            this.errorLayout.o0O0oo0 = this;
-        }
-        this.rootLayout.setTag(null);
-        view.setTag(ooo0Oo0.o0ooO.o0O0oo0.O00O0000.dataBinding, this);
-        ooOo0000();
+        setContainedBinding(this.errorLayout);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00OO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.errorLayout.o00OO0o()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.errorLayout.oOOooo();
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override
-    public void oOOO0ooo(ooo0Oo0.o0O0oo0.oO0oOOo0_2 lifecycleOwner) {
-        super.oOOO0ooo(lifecycleOwner);
-        this.errorLayout.oOOO0ooo(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oo0oo0oo(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -77,20 +74,19 @@ public class NewsTabLayoutBinding extends NewsPagerBaseBinding {
     }
 
     @Override
-    public void ooOo0000() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.errorLayout.ooOo0000();
-        o0Oo0ooo();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
     static {
-        ooo0Oo0.o0ooO.oo000O_2.oOooooO includedLayouts = new ooo0Oo0.o0ooO.oo000O_2.oOooooO(5);
-        sIncludes = includedLayouts;
-        includedLayouts.O00O0000(0, new String[]{}, new int[]{}, new int[]{LayoutIds.news_layout_error});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(com.android.nwctsiu.dkhctstech.R.id.root_layout, 0);
+        sparseIntArray.put(com.android.nwctsiu.dkhctstech.R.id.error_layout, 1);
         sparseIntArray.put(MergedBinderMapper.tab_layout, 2);
         sparseIntArray.put(MergedBinderMapper.pager, 3);
         sparseIntArray.put(MergedBinderMapper.loading_pb, 4);

@@ -17,6 +17,13 @@ class FontScaleManager private constructor() {
         else -> 1.0f
     }
 
+    /** The level of the current [scale] (the one [scaleFor] gives it); 1, normal, before any is set. */
+    fun getLevel(): Int = when (scale.current()) {
+        scaleFor(0) -> 0
+        scaleFor(2) -> 2
+        else -> 1
+    }
+
     companion object {
         private val shared by lazy { FontScaleManager() }
 

@@ -38,7 +38,7 @@ class StartupTaskManager private constructor() {
         module(RouterModule()),
     ).sortedByDescending { it.priority }
 
-    private val tasks: List<Runnable> = listOf(ArouterInit(), app.startup.tasks.AdInitTask(), app.background.work.BackgroundWorkTask())
+    private val tasks: List<Runnable> = listOf(ArouterInit(), app.startup.tasks.AdInitTask(), app.background.work.BackgroundWorkTask(), app.widget.WidgetRefresher())
 
     private var application: Application? = null
     private var started = false

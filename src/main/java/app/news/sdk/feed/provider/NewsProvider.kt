@@ -2,13 +2,13 @@ package app.news.sdk.feed.provider
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
+import androidx.fragment.app.Fragment
 
 interface NewsProvider : IProvider {
 
   fun initSdk(context: Context, id: String, key: String, regin: String, debug: Boolean)
 
-  fun wrapInsetCompatFragment(fragment: oo000O_2): oo000O_2
+  fun wrapInsetCompatFragment(fragment: Fragment): Fragment
 
   fun getNews(category: String, e: String, r: String, t: String, g: String, s: String):NewsSource
 }

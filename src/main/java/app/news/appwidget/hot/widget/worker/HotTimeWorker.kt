@@ -2,8 +2,7 @@ package app.news.appwidget.hot.widget.worker
 
 import app.base.AbstractFlagHolder
 import app.crypto.StringDecryptor
-import app.logging.log
-import app.logging.tags.LogTag
+import app.cache.store.CacheTag
 import app.news.appwidget.hot.widget.HotWidgetUpdater
 import app.text.ByteText
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +12,7 @@ import java.util.Calendar
 class HotTimeWorker : AbstractFlagHolder() {
 
     override suspend fun runSuspend(): Boolean {
-        LogTag.WIDGET.log(ByteText.decode(byteArrayOf(), 119), StringDecryptor.decrypt(byteArrayOf(), 220))
+        CacheTag.log(ByteText.decode(byteArrayOf(), 119), StringDecryptor.decrypt(byteArrayOf(), 220))
         withContext(Dispatchers.Main) {
             HotWidgetUpdater.update()
         }
@@ -25,7 +24,7 @@ class HotTimeWorker : AbstractFlagHolder() {
         val calendar = Calendar.getInstance()
         val second = calendar.get(Calendar.SECOND).coerceIn(0, 59)
         val secondsRemaining = 60 - second
-        LogTag.WIDGET.log(ByteText.decode(byteArrayOf(), 99), StringDecryptor.decrypt(byteArrayOf(), 246) + second + ByteText.decode(byteArrayOf(), 22) + secondsRemaining)
+        CacheTag.log(ByteText.decode(byteArrayOf(), 99), StringDecryptor.decrypt(byteArrayOf(), 246) + second + ByteText.decode(byteArrayOf(), 22) + secondsRemaining)
         return secondsRemaining * 1000L
     }
 
