@@ -1,12 +1,12 @@
 package app.clicks
 
 import android.view.View
-import app.crash.report.Callback
+import app.media.model.Consumer
 
 class ClickForwarder<T>(
     private val view: View,
     private val listener: View.OnClickListener
-) : Callback<T> {
+) : Consumer<T> {
 
     override fun accept(
         value: T

@@ -47,7 +47,7 @@ class NetworkCheckCoroutine(
         // No wait when offline; otherwise the stored value picks a long or short wait
         val effectiveTimeout = if (!hasConnectivity) {
             0L
-        } else if (SettingsStore.instance().mmkv
+        } else if (SettingsStore.getInstance().mmkv
                 .decodeLong(StringDecryptor.decrypt(byteArrayOf(), 105), 0L) < 1000L) {
             10000L
         } else {

@@ -2,7 +2,7 @@ package app.clicks
 
 import android.content.Context
 import app.crypto.StringDecryptor
-import app.navigation.core.RouterCore
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RouteNavigator {
 
@@ -12,8 +12,8 @@ object RouteNavigator {
         path: String,
         extraName: String
     ) {
-        RouterCore
-            .instance()
+        ARouter
+            .getInstance()
             .build(path)
             .withString(
                 StringDecryptor.decrypt(

@@ -27,14 +27,14 @@ class SessionManager {
         if (!forceFinish) {
             var readyToFinish = true
 
-            if (QueryBuilder.getHolder().instance().headers.peekHeader() == null) {
+            if (QueryBuilder.getInstance().peekHeader() == null) {
                 Logger.logWarning(
                     ByteText.decode(byteArrayOf(), 9),
                     StringDecryptor.decrypt(byteArrayOf(), 5)
                 )
                 readyToFinish = false
             } else {
-                val versions = AppConfigManager.instance().appVersions
+                val versions = AppConfigManager.instance.appVersions.value
                 if (versions == null) {
                     Logger.logWarning(
                         ByteText.decode(byteArrayOf(), 201),
@@ -50,7 +50,7 @@ class SessionManager {
         }
         Logger.logWarning(ByteText.decode(byteArrayOf(), 169), ByteText.decode(byteArrayOf(), 49))
 
-        SettingsStore.instance().mmkv
+        SettingsStore.getInstance().mmkv
             .encode(
                 StringDecryptor.decrypt(byteArrayOf(), 61),
                 System.currentTimeMillis()

@@ -8,7 +8,7 @@ class SessionObserver<T>(
     private val owner: SessionManager
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val payload = value as Slot?
+        val payload = value as Slot<*>?
         if (payload != null) {
             owner.finishSession(
                 StringDecryptor.decrypt(byteArrayOf(), 101)

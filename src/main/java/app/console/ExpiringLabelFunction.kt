@@ -3,12 +3,12 @@ package app.console
 import app.crypto.StringDecryptor
 import app.text.StringAppender
 import lib.text.ByteText
-import oOOOooOO.O00O0000.O00O0000.o0oO0Oo0.oOooooO
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 class ExpiringLabelFunction<T, R>(private val ttlSeconds: Long, private val prefix: String) :
-    oOooooO<Long, String> {
-    override fun O00O0000(value: Long): String {
+    Function<Long, String> {
+    override fun apply(value: Long): String {
         val timestamp = value
         var state = StringDecryptor.decode(byteArrayOf(), 116)
         // 时间戳距今不足 ttlSeconds 秒时换用另一状态文本

@@ -4,6 +4,9 @@ import app.crypto.StringDecryptor
 
 /** Hidden-string helper: decodes nothing; see [StringDecryptor]. */
 object StringAppender {
+    /** Appends [text] and the closing [close] to [builder]; returns the whole text. */
+    @JvmStatic fun appendAndClose(builder: StringBuilder, text: String, close: Char): String =
+        builder.append(text).append(close).toString()
     @JvmStatic fun append(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
         StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, part1: Any?): String =

@@ -21,6 +21,8 @@ object CacheListeners : EventTracker {
 
     fun dispatch(s: String) = trackEvent(s)
 
+    fun dispatchEvent(s: String) = trackEvent(s)
+
     override fun trackEvent(s: String) {
         for (listener in listeners) {
             listener.trackEvent(s)

@@ -1,6 +1,6 @@
 package app.console.crypto
 
-import app.common.util.text.number.parse.NumberParsing
+import com.util.kit.ui.view.ext.ViewHelper
 import guard.strings.runtime.ByteText.ByteStrings
 
 object ConfigReader {
@@ -9,6 +9,6 @@ object ConfigReader {
     }
 
     fun getFloat(defaultValue: Float = 1f): Float {
-        return NumberParsing.parseFloatOrNull(getString(ByteStrings.decrypt(byteArrayOf(), 21))) ?: defaultValue
+        return ViewHelper.parseFloatOrNull(getString(ByteStrings.decrypt(byteArrayOf(), 21))) ?: defaultValue
     }
 }

@@ -2,7 +2,6 @@ package app.console.crypto
 
 import app.crypto.StringDecryptor
 import guard.strings.runtime.ByteText.ByteStrings
-import toolkit.core.base.maps.MapFactory
 
 object ParamMapper {
     @JvmField
@@ -21,6 +20,6 @@ object ParamMapper {
 
     @JvmStatic
     fun buildParamMap(pkg: String): Map<String, String> {
-        return MapFactory.mapOfPairs(StringDecryptor.decrypt(byteArrayOf(), 211) to pkg)
+        return mapOf(StringDecryptor.decrypt(byteArrayOf(), 211) to pkg)
     }
 }

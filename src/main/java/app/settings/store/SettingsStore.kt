@@ -4,7 +4,7 @@ import app.crypto.StringDecoder
 import com.tencent.mmkv.MMKV
 
 class SettingsStore private constructor() {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun getSavedLong(): Long {
         return mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 232), 0L)

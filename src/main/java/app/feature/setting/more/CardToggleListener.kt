@@ -9,7 +9,7 @@ import core.strings.codec.ByteText
 
 class CardToggleListener(private val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
-        val isEnabled = compat.Oooooo0
+        val isEnabled = compat.isChecked
         SettingsStore.getInstance().mmkv.encode(
             StringDecoder.decode(byteArrayOf(), 234),
             isEnabled

@@ -8,7 +8,7 @@ import core.strings.codec.ByteText
 
 class LcsToggleListener(private val compat: SwitchPreferenceCompat) : Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
-        val isEnabled = compat.Oooooo0
+        val isEnabled = compat.isChecked
         SettingsStore.getInstance().mmkv.encode(
             ByteText.decode(byteArrayOf(), 98),
             isEnabled

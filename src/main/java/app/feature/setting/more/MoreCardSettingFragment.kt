@@ -22,7 +22,7 @@ class MoreCardSettingFragment : BasePreferenceFragment() {
 
         val closeForever = findPreference<SwitchPreferenceCompat>(getString(R.string.open_key_cs_close_forever))
         closeForever?.apply {
-            o0oO0oOo(SettingsStore.getInstance().mmkv.decodeBool(ByteText.decode(byteArrayOf(), 115), false))
+            setChecked(SettingsStore.getInstance().mmkv.decodeBool(ByteText.decode(byteArrayOf(), 115), false))
 
             onPreferenceClickListener = CardToggleListener(this)
         }

@@ -22,7 +22,7 @@ class MoreLcsSettingFragment : BasePreferenceFragment() {
         val closeForever =
             findPreference<SwitchPreferenceCompat>(getString(R.string.open_key_lsc_news_close_forever))
         closeForever?.apply {
-            o0oO0oOo(
+            setChecked(
                 SettingsStore.getInstance().mmkv.decodeBool(
                     ByteText.decode(byteArrayOf(), 86), false
                 )

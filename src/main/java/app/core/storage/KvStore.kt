@@ -1,0 +1,11 @@
+package app.core.storage
+
+import com.tencent.mmkv.MMKV
+
+/** The app's key-value store (MMKV's default instance). */
+object KvStore {
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+}
