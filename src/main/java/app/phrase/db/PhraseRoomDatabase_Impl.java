@@ -15,11 +15,14 @@ import app.cache.catalog.PhraseDao;
 import app.cache.catalog.PhraseDao_Impl;
 import app.crypto.StringDecoder;
 import strings.codec.ByteText;
-import ooo0Oo0.ooO0O000.oOOOO0oo_2;
-import ooo0Oo0.ooO0O000.o0Oo0ooo.o0oO0Oo0;
-import ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO;
-import ooo0Oo0.ooO0O000.oOOooo_2;
-import ooo0Oo0.ooO0O000.ooo0Oo0_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PhraseRoomDatabase_Impl extends PhraseRoomDatabase {
@@ -34,7 +37,7 @@ public final class PhraseRoomDatabase_Impl extends PhraseRoomDatabase {
   }
 
   @Override
-  public oOOooo_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
     HashSet<String> _tables152616078 = new HashSet<String>(1);
@@ -49,58 +52,58 @@ public final class PhraseRoomDatabase_Impl extends PhraseRoomDatabase {
     HashSet<String> _tables251153764 = new HashSet<String>(1);
     _tables251153764.add(StringDecoder.decode(new byte[]{}, 61));
     _viewTables.put(ByteText.decode(new byte[]{}, 124), _tables251153764);
-    return new oOOooo_2(this, _shadowTablesMap, _viewTables, ByteText.decode(new byte[]{}, 214));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteText.decode(new byte[]{}, 214));
   }
 
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db = super.getOpenHelper().oO0000oO();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.oOoOOOOo(ByteText.decode(new byte[]{}, 226));
+      _db.execSQL(ByteText.decode(new byte[]{}, 226));
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       // the transaction is closed and the database compacted before the failure is passed on
       super.endTransaction();
       _db.query(StringDecoder.decode(new byte[]{}, 79)).close();
-      if (!_db.o000OoOO()) {
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 251));
+      if (!_db.inTransaction()) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 251));
       }
       throw e;
     }
     super.endTransaction();
     _db.query(ByteText.decode(new byte[]{}, 209)).close();
-    if (!_db.o000OoOO()) {
-      _db.oOoOOOOo(ByteText.decode(new byte[]{}, 18));
+    if (!_db.inTransaction()) {
+      _db.execSQL(ByteText.decode(new byte[]{}, 18));
     }
   }
 
   @Override
-  public ooo0Oo0.o0Oo0o0O.O00O0000.oOO0oO00 createOpenHelper(ooo0Oo0_2 config) {
-    final oOOOO0oo_2 _openCallback = new oOOOO0oo_2(config, new oOOOO0oo_2.O00O0000(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void O00O0000(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 57));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 245));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 161));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 162));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 201));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 144));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 169));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 132));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 14));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 227));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 142));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 57));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 245));
+        _db.execSQL(ByteText.decode(new byte[]{}, 161));
+        _db.execSQL(ByteText.decode(new byte[]{}, 162));
+        _db.execSQL(ByteText.decode(new byte[]{}, 201));
+        _db.execSQL(ByteText.decode(new byte[]{}, 144));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 169));
+        _db.execSQL(ByteText.decode(new byte[]{}, 132));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 14));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 227));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 142));
       }
 
       @Override
-      public void ooOOOOO0(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 11));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 205));
-        _db.oOoOOOOo(ByteText.decode(new byte[]{}, 173));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 92));
-        _db.oOoOOOOo(StringDecoder.decode(new byte[]{}, 67));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(ByteText.decode(new byte[]{}, 11));
+        _db.execSQL(ByteText.decode(new byte[]{}, 205));
+        _db.execSQL(ByteText.decode(new byte[]{}, 173));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 92));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 67));
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // callbacks take no action here; registered entries must not be null
@@ -110,7 +113,7 @@ public final class PhraseRoomDatabase_Impl extends PhraseRoomDatabase {
       }
 
       @Override
-      public void oOO0oO00(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // callbacks take no action here; registered entries must not be null
@@ -120,82 +123,82 @@ public final class PhraseRoomDatabase_Impl extends PhraseRoomDatabase {
       }
 
       @Override
-      public void oOOoooOO(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).O00O0000(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void o0oO0Oo0(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void oOooooO(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
-        ooo0Oo0.ooO0O000.o0Oo0ooo.ooOOOOO0.O00O0000(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public oOOOO0oo_2.ooOOOOO0 oOOO0Oo0(ooo0Oo0.o0Oo0o0O.O00O0000.ooOOOOO0 _db) {
-        final HashMap<String, ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000> _columns = new HashMap<String, ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000>(7);
-        _columns.put(ByteText.decode(new byte[]{}, 2), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 16), StringDecoder.decode(new byte[]{}, 95), true, 1, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 202), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 58), StringDecoder.decode(new byte[]{}, 39), true, 0, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 85), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 204), StringDecoder.decode(new byte[]{}, 31), true, 0, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 177), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 63), ByteText.decode(new byte[]{}, 103), true, 0, null, 1));
-        _columns.put(ByteText.decode(new byte[]{}, 13), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 105), ByteText.decode(new byte[]{}, 146), true, 0, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 204), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(ByteText.decode(new byte[]{}, 12), ByteText.decode(new byte[]{}, 250), true, 0, null, 1));
-        _columns.put(StringDecoder.decode(new byte[]{}, 198), new ooo0Oo0.ooO0O000.o0Oo0ooo.oOOoooOO.O00O0000(StringDecoder.decode(new byte[]{}, 107), ByteText.decode(new byte[]{}, 185), false, 0, null, 1));
-        final HashSet<oOOoooOO.ooOOOOO0> _foreignKeys = new HashSet<oOOoooOO.ooOOOOO0>(0);
-        final HashSet<oOOoooOO.oOOoooOO_2> _indices = new HashSet<oOOoooOO.oOOoooOO_2>(4);
-        _indices.add(new oOOoooOO.oOOoooOO_2(StringDecoder.decode(new byte[]{}, 107), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 249)})));
-        _indices.add(new oOOoooOO.oOOoooOO_2(StringDecoder.decode(new byte[]{}, 11), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 23)})));
-        _indices.add(new oOOoooOO.oOOoooOO_2(ByteText.decode(new byte[]{}, 241), false, Arrays.asList(new String[]{})));
-        _indices.add(new oOOoooOO.oOOoooOO_2(StringDecoder.decode(new byte[]{}, 143), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 61)})));
-        final oOOoooOO _info = new oOOoooOO(ByteText.decode(new byte[]{}, 176), _columns, _foreignKeys, _indices);
-        final oOOoooOO _existing = oOOoooOO.O00O0000(_db, ByteText.decode(new byte[]{}, 135));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(7);
+        _columns.put(ByteText.decode(new byte[]{}, 2), new TableInfo.Column(ByteText.decode(new byte[]{}, 16), StringDecoder.decode(new byte[]{}, 95), true, 1, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 202), new TableInfo.Column(ByteText.decode(new byte[]{}, 58), StringDecoder.decode(new byte[]{}, 39), true, 0, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 85), new TableInfo.Column(ByteText.decode(new byte[]{}, 204), StringDecoder.decode(new byte[]{}, 31), true, 0, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 177), new TableInfo.Column(ByteText.decode(new byte[]{}, 63), ByteText.decode(new byte[]{}, 103), true, 0, null, 1));
+        _columns.put(ByteText.decode(new byte[]{}, 13), new TableInfo.Column(ByteText.decode(new byte[]{}, 105), ByteText.decode(new byte[]{}, 146), true, 0, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 204), new TableInfo.Column(ByteText.decode(new byte[]{}, 12), ByteText.decode(new byte[]{}, 250), true, 0, null, 1));
+        _columns.put(StringDecoder.decode(new byte[]{}, 198), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 107), ByteText.decode(new byte[]{}, 185), false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>(4);
+        _indices.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 107), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 249)})));
+        _indices.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 11), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 23)})));
+        _indices.add(new TableInfo.Index(ByteText.decode(new byte[]{}, 241), false, Arrays.asList(new String[]{})));
+        _indices.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 143), false, Arrays.asList(new String[]{ByteText.decode(new byte[]{}, 61)})));
+        final TableInfo _info = new TableInfo(ByteText.decode(new byte[]{}, 176), _columns, _foreignKeys, _indices);
+        final TableInfo _existing = TableInfo.read(_db, ByteText.decode(new byte[]{}, 135));
         if (!_info.equals(_existing)) {
-          return new oOOOO0oo_2.ooOOOOO0(false, ByteText.decode(new byte[]{}, 235) + _info
+          return new RoomOpenHelper.ValidationResult(false, ByteText.decode(new byte[]{}, 235) + _info
                   + StringDecoder.decode(new byte[]{}, 100) + _existing);
         }
-        final o0oO0Oo0 _infoFirstView = new o0oO0Oo0(StringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 84));
-        final o0oO0Oo0 _existingFirstView = o0oO0Oo0.O00O0000(_db, StringDecoder.decode(new byte[]{}, 111));
+        final ViewInfo _infoFirstView = new ViewInfo(StringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 84));
+        final ViewInfo _existingFirstView = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 111));
         if (!_infoFirstView.equals(_existingFirstView)) {
-          return new oOOOO0oo_2.ooOOOOO0(false, StringDecoder.decode(new byte[]{}, 204) + _infoFirstView
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 204) + _infoFirstView
                   + ByteText.decode(new byte[]{}, 246) + _existingFirstView);
         }
-        final o0oO0Oo0 _infoSecondView = new o0oO0Oo0(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 147));
-        final o0oO0Oo0 _existingSecondView = o0oO0Oo0.O00O0000(_db, StringDecoder.decode(new byte[]{}, 244));
+        final ViewInfo _infoSecondView = new ViewInfo(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 147));
+        final ViewInfo _existingSecondView = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 244));
         if (!_infoSecondView.equals(_existingSecondView)) {
-          return new oOOOO0oo_2.ooOOOOO0(false, ByteText.decode(new byte[]{}, 183) + _infoSecondView
+          return new RoomOpenHelper.ValidationResult(false, ByteText.decode(new byte[]{}, 183) + _infoSecondView
                   + StringDecoder.decode(new byte[]{}, 32) + _existingSecondView);
         }
-        final o0oO0Oo0 _infoThirdView = new o0oO0Oo0(ByteText.decode(new byte[]{}, 129), ByteText.decode(new byte[]{}, 103));
-        final o0oO0Oo0 _existingThirdView = o0oO0Oo0.O00O0000(_db, ByteText.decode(new byte[]{}, 76));
+        final ViewInfo _infoThirdView = new ViewInfo(ByteText.decode(new byte[]{}, 129), ByteText.decode(new byte[]{}, 103));
+        final ViewInfo _existingThirdView = ViewInfo.read(_db, ByteText.decode(new byte[]{}, 76));
         if (!_infoThirdView.equals(_existingThirdView)) {
-          return new oOOOO0oo_2.ooOOOOO0(false, StringDecoder.decode(new byte[]{}, 5) + _infoThirdView
+          return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 5) + _infoThirdView
                   + ByteText.decode(new byte[]{}, 95) + _existingThirdView);
         }
-        final o0oO0Oo0 _infoFourthView = new o0oO0Oo0(StringDecoder.decode(new byte[]{}, 107), ByteText.decode(new byte[]{}, 86));
-        final o0oO0Oo0 _existingFourthView = o0oO0Oo0.O00O0000(_db, StringDecoder.decode(new byte[]{}, 215));
+        final ViewInfo _infoFourthView = new ViewInfo(StringDecoder.decode(new byte[]{}, 107), ByteText.decode(new byte[]{}, 86));
+        final ViewInfo _existingFourthView = ViewInfo.read(_db, StringDecoder.decode(new byte[]{}, 215));
         if (!_infoFourthView.equals(_existingFourthView)) {
-          return new oOOOO0oo_2.ooOOOOO0(false, ByteText.decode(new byte[]{}, 46) + _infoFourthView
+          return new RoomOpenHelper.ValidationResult(false, ByteText.decode(new byte[]{}, 46) + _infoFourthView
                   + StringDecoder.decode(new byte[]{}, 89) + _existingFourthView);
         }
-        return new oOOOO0oo_2.ooOOOOO0(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(new byte[]{}, 185), ByteText.decode(new byte[]{}, 106));
-    final Context _context = config.ooOOOOO0;
-    final String _name = config.oOO0oO00;
+    final Context _context = config.context;
+    final String _name = config.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final ooo0Oo0.o0Oo0o0O.O00O0000.oOO0oO00.ooOOOOO0 _sqliteConfig = new ooo0Oo0.o0Oo0o0O.O00O0000.oOO0oO00.ooOOOOO0(_context,
-        _name, _openCallback, false);
-    final ooo0Oo0.o0Oo0o0O.O00O0000.oOO0oO00 _helper = config.O00O0000.O00O0000(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
