@@ -11,8 +11,8 @@ import retrofit2.http.Query
 /**
  * The app's news API (app.ad.click.ActivityRouter creates it on the app's server through
  * api.network.ApiClientFactory): a channel's list, the hot list and the channels (tabs). Each request carries the
- * app's identity from the news config (app.view.model.ConfigBuilder). The first commit has no copy of this
- * interface; its paths and query names here are the draft's own (the local server answers them in runs and tests).
+ * app's identity from the news config (app.view.model.ConfigBuilder). The tree holds no copy of this
+ * interface, so its paths and query names are this build's own (the local server answers them in runs and tests).
  */
 interface NewsApi {
 
