@@ -13,21 +13,23 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.widget.dialog.BaseDialogFragment
 import app.base.ui.widget.dialog.theme.ThemedDialog
 import app.databinding.DialogThemes
-import app.open.ad.databinding.OpenDialogAdBinding
+import app.core.databinding.widget.DialogAdBinding
 import app.crash.report.Logger
-import app.open.core.ads.loader.ActivityRouter
-import app.open.core.ads.loader.ViewTarget
+import app.navigation.router.ActivityRouter
+import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.open.core.ads.loader.model.element.ElementKind
+import app.ui.model.element.ElementKind
 import app.media.model.Consumer
 import app.util.crypto.text.decode.StringDecoder
 import app.util.strings.builder.StringAppender
 import lib.text.codec.bytes.ByteText
 
 class AdDialog : BaseDialogFragment() {
-    private lateinit var binding: OpenDialogAdBinding
+    lateinit var binding: DialogAdBinding
     lateinit var config: Config
+
+    fun requireConfig(): Config = config
     var listener: Consumer<KeyedValue<Element2>>? = null
 
     override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -46,7 +48,7 @@ class AdDialog : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
-        binding = OpenDialogAdBinding.inflate(inflater, container, false)
+        binding = DialogAdBinding.inflate(inflater, container, false)
         if (config.showClose) {
             binding.closeButton.setVisibility(View.VISIBLE)
         } else {
@@ -116,26 +118,26 @@ class AdDialog : BaseDialogFragment() {
             isUrlAvailable = false
         } else {
             if (!cacheOnly) {
-                isUrlAvailable = if (ActivityRouter.getInstance().hasCount(url)) {
+                isUrlAvailable = if (ActivityRouter.instance.hasCount(url)) {
                     true
                 } else {
                     Logger.logWarning(ByteText.decode(byteArrayOf(), 22), ByteText.decode(byteArrayOf(), 23))
-                    ActivityRouter.getInstance().canOpenDefault(url)
+                    ActivityRouter.instance.canOpenDefault(url)
                     false
                 }
             }
         }
 
         if (isUrlAvailable) {
-            ActivityRouter.getInstance().openWithCallback(
+            ActivityRouter.instance.openWithCallback(
                 url,
-                ViewTarget.Container(binding.adContainer),
+                ViewGroupHost(binding.adContainer),
                 this,
                 ResetObserver(this),
                 DialogStateObserver(this),
             )
         } else {
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -151,6 +153,7 @@ class AdDialog : BaseDialogFragment() {
         val showClose: Boolean,
     ) {
         var failed: Boolean = false
+        var viewHidden: Boolean = false
     }
 
     companion object {

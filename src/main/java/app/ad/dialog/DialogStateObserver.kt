@@ -2,8 +2,8 @@ package app.ad.dialog
 
 import android.view.View
 import app.ui.model.KeyedValue
-import app.ad.core.load.router.model.element.AdElement
-import app.ad.core.load.router.model.element.ElementKind
+import app.ui.element.Element2
+import app.ui.model.element.ElementKind
 import app.media.model.Consumer
 import app.crash.report.Logger
 import app.base.activity.AdHost
@@ -12,8 +12,8 @@ import strings.codec.bytes.ByteText
 
 class DialogStateObserver(
     val dialog: AdDialog
-) : Consumer<KeyedValue<AdElement>> {
-    override fun onChanged(t: KeyedValue<AdElement>) {
+) : Consumer<KeyedValue<Element2>> {
+    override fun accept(t: KeyedValue<Element2>) {
         val tag = StringDecryptor.decrypt(byteArrayOf(), 165)
         // Each byte is XOR-chained with the one before it; the first one with a fixed key
         val bytes = ByteArray(6)
@@ -34,9 +34,9 @@ class DialogStateObserver(
             dialog.dismissAllowingStateLoss()
             return
         }
-        dialog.listener?.onChanged(t)
+        dialog.listener?.accept(t)
         when (t.kind) {
-            ElementKind.PLAYING -> {
+            ElementKind.SHOWN -> {
                 dialog.binding.loadingView.visibility = View.GONE
                 dialog.requireConfig().viewHidden = true
                 dialog.binding.closeButton.setOnClickListener(DismissClickListener(dialog))
@@ -46,7 +46,7 @@ class DialogStateObserver(
                 activity.setAdVisible(false)
             }
 
-            ElementKind.DISPLAY_FAILED, ElementKind.CLICK_FAILED -> {
+            ElementKind.FAILED, ElementKind.ERROR -> {
                 dialog.listener = null
                 dialog.dismissAllowingStateLoss()
             }

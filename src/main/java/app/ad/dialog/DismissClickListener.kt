@@ -14,7 +14,7 @@ class DismissClickListener(val dialog: AdDialog) : View.OnClickListener {
             ),
             StringDecryptor.decrypt(byteArrayOf(), 110)
         )
-        if (dialog.requireConfig().dismissable) {
+        if (dialog.requireConfig().skippable) {
             dialog.setResultCode(-2)
             dialog.dismissAllowingStateLoss()
         }

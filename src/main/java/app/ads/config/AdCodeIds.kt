@@ -1,23 +1,23 @@
 package app.ads.config
 
-import oOOO0Oo0.o0O0oo0.oOOoooOO.O00O0000.oOO0oO00
+import com.google.gson.annotations.SerializedName
 
 internal class AdCodeIds {
-    @oOO0oO00("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialAdCodeId = ""
 
-    @oOO0oO00("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId = ""
 
-    @oOO0oO00("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId = ""
 
-    @oOO0oO00("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerAdCodeId = ""
 
-    @oOO0oO00("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId = ""
 
-    @oOO0oO00("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid = ""
 }

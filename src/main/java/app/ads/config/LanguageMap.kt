@@ -32,14 +32,14 @@ class LanguageMap : BaseConfig() {
             } else {
                 ByteText.decode(byteArrayOf(), 226)
             }
-            map[lang] = status
+            cache[lang] = status
         }
     }
 
     override fun toString(): String {
         return keys.joinToString { lang ->
-            val displayName = labels[lang] ?: lang
-            val status = if (lookupFlag(lang) == ByteText.decode(byteArrayOf(), 102)) {
+            val displayName = params[lang] ?: lang
+            val status = if (getParam(lang) == ByteText.decode(byteArrayOf(), 102)) {
                 StringDecryptor.decrypt(byteArrayOf(), 45)
             } else {
                 ByteText.decode(byteArrayOf(), 66)

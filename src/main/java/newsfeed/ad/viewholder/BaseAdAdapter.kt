@@ -4,15 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.extension.util.lazy.createLazy
+import app.common.base.utils.android.view.ViewHelper.createLazy
 import app.ui.base.list.BaseBindingAdapter
 import app.ui.model.StringTable
-import lib.binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 
 abstract class BaseAdAdapter : BaseBindingAdapter<StringTable>() {
 
-    abstract class BaseAdViewHolder<DB : BaseBinding>(rootView: View) :
-        BaseBindingAdapter.BindingViewHolder<DB>(rootView) {
+    abstract class BaseAdViewHolder<DB : ViewDataBinding>(rootView: View) :
+        BaseBindingAdapter.BindingViewHolder<Any?, DB>(rootView) {
 
         val viewsProvider = createLazy {
             val viewList: MutableList<View?> = ArrayList()

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.Consumer
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.ui.feed.news.R
-import app.ui.feed.news.databinding.ImageTextBinding
+import app.ui.news.R
+import app.ui.news.databinding.AdTmplImageTextBinding
 
 class ImageTextAdAdapter(
     val holderProvider: Consumer<KeyedValue<Element2>>
@@ -22,7 +22,7 @@ class ImageTextAdAdapter(
     }
 
     inner class ImageTextAdViewHolder(view: View) :
-        BaseAdViewHolder<ImageTextBinding>(view) {
+        BaseAdViewHolder<AdTmplImageTextBinding>(view) {
 
         override fun getContainerView(): ViewGroup {
             return binding.container

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.Consumer
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.ui.feed.news.R
-import app.ui.feed.news.databinding.MediaPicBinding
+import app.ui.news.R
+import app.ui.news.databinding.AdTmplMediaPicBinding
 
 class MediaPicAdAdapter(
     val holderProvider: Consumer<KeyedValue<Element2>>
@@ -22,7 +22,7 @@ class MediaPicAdAdapter(
     }
 
     inner class MediaPicViewHolder(view: View) :
-        BaseAdViewHolder<MediaPicBinding>(view) {
+        BaseAdViewHolder<AdTmplMediaPicBinding>(view) {
 
         override fun getContainerView(): ViewGroup {
             return binding.container

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.Consumer
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.ui.feed.news.R
-import app.ui.feed.news.databinding.ModelBinding
+import app.ui.news.R
+import app.ui.news.databinding.AdTmplModelBinding
 
 class ModelAdAdapter(
     val holderProvider: Consumer<KeyedValue<Element2>>
@@ -20,7 +20,7 @@ class ModelAdAdapter(
     }
 
     inner class ModelViewHolder(view: View) :
-        BaseAdViewHolder<ModelBinding>(view) {
+        BaseAdViewHolder<AdTmplModelBinding>(view) {
 
         override fun getContainerView(): ViewGroup {
             return binding.container

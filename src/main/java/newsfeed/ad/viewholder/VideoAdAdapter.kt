@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.model.Consumer
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
-import app.ui.feed.news.R
-import app.ui.feed.news.databinding.VideoBinding
+import app.ui.news.R
+import app.ui.news.databinding.AdTmplMediaVideoBinding
 
 class VideoAdAdapter(
     val holderProvider: Consumer<KeyedValue<Element2>>
@@ -22,7 +22,7 @@ class VideoAdAdapter(
     }
 
     inner class VideoViewHolder(view: View) :
-        BaseAdViewHolder<VideoBinding>(view) {
+        BaseAdViewHolder<AdTmplMediaVideoBinding>(view) {
 
         override fun getContainerView(): ViewGroup {
             return binding.container

@@ -8,28 +8,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.model.CardData
 import app.ui.card.BaseCardRenderer
-import app.sdk.nativead.R
-import app.sdk.nativead.databinding.AdRenderFullNativeBinding
+import androidx.databinding.DataBindingUtil
+import com.android.nwctsiu.dkhctstech.R
+import app.ads.binding.impl.FullNativeBinding
 import com.airbnb.lottie.LottieDrawable
-import ooo0Oo0.o0ooO.oo000O_2
 
 class LottieAdViewHolder : BaseCardRenderer() {
 
-    lateinit var binding: AdRenderFullNativeBinding
+    lateinit var binding: FullNativeBinding
 
     override fun inflateContent(context: Context, parent: ViewGroup, item: CardData): View {
         val layoutInflater = LayoutInflater.from(context)
-        binding = oo000O_2.oOOOO0oo(layoutInflater, R.layout.ad_render_full_native, parent, false, null) as AdRenderFullNativeBinding
+        binding = DataBindingUtil.inflate<FullNativeBinding>(layoutInflater, R.layout.ad_render_full_native, parent, false)!!
 
         // initialize lottie
         binding.animationView.apply {
             imageAssetsFolder = ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 248)
             setAnimation(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 32))
             repeatCount = LottieDrawable.INFINITE
-            oOoOOOOo()
+            playAnimation()
         }
 
-        return binding.ooo0Oo0_3
+        return binding.root
     }
 
     override fun getIconView(): ImageView? {

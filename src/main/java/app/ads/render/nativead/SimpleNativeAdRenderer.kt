@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.model.CardData
 import app.ui.card.BaseCardRenderer
-import app.ads.render.databinding.SimpleNativeBinding
+import app.ads.binding.impl.SimpleNativeBinding
 
 /**
  * Simple native ad renderer.
@@ -26,9 +26,9 @@ class SimpleNativeAdRenderer : BaseCardRenderer() {
         return binding.root
     }
 
-    override val container: ViewGroup get() = binding.container
-    override val clickTarget: View get() = binding.clickTarget
-    override val titleView: TextView get() = binding.title
-    override val iconView: ImageView get() = binding.icon
-    override val footerView: TextView get() = binding.footer
+    override fun getContainer(): ViewGroup = binding.container
+    override fun getClickTarget(): View = binding.clickTarget
+    override fun getTitleView(): TextView = binding.title
+    override fun getIconView(): ImageView = binding.icon
+    override fun getFooterView(): TextView = binding.footer
 }

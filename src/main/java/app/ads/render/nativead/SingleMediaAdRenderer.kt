@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.model.CardData
 import app.ui.card.BaseCardRenderer
-import app.ads.render.databinding.SingleMediaNativeBinding
+import app.ads.binding.impl.SingleMediaNativeBinding
 
 /**
  * Single-media ad renderer — paired with a media-centric layout.
@@ -25,7 +25,7 @@ class SingleMediaAdRenderer : BaseCardRenderer() {
         return binding.root
     }
 
-    override val container: ViewGroup get() = binding.container
-    override val clickTarget: View get() = binding.clickTarget
-    override val iconView: ImageView get() = binding.icon
+    override fun getContainer(): ViewGroup = binding.container
+    override fun getClickTarget(): View = binding.clickTarget
+    override fun getIconView(): ImageView = binding.icon
 }

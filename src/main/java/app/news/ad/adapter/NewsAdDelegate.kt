@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.list.BaseBindingAdapter
-import app.platform.news.feed.R
-import app.platform.news.feed.databinding.NewsItemNewsAdBinding
+import app.ui.news.R
+import app.ui.news.databinding.ItemNewsAdBinding
 import app.view.model.ConfigInfo
 import app.view.model.ViewSnapshot
 import app.image.transition.DefaultImageTransition
@@ -23,25 +24,25 @@ class NewsAdDelegate(val placementId: String) :
         return AdViewHolder(inflater.inflate(R.layout.news_item_news_ad, group, false))
     }
 
-    inner class AdViewHolder(view: View) : BindingViewHolder(view) {
+    inner class AdViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         val lazyModel: Lazy<ViewSnapshot>
 
         init {
-            (binding as NewsItemNewsAdBinding).clickTarget.setOnClickListener(AdClickListener(this, this@NewsAdDelegate))
+            (binding as ItemNewsAdBinding).clickTarget.setOnClickListener(AdClickListener(this, this@NewsAdDelegate))
             lazyModel = Lazies.fastLazy {
                 ViewSnapshot(
                     placementId,
                     view.rootView,
                     arrayListOf(
-                        (binding as NewsItemNewsAdBinding).formatText,
-                        (binding as NewsItemNewsAdBinding).iconImage,
-                        (binding as NewsItemNewsAdBinding).captionText,
-                        (binding as NewsItemNewsAdBinding).coverImage,
-                        (binding as NewsItemNewsAdBinding).actionButton,
+                        (binding as ItemNewsAdBinding).formatText,
+                        (binding as ItemNewsAdBinding).iconImage,
+                        (binding as ItemNewsAdBinding).captionText,
+                        (binding as ItemNewsAdBinding).coverImage,
+                        (binding as ItemNewsAdBinding).actionButton,
                     ),
                     arrayListOf(
-                        (binding as NewsItemNewsAdBinding).sponsorText,
+                        (binding as ItemNewsAdBinding).sponsorText,
                     )
                 )
             }
@@ -51,30 +52,30 @@ class NewsAdDelegate(val placementId: String) :
             val configInfo = value as ConfigInfo
             val enabled = configInfo.enabled
             if (enabled) {
-                (binding as NewsItemNewsAdBinding).formatText.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).iconImage.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).adBadge.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).captionText.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).sponsorText.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).coverImage.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).actionButton.visibility = View.GONE
-                (binding as NewsItemNewsAdBinding).clickTarget.visibility = View.GONE
+                (binding as ItemNewsAdBinding).formatText.visibility = View.GONE
+                (binding as ItemNewsAdBinding).iconImage.visibility = View.GONE
+                (binding as ItemNewsAdBinding).adBadge.visibility = View.GONE
+                (binding as ItemNewsAdBinding).captionText.visibility = View.GONE
+                (binding as ItemNewsAdBinding).sponsorText.visibility = View.GONE
+                (binding as ItemNewsAdBinding).coverImage.visibility = View.GONE
+                (binding as ItemNewsAdBinding).actionButton.visibility = View.GONE
+                (binding as ItemNewsAdBinding).clickTarget.visibility = View.GONE
             } else {
-                (binding as NewsItemNewsAdBinding).formatText.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).iconImage.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).adBadge.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).captionText.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).sponsorText.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).coverImage.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).actionButton.visibility = View.VISIBLE
-                (binding as NewsItemNewsAdBinding).clickTarget.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).formatText.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).iconImage.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).adBadge.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).captionText.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).sponsorText.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).coverImage.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).actionButton.visibility = View.VISIBLE
+                (binding as ItemNewsAdBinding).clickTarget.visibility = View.VISIBLE
                 val format = configInfo.format
                 val formatEmpty = format.isNullOrEmpty()
                 if (formatEmpty) {
-                    (binding as NewsItemNewsAdBinding).formatText.visibility = View.GONE
+                    (binding as ItemNewsAdBinding).formatText.visibility = View.GONE
                 } else {
-                    (binding as NewsItemNewsAdBinding).formatText.visibility = View.VISIBLE
-                    (binding as NewsItemNewsAdBinding).formatText.text = format
+                    (binding as ItemNewsAdBinding).formatText.visibility = View.VISIBLE
+                    (binding as ItemNewsAdBinding).formatText.text = format
                 }
                 val tag = configInfo.tags.let {
                     if (!it.isNullOrEmpty()) {
@@ -84,17 +85,17 @@ class NewsAdDelegate(val placementId: String) :
                     }
                 }
                 DefaultImageTransition.getInstance()
-                    .transition((binding as NewsItemNewsAdBinding).iconImage, tag)
-                (binding as NewsItemNewsAdBinding).captionText.text =
+                    .applyTransitionIn((binding as ItemNewsAdBinding).iconImage, tag)
+                (binding as ItemNewsAdBinding).captionText.text =
                     configInfo.caption ?: StringDecryptor.decrypt(byteArrayOf(), 43)
 
-                (binding as NewsItemNewsAdBinding).actionButton.text = if(configInfo.hidden) {
+                (binding as ItemNewsAdBinding).actionButton.text = if(configInfo.hidden) {
                     StringDecryptor.decrypt(byteArrayOf(), 34)
                 }else {
                     StringCipher.decode(byteArrayOf(), 106)
                 }
-                DefaultImageTransition.getInstance().transition(
-                    (binding as NewsItemNewsAdBinding).coverImage,
+                DefaultImageTransition.getInstance().applyTransitionIn(
+                    (binding as ItemNewsAdBinding).coverImage,
                     configInfo.token ?: ""
                 )
 

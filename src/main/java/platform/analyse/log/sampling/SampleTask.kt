@@ -5,7 +5,7 @@ import app.text.builder.support.StringAppender
 import app.crypto.StringDecryptor
 import app.shared.services.SharedServices
 import app.shared.services.consent.ConsentStore
-import platform.base.env.ContextHolder
+import app.storage.AppContext
 import platform.base.env.LogFileHolder
 import platform.base.logging.api.printLog
 import app.base.AbstractFlagHolder
@@ -23,12 +23,12 @@ internal class SampleTask : AbstractFlagHolder(){
     }
 
     fun getRatio(): Float {
-        return ConfigReader.readFloat()
+        return ConfigReader.getFloat()
             .coerceAtLeast(0f).coerceAtMost(1f)
     }
 
     override fun getElapsedMillis(delayedInMills: Int): Long {
-        val freq = ConfigReader.readFloat()
+        val freq = ConfigReader.getFloat()
         val minutes = 60f
         val target = (freq * minutes * minutes).toInt()
         val nowInHour = getElapsedSecondsInHour()
@@ -57,7 +57,7 @@ internal class SampleTask : AbstractFlagHolder(){
 
     override suspend fun runSuspend(): Boolean {
         val services = SharedServices.getInstance()
-        val context = ContextHolder.getContext()
+        val context = AppContext.getContext()
         var changed = false
         val optedIn = try {
             (services.consentStore.value as ConsentStore).isOptedIn(context)
@@ -81,7 +81,7 @@ internal class SampleTask : AbstractFlagHolder(){
         )
         if (optedIn != shouldOptIn) {
             val currentServices = SharedServices.getInstance()
-            val currentContext = ContextHolder.getContext()
+            val currentContext = AppContext.getContext()
             try {
                 changed = (currentServices.consentStore.value as ConsentStore)
                     .setOptedIn(currentContext, shouldOptIn)
