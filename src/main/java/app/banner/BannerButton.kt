@@ -33,7 +33,7 @@ class BannerButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         super.onDetachedFromWindow()
 
         if (!isInEditMode) {
-            ModeSettings.getFloatLiveData().textScaleData().removeObserver(helper.scaleObserver)
+            ModeSettings.instance.floatLiveData.removeObserver(helper.scaleObserver)
         }
     }
 }

@@ -13,7 +13,7 @@ class CloseCountdownTimer(
     countDownInterval
 ) {
     override fun onFinish() {
-        CountDownCloseView.getLogOf(view).d(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 76))
+        view.log.d(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 76))
         view.closeTimeText.visibility = View.GONE
         view.closeIcon.visibility = View.VISIBLE
         cancel()
@@ -21,7 +21,7 @@ class CloseCountdownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        CountDownCloseView.getLogOf(view).d(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 46) + millisUntilFinished)
+        view.log.d(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 46) + millisUntilFinished)
         view.closeTimeText.text = view.countDownTime.toString()
         view.countDownTime--
     }

@@ -6,8 +6,8 @@ import app.animation.lifecycle.CountDownHolder
 class GoldObserver(private val goldView: GoldBindingFunction) : Observer<CountDownHolder> {
     override fun onChanged(t: CountDownHolder) {
         with(t) {
-            if (isValid()) {
-                goldView.goldView.myselfGold.text = gold.toString()
+            if (isUpdate()) {
+                goldView.goldView.myselfGold.text = value.toString()
             }
         }
     }

@@ -9,7 +9,7 @@ class ProgressUpdateListener(private val layout: CashProgressLayout) :
 
     override fun onAnimationUpdate(it: ValueAnimator) {
         val value = it.animatedValue as Int //取出动画的值
-        layout.mProgress.updateProgress(value)
+        layout.mProgress.set(value)
 
         val location = IntArray(2)
         layout.binding.progressStart.getLocationInWindow(location)

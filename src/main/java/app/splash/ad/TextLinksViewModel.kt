@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.base.R
-import app.base.core.di.AppContext
+import com.android.nwctsiu.dkhctstech.R
+import app.base.di.AppContext
 import app.base.core.ui.viewmodel.BaseViewModel
 import app.cache.prefs.CacheListeners
 import app.crash.report.AppInfo
@@ -30,14 +30,14 @@ class TextLinksViewModel : BaseViewModel() {
             StringDecryptor.decrypt2(byteArrayOf(), 173)
         ) {
             CacheListeners.instance.dispatch(ByteStrings.decode(byteArrayOf(), 79))
-            AppInfo.reportFailure()
+            AppInfo.openPrimaryRoute()
         }
         setLink(
             spannableStringBuilder,
             StringDecryptor.decrypt2(byteArrayOf(), 164)
         ) {
             CacheListeners.instance.dispatch(StringDecryptor.decrypt2(byteArrayOf(), 32))
-            AppInfo.reportStartup()
+            AppInfo.openSecondaryRoute()
         }
         return spannableStringBuilder
     }

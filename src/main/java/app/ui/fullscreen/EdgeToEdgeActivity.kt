@@ -9,7 +9,7 @@ import app.ui.statusbar.StatusBarHelper
 
 class EdgeToEdgeActivity : ViewHelper() {
 
-    override fun onCreate() {
+    override fun initData() {
         // Lay the content out behind a transparent status bar and the display cutout
         val window = window
         window.statusBarColor = Color.TRANSPARENT

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(val marqueeView: MarqueeView) :
+class MarqueeAnimationListener<T>(val marqueeView: MarqueeView<T>) :
     Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         // The previous transition has not ended yet, so this one is dropped

@@ -4,8 +4,8 @@ import android.view.animation.AnimationUtils
 import app.text.ByteText
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeStartRunnable(
-    val marqueeView: MarqueeView,
+class MarqueeStartRunnable<T>(
+    val marqueeView: MarqueeView<T>,
     val inAnimRes: Int,
     val outAnimRes: Int
 ) : Runnable {
@@ -22,13 +22,13 @@ class MarqueeStartRunnable(
         if (marqueeView.messages.size > 1) {
             val inAnim = AnimationUtils.loadAnimation(marqueeView.context, inAnimRes)
             if (marqueeView.hasAnimDuration) {
-                inAnim.duration = marqueeView.animDuration
+                inAnim.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.inAnimation = inAnim
 
             val outAnim = AnimationUtils.loadAnimation(marqueeView.context, outAnimRes)
             if (marqueeView.hasAnimDuration) {
-                outAnim.duration = marqueeView.animDuration
+                outAnim.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.outAnimation = outAnim
 

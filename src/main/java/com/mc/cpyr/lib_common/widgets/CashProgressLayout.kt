@@ -62,7 +62,7 @@ class CashProgressLayout(
         }
     var mMode: ObservableField<Int> = ObservableField(0)
 
-    private var binding: ProgressViews = DataBindingUtil.inflate(
+    internal var binding: ProgressViews = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         Layouts.libcommon_layout_cash_progress, this, true
     )

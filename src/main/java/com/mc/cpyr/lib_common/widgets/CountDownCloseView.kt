@@ -40,7 +40,7 @@ class CountDownCloseView : ConstraintLayout{
         timer!!.start()
     }
 
-    private val log: Logger.Printer
+    internal val log: Logger.Printer
         get() {
             return Logger.getLogger(O00O0000.o0oOoOo0(byteArrayOf(), 188))
         }

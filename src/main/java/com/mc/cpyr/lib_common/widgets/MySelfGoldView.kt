@@ -11,6 +11,7 @@ import com.base.util.log.core.impl.Logs
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.animation.lifecycle.GoldAnimator
 import app.slider.state.SliderState
+import app.widget3.GoldBindingFunction
 import ui.extensions.applyTextColor
 import androidx.lifecycle.runtime.R as LifecycleR
 

@@ -1,7 +1,6 @@
 package app.mirorio.main.ui.home.page
 
 import androidx.lifecycle.Observer
-import app.lib.core.text.number.conversion.Coroutines
 import app.animation.lifecycle.CountDownHolder
 
 /**
@@ -9,8 +8,8 @@ import app.animation.lifecycle.CountDownHolder
  */
 class WalletBalanceObserver(private val fragment: MirorioHomeFragment) : Observer<CountDownHolder> {
     override fun onChanged(adsCounter: CountDownHolder) {
-        if (adsCounter.isReady()) {
-            fragment.binding.toolbar.setWalletBalance(adsCounter.balance?.let(Coroutines::toFloatOrNull) ?: 0f)
+        if (adsCounter.isUpdate()) {
+            fragment.binding.toolbar.setWalletBalance(adsCounter.value ?: 0f)
         }
     }
 }

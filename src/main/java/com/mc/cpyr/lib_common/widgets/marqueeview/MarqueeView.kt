@@ -8,13 +8,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
+import app.ui.marquee.listener.MarqueeStartRunnable
 import com.mc.cpyr.lib_common.R
-import font.res.content.compat.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class MarqueeView<T> : ViewFlipper {
-    private var autoStart = false
+    internal var autoStart = false
     private var interval = 3000
-    private var animDuration = 1000
+    internal var animDuration = 1000
     private var textSize = 14
     private var textColor = -0x1000000
     private var gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
@@ -22,10 +23,10 @@ class MarqueeView<T> : ViewFlipper {
     var onItemClickListener: OnItemClickListener? = null
     private var inAnim: Int
     private var outAnim: Int
-    private var hasAnimDuration = false
+    internal var hasAnimDuration = false
     private var singleLine = false
     var typeface: Typeface? = null
-    private var currentIndex = DEFAULT_FLAG
+    internal var currentIndex = DEFAULT_FLAG
     private var direction = 0
 
     constructor(context: Context) : this(context, null)
@@ -51,7 +52,7 @@ class MarqueeView<T> : ViewFlipper {
         textColor = array.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor)
         val fontId = array.getResourceId(R.styleable.MarqueeViewStyle_mvFont, DEFAULT_FLAG)
         if (fontId != DEFAULT_FLAG) {
-            typeface = FontLoader.load(context, fontId)
+            typeface = ResourcesCompat.getFont(context, fontId)
         }
         when (array.getInt(R.styleable.MarqueeViewStyle_mvGravity, DEFAULT_FLAG)) {
             0 -> gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
@@ -87,7 +88,13 @@ class MarqueeView<T> : ViewFlipper {
         flipInterval = interval
     }
 
-    private fun prepareTextView(item: T): TextView {
+    /** Shows [messages] one after another, each sliding in as the last slides out. */
+    fun startWithList(messages: List<T>) {
+        this.messages = messages
+        post(MarqueeStartRunnable(this, inAnim, outAnim))
+    }
+
+    internal fun prepareTextView(item: T): TextView {
         // Reuse the next child in the three-view rotation when it already exists
         var tv = getChildAt((displayedChild + 1) % 3) as TextView?
         if (tv == null) {
