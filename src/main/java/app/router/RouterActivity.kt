@@ -1,12 +1,12 @@
 package app.router
 
 import com.common.core.base.app.activity.ViewHelper
-import com.common.core.base.app.activity.routing.RouteContext
-import com.common.core.base.app.storage.Prefs
+import app.shared.base.core.common.ui.context.RouterContextWrapper
+import app.shared.base.core.common.storage.SharedStorage as Prefs
 import com.common.core.base.debug.log.Logger
 import app.ui.stringoverride.StringOverrides
 import com.feature.navigation.link.resolve.Uri
-import com.routing.core.api.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.StringDecryptor
 import lib.strings.codec.bytes.ByteText
 
@@ -28,7 +28,7 @@ class RouterActivity : ViewHelper(){
                 // The first path segment selects the deep link type
                 val deeplinkClass = Uri.values().find { it.key == split[1] }
                 if(deeplinkClass != null) {
-                    AppRouter.getInstance()
+                    ARouter.getInstance()
                         .build(ByteText.decode(byteArrayOf(), 36))
                         .withString(ByteText.decode(byteArrayOf(), 26), deeplinkClass.key)
                         .withString(ByteText.decode(byteArrayOf(), 120), split[2])
@@ -45,10 +45,10 @@ class RouterActivity : ViewHelper(){
                     if (it.isNotEmpty()) {
                         // Lazily create the shared preferences holder
                         if (Prefs.instance == null) {
-                            Prefs.instance = Prefs()
+                            Prefs.instance = Prefs(null)
                         }
                         Prefs.instance!!.put(ByteText.decode(byteArrayOf(), 98), true)
-                        RouteContext(this@RouterActivity).also { ctx ->
+                        RouterContextWrapper(this@RouterActivity).also { ctx ->
                             val onNavigation = ctx.router.build(it)
                             finish()
                             onNavigation.navigation(ctx.baseContext)

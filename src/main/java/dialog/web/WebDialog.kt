@@ -12,17 +12,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.crypto.strings.codec.StringDecoder
 import app.lib.common.ui.dialog.AppInstallCleanApkTask
-import app.lib.common.ui.page.cache.RouteCache
-import app.lib.common.ui.page.fragment.ChildFragment
+import app.shared.base.core.common.storage.SharedStorage as RouteCache
 import app.databinding.DialogThemes
 import app.databinding.LayoutRes
-import app.open.core.databinding.DialogWebBinding
-import app.router.core.base.launcher.Navigator
+import app.core.databinding.widget.DialogWebBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
 import app.web.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.binding.BaseBinding
-import support.binding.BindingUtils
-import support.fragment.transaction.FragmentSwitcher
 import support.text.codec.ByteText.ByteStrings
 
 @Route(path = "/open/dialog/web")
@@ -62,10 +61,9 @@ class WebDialog : AppInstallCleanApkTask() {
     override fun createBindingView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BaseBinding {
-        val bindingFlags = DialogWebBinding.BINDING_FLAGS
-        val component = BindingUtils.defaultComponent
-        val dialogBinding = BaseBinding.inflateLayout(
+    ): ViewDataBinding {
+        val component = DataBindingUtil.getDefaultComponent()
+        val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             LayoutRes.open_dialog_web,
             container,
@@ -119,14 +117,13 @@ class WebDialog : AppInstallCleanApkTask() {
         routeCache.put(ByteStrings.decode(byteArrayOf(), 23), request)
 
         val fragment =
-            Navigator.getInstance().build(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 170)).navigation() as ChildFragment
-        val transaction = FragmentSwitcher(childFragmentManager)
-        // Operation 1 adds the fragment into the content container
-        transaction.addOperation(
+            ARouter.getInstance().build(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 170)).navigation() as Fragment
+        val transaction = childFragmentManager.beginTransaction()
+        // Adds the fragment into the content container
+        transaction.add(
             binding.contentLayout.id,
             fragment,
-            StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 39),
-            1
+            StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 39)
         )
         transaction.commit()
     }

@@ -30,7 +30,8 @@ class SignedQuery(val appId: String, val userId: String, val queryPairs: List<St
     private var keys = mutableListOf<String>()
 
     @Transient
-    private var signature = ""
+    var signature = ""
+        private set
 
     fun toMap(): Map<String, String> {
         parseAndSign()

@@ -39,7 +39,7 @@ class DownloadTask(private val url: String, private val title: String) : (String
                                 + StringDecryptor.decrypt(byteArrayOf(), 211) + downloadId
                     )
                     GlobalScope.launch(Dispatchers.Main) {
-                        Toast.makeText(BaseApplication.appContext, "Downloading...", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(AppInstallPopupViewModel.context(), "Downloading...", Toast.LENGTH_SHORT).show()
                     }
                 }
         } else {

@@ -28,7 +28,7 @@ class DownloaderService : DownloadService {
         }
     }
 
-    override fun getStatusByUrl(url: String): Single<DownloadService.Status> {
+    override fun getStatusByUrl(url: String): Single<DownloadService.DownloadStatus> {
         return DownloadInfoStore.instance()
             .find(AppInstallPopupViewModel.titleOf(url))
             .flatMap(DownloadIdMapper)

@@ -1,11 +1,11 @@
 package app.router.impl
 
 import android.view.View
-import app.ui.element.ElementType
+import app.ui.model.element.ElementKind
 
 class ButtonClickListener(private val fragment: DetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.pageLoader.accept(ElementType.CLOSE)
+        fragment.pageLoader.accept(ElementKind.CLOSED)
         DetailFragment.closeHost(fragment)
     }
 }

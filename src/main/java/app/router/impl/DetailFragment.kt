@@ -9,17 +9,18 @@ import app.base.ui.ActivityHost
 import app.base.ui.BaseBindingFragment
 import app.crypto.text.TextCipher
 import app.media.model.Consumer
-import app.navigation.router.Navigator
-import app.navigation.router.ViewTarget
+import app.core.sdk.navigation.router.target.ViewGroupHost
+import app.navigation.router.ActivityRouter
+import app.ui.element.Element2
 import app.ui.databinding.UnlockBinding
-import app.ui.element.ElementType
+import app.ui.model.element.ElementKind
 import app.ui.lock.help.PrefsHolder
 import app.ui.model.KeyedValue
 
 class DetailFragment : BaseBindingFragment<UnlockBinding>() {
     var pageKey = ""
 
-    var pageLoader: Consumer<ElementType?> = NoopCallback
+    var pageLoader: Consumer<in ElementKind> = NoopCallback
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): UnlockBinding {
         val binding = UnlockBinding.inflate(inflater, container, false)
         binding.closeButton.setOnClickListener(ButtonClickListener(this))
@@ -28,23 +29,23 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
 
     override fun initView() {}
 
-    object NoopCallback : Consumer<ElementType?> {
-        override fun accept(element: ElementType?) {
+    object NoopCallback : Consumer<ElementKind?> {
+        override fun accept(element: ElementKind?) {
         }
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Navigator.instance.openWithCallback(
+        ActivityRouter.instance.openRoute(
             pageKey,
-            ViewTarget.of(binding.adContainer),
+            ViewGroupHost(binding.adContainer),
             viewLifecycleOwner,
             SingleMediaAdRenderer(),
-            callback = object : Consumer<KeyedValue?> {
-                override fun accept(event: KeyedValue?) {
+            consumer = object : Consumer<KeyedValue<Element2>> {
+                override fun accept(event: KeyedValue<Element2>?) {
 
-                    PrefsHolder.instance.log(TextCipher.decode(byteArrayOf(), 246) + event)
+                    PrefsHolder.getPrefs().log(TextCipher.decode(byteArrayOf(), 246) + event)
                     pageLoader.accept(event!!.kind)
                     when (event.kind.ordinal) {
                         4 -> closeHost(this@DetailFragment)
@@ -80,7 +81,7 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
             }
         }
 
-        fun newInstance(pageKey: String, callback:  Consumer<ElementType?>): DetailFragment {
+        fun newInstance(pageKey: String, callback:  Consumer<in ElementKind>): DetailFragment {
             val args = Bundle()
             val oo = DetailFragment()
             oo.arguments = args

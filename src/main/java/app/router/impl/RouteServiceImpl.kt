@@ -1,12 +1,12 @@
 package app.router.impl
 
-import app.ads.UpdateVendorLoadStatusPolicy
 import app.ads.config.RemoteConfig
 import app.common.text.ByteUnscrambler
-import app.common.ui.BoundsDefaults
+import app.base.ui.RouterResult as BoundsDefaults
+import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
 import app.crypto.bytes.ByteStringDecoder
-import app.navigation.Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.resolve.handler.HandlerFactory
 import app.scene.config.ResourceStrings
 import app.scene.config.SceneConfig
@@ -24,7 +24,7 @@ class RouteServiceImpl(private val descriptor: HandlerResolverDescriptor) : Hand
         // The byte arrays are decoded in place before being turned into strings.
         val tagBytes = byteArrayOf()
         ByteUnscrambler.unscramble(tagBytes, 203)
-        UpdateVendorLoadStatusPolicy.dispatchUpdate(String(tagBytes, Charsets.UTF_8), sign.toMap())
+        CacheListeners.dispatchUpdate(String(tagBytes, Charsets.UTF_8), sign.toMap())
 
         val prefs = PrefsHolder.getPrefs()
         val prefixBytes = byteArrayOf()
@@ -35,14 +35,14 @@ class RouteServiceImpl(private val descriptor: HandlerResolverDescriptor) : Hand
         prefs.write(prefix + separator + sign.signature + "]")
 
         val messageBytes = byteArrayOf()
-        UpdateVendorLoadStatusPolicy.dispatchUpdate(
+        CacheListeners.dispatchUpdate(
             ByteStringDecoder.decodeToString(messageBytes, 176, messageBytes, Charsets.UTF_8),
             sign.toMap()
         )
 
         val intercept = descriptor.navigator.isActive()
 
-        return Navigator.getInstance()
+        return ARouter.getInstance()
             .build(StringDecryptor.decrypt(byteArrayOf(), 25))
             .withSerializable(ResourceStrings.EXTRA_KEY, sign)
             .withBoolean(ByteStrings.decode(byteArrayOf(), 198), intercept)
@@ -53,10 +53,10 @@ class RouteServiceImpl(private val descriptor: HandlerResolverDescriptor) : Hand
     override fun configure(config: SceneConfig) {
         config.priority = 17
         config.setBounds(
-            BoundsDefaults.inset(),
-            BoundsDefaults.inset(),
-            BoundsDefaults.inset(),
-            BoundsDefaults.inset()
+            BoundsDefaults.defaultInset(),
+            BoundsDefaults.defaultInset(),
+            BoundsDefaults.defaultInset(),
+            BoundsDefaults.defaultInset()
         )
         config.active = true
     }

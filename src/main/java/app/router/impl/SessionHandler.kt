@@ -5,23 +5,23 @@ import app.ads.config.RemoteConfig
 import app.ads.config.SignedQuery
 import app.base.ui.RouterResult
 import app.cache.prefs.CacheListeners
-import app.core.dispatch.DispatchKey
+import androidx.fragment.app.Fragment
 import app.crypto.StringDecryptor
 import app.media.model.Consumer
 import app.resolve.handler.HandlerFactory
-import app.router.service.ServiceDescriptor
+import app.resolve.handler.HandlerResolver.Descriptor as ServiceDescriptor
 import app.scene.config.SceneConfig
 import app.settings.service.Action
-import app.ui.element.ElementType
+import app.ui.model.element.ElementKind
 import app.ui.lock.help.PrefsHolder
 
 class SessionHandler(val service: ServiceDescriptor) : HandlerFactory {
 
-    override fun create(element: RemoteConfig.Entry, action: Action): DispatchKey {
+    override fun create(element: RemoteConfig.ConfigRule, action: Action): Fragment {
         val builderData: SignedQuery = service.build()
         val layoutQuery: SignedQuery = builderData
-        CacheListeners.dispatchUpdate(decodeChained(byteArrayOf(), 19, 236), layoutQuery.toMap())
-        return DetailFragment.newInstance(decodeChained(byteArrayOf(), 8, 243), StateCallback(layoutQuery))
+        CacheListeners.dispatchUpdate(decodeChained(ByteArray(20), 19, 236), layoutQuery.toMap())
+        return DetailFragment.newInstance(decodeChained(ByteArray(9), 8, 243), StateCallback(layoutQuery))
     }
 
     override fun configure(config: SceneConfig) {
@@ -30,20 +30,20 @@ class SessionHandler(val service: ServiceDescriptor) : HandlerFactory {
         config.cached = true
     }
 
-    private class StateCallback(private val query: SignedQuery) : Consumer<ElementType?> {
-        override fun accept(element: ElementType?) {
-            PrefsHolder.instance.log(StringDecryptor.decrypt2(byteArrayOf(), 54) + element)
+    private class StateCallback(private val query: SignedQuery) : Consumer<ElementKind?> {
+        override fun accept(element: ElementKind?) {
+            PrefsHolder.getPrefs().log(StringDecryptor.decrypt2(byteArrayOf(), 54) + element)
             when (element?.ordinal) {
                 3 -> {
-                    CacheListeners.dispatchUpdate(decodeChained(byteArrayOf(), 17, 180), query.toMap())
+                    CacheListeners.dispatchUpdate(decodeChained(ByteArray(18), 17, 180), query.toMap())
                 }
 
                 4 -> {
-                    CacheListeners.dispatchUpdate(decodeChained(byteArrayOf(), 18, 24), query.toMap())
+                    CacheListeners.dispatchUpdate(decodeChained(ByteArray(19), 18, 24), query.toMap())
                 }
 
                 6 -> {
-                    CacheListeners.dispatchUpdate(decodeChained(byteArrayOf(), 24, 81), query.toMap())
+                    CacheListeners.dispatchUpdate(decodeChained(ByteArray(25), 24, 81), query.toMap())
                 }
             }
         }
@@ -52,7 +52,7 @@ class SessionHandler(val service: ServiceDescriptor) : HandlerFactory {
 
     companion object {
         init {
-            decodeChained(byteArrayOf(), 13, 241)
+            decodeChained(ByteArray(14), 13, 241)
         }
     }
 }

@@ -7,15 +7,14 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.framework.core.base.kit.page.PageFragment
+import common.base.core.BaseBindingFragment as PageFragment
 import com.framework.core.base.kit.page.ViewHelper
-import com.framework.core.base.kit.store.DataHolder
+import app.shared.base.core.common.storage.SharedStorage as DataHolder
 import app.navigation.router2.LayoutStateIds
-import com.pipe.module.web.ViewIds
+import app.core.modules.ui.ViewIds
 import app.web.WebBrowserController
-import com.pipe.module.web.model.WebPage
+import app.web.ActivityRouter
 import com.security.text.codec.strings.StringDecoder
-import com.toolkit.kotlin.common.property.delegate.LazyDelegates
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 @Route(path = "/pipe/page/web")
@@ -28,7 +27,7 @@ class WebPageActivity: ViewHelper() {
     }
 
     override fun initContentView() = setContentView(LayoutStateIds.pi__activity_toolbar_web)
-    val pageModel: WebBrowserController by LazyDelegates.create {
+    val pageModel: WebBrowserController by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebBrowserController::class.java)
     }
 
@@ -64,7 +63,7 @@ class WebPageActivity: ViewHelper() {
         if (DataHolder.instance == null) {
             DataHolder.instance = DataHolder(null)
         }
-        val params = DataHolder.instance!!.get(paramsKey) as? WebPage.Params
+        val params = DataHolder.instance!!.get(paramsKey) as? ActivityRouter.RouteRequest
         if (params == null) {
             finish()
             return

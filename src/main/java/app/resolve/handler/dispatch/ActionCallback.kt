@@ -3,7 +3,7 @@ package app.resolve.handler.dispatch
 import app.cache.prefs.CacheListeners
 import app.ads.config.SignedQuery
 import app.media.model.Consumer
-import app.ui.element.ElementState
+import app.ui.model.element.ElementKind
 
 /**
  * A [Consumer] callback that dispatches cache update events based on element state changes.
@@ -16,15 +16,15 @@ import app.ui.element.ElementState
 class ActionCallback<T>(private val signedQuery: SignedQuery) : Consumer<Any> {
 
     /**
-     * Accepts an object, typically an [ElementState] event, and dispatches a cache update if the state matches a specific event.
+     * Accepts an object, typically an [ElementKind] event, and dispatches a cache update if the state matches a specific event.
      * <p>
      * Based on the event type, a different signal key is sent to the cache dispatcher,
      * signaling that a certain action has occurred.
      *
-     * @param t The object to accept, expected to be an [ElementState] value or null.
+     * @param t The object to accept, expected to be an [ElementKind] value or null.
      */
     override fun accept(t: Any?) {
-        val event: ElementState? = t as ElementState?
+        val event: ElementKind? = t as ElementKind?
         if (event != null) {
             when (event.ordinal) {
                 3 -> {

@@ -25,6 +25,10 @@ object PrefsHolder {
         fun note(message: String) {
             Log.w(TAG, message)
         }
+
+        fun write(message: String) {
+            Log.i(TAG, message)
+        }
     }
 
     private const val TAG = "PrefsHolder"

@@ -11,7 +11,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.common.base.security.cipher.CipherNames;
-import oOOooo.oo0oo0oo.O00O0000;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
@@ -19,13 +18,13 @@ public class Base64Decryptor {
 
   public static String decodedKey;
   static {
-    byte[] keyBytes={};
+    byte[] keyBytes=new byte[1];
     // undo the chained XOR, last byte first
     for (int i = keyBytes.length - 1; i >= 1; i--) {
       keyBytes[i] ^= keyBytes[i - 1];
     }
     keyBytes[0] = (byte) ((byte) 162 ^ keyBytes[0]);
-    decodedKey= new String(keyBytes, O00O0000.O00O0000);
+    decodedKey= new String(keyBytes, StandardCharsets.UTF_8);
     // Add BouncyCastle as JCA provider
     try {
       Security.addProvider(new BouncyCastleProvider());
@@ -46,7 +45,7 @@ public class Base64Decryptor {
     byte[] p={};
     // restores the transformation name in place
     CipherNames.unmask(p, 56);
-    Cipher cipher = Cipher.getInstance(new String(p, O00O0000.O00O0000));
+    Cipher cipher = Cipher.getInstance(new String(p, StandardCharsets.UTF_8));
     SecretKeySpec secretKey = new SecretKeySpec(keyb, CipherNames.algorithm());
     AlgorithmParameters params = AlgorithmParameters.getInstance(CipherNames.algorithm());
     params.init(new IvParameterSpec(keyb));
