@@ -15,7 +15,7 @@ class ActionDispatcher<T>(
 ) : Consumer<T> {
 
    override fun accept(value: T) {
-      val result = value as KeyedValue
+      val result = value as KeyedValue<*>
       val prefs = PrefsHolder.getPrefs()
       val builder = StringBuilder().append(PopupScenesViewModel.logTag).append(' ')
       // the label bytes are XOR-chained and decoded in place
@@ -28,10 +28,10 @@ class ActionDispatcher<T>(
       bytes[0] = (237.toByte().toInt() xor bytes[0].toInt()).toByte()
       prefs.log(builder.append(String(bytes, Charsets.UTF_8)).append(action).append(ByteText.ByteStrings.decode(byteArrayOf(), 12)).append(result).toString())
       when (result.kind.ordinal) {
-         3 -> CacheListeners.dispatchUpdate(viewModel.scene.cacheKey, Coroutines.toMap(Pair(ByteText.ByteStrings.decode(byteArrayOf(), 59), ByteText.ByteStrings.decode(byteArrayOf(), 74))))
-         4 -> CacheListeners.dispatchUpdate(viewModel.scene.cacheKey, Coroutines.toMap(Pair(StringDecryptor.decrypt2(byteArrayOf(), 48), StringDecryptor.decrypt2(byteArrayOf(), 191))))
-         6 -> CacheListeners.dispatchUpdate(viewModel.scene.cacheKey, Coroutines.toMap(Pair(StringDecryptor.decrypt2(byteArrayOf(), 248), StringDecryptor.decrypt2(byteArrayOf(), 219))))
-         7 -> CacheListeners.dispatchUpdate(viewModel.scene.cacheKey, Coroutines.toMap(Pair(ByteText.ByteStrings.decode(byteArrayOf(), 214), StringDecryptor.decrypt2(byteArrayOf(), 40))))
+         3 -> CacheListeners.dispatchUpdate(viewModel.scene.sceneId, Coroutines.toMap(Pair(ByteText.ByteStrings.decode(byteArrayOf(), 59), ByteText.ByteStrings.decode(byteArrayOf(), 74))))
+         4 -> CacheListeners.dispatchUpdate(viewModel.scene.sceneId, Coroutines.toMap(Pair(StringDecryptor.decrypt2(byteArrayOf(), 48), StringDecryptor.decrypt2(byteArrayOf(), 191))))
+         6 -> CacheListeners.dispatchUpdate(viewModel.scene.sceneId, Coroutines.toMap(Pair(StringDecryptor.decrypt2(byteArrayOf(), 248), StringDecryptor.decrypt2(byteArrayOf(), 219))))
+         7 -> CacheListeners.dispatchUpdate(viewModel.scene.sceneId, Coroutines.toMap(Pair(ByteText.ByteStrings.decode(byteArrayOf(), 214), StringDecryptor.decrypt2(byteArrayOf(), 40))))
       }
 
       callback.accept(result.kind)

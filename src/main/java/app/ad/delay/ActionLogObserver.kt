@@ -2,16 +2,16 @@ package app.ad.delay
 
 import app.media.model.Consumer
 import app.media.model.Slot
-import app.navigation.router.Navigator
+import app.navigation.router.ActivityRouter
 import app.ui.lock.help.PrefsHolder
 import app.ui.model.KeyedValue
-import support.livedata.LiveDataHolder
+import support.live.LiveDataHolder
 import support.text.codec.ByteText
 
 class ActionLogObserver<T>(val viewModel: PopupScenesViewModel, val action: String) : Consumer<T> {
 
    override fun accept(value: T) {
-      val keyedValue = value as KeyedValue
+      val keyedValue = value as KeyedValue<*>
       val prefs = PrefsHolder.getPrefs()
       val builder = StringBuilder().append(PopupScenesViewModel.logTag).append(' ')
       // the label bytes are XOR-chained and decoded in place
@@ -26,7 +26,7 @@ class ActionLogObserver<T>(val viewModel: PopupScenesViewModel, val action: Stri
       if (keyedValue.kind.ordinal == 2) {
          val adLoadState: LiveDataHolder<Slot<Boolean>> = viewModel.adLoadState
          val slot: Slot<Boolean>
-         if (Navigator.instance().hasCount(action)) {
+         if (ActivityRouter.instance.hasCount(action)) {
             val enabled = true
             slot = Slot(0, ByteText.ByteStrings.decode(byteArrayOf(), 209), enabled)
          } else {

@@ -9,8 +9,8 @@ import app.text.ByteStrings
 import app.ui.lock.help.PrefsHolder
 import app.ui.model.KeyedValue
 
-class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentActivity) : Consumer<KeyedValue> {
-    override fun accept(keyedValue: KeyedValue?) {
+class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentActivity) : Consumer<KeyedValue<*>> {
+    override fun accept(keyedValue: KeyedValue<*>?) {
         // Inline-encoded part of the log message
         val labelBytes = ByteArray(19)
         for (index in 18 downTo 1) {
@@ -21,10 +21,10 @@ class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentAc
         // Dispatch on the ordinal of the value's kind
         when (keyedValue!!.kind.ordinal) {
             3 -> {
-                CacheListeners.dispatchUpdate(viewModel.getScene().sceneId, mapOf(ByteStrings.decode(byteArrayOf(), 237) to ByteStrings.decode(byteArrayOf(), 180)))
+                CacheListeners.dispatchUpdate(viewModel.scene.sceneId, mapOf(ByteStrings.decode(byteArrayOf(), 237) to ByteStrings.decode(byteArrayOf(), 180)))
             }
             4 -> {
-                CacheListeners.dispatchUpdate(viewModel.getScene().sceneId, mapOf(StringDecryptor.decrypt2(byteArrayOf(), 54) to StringDecryptor.decrypt2(byteArrayOf(), 2)))
+                CacheListeners.dispatchUpdate(viewModel.scene.sceneId, mapOf(StringDecryptor.decrypt2(byteArrayOf(), 54) to StringDecryptor.decrypt2(byteArrayOf(), 2)))
                 viewModel.active.compareAndSet(true, false)
                 activity.let {
                     if (it is ActiveHost) {

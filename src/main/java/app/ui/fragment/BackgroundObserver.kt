@@ -11,8 +11,8 @@ class BackgroundObserver<T : Any?>(
     private val fragment: UnlockRedPackFragment,
 ) : Consumer<T> {
     override fun accept(t: T) {
-        val event = t as KeyedValue
-        PrefsHolder.logger().d(O00O0000.o0oOoOo0(byteArrayOf(), 252) + event)
+        val event = t as KeyedValue<*>
+        PrefsHolder.getPrefs().d(O00O0000.o0oOoOo0(byteArrayOf(), 252) + event)
         fragment.errorState.accept(event.kind)
         if (event.kind.ordinal == 3) {
             (fragment.binding as UnlockRedPackBinding).errorView.setBackgroundResource(R.color.OpenColorWhite)

@@ -9,8 +9,8 @@ class StateObserver<T : Any?>(
     private val fragment: UnlockRedPackFragment,
 ) : Consumer<T> {
     override fun accept(t: T) {
-        val event = t as KeyedValue
-        val logger = PrefsHolder.logger()
+        val event = t as KeyedValue<*>
+        val logger = PrefsHolder.getPrefs()
         val prefix = O00O0000.o0oOoOo0(byteArrayOf(), 140)
         // Obfuscated text, decoded in place by chained XOR
         val bytes = ByteArray(7)

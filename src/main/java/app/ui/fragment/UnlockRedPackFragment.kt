@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.media.model.Consumer
-import app.ads.core.navigation.router.ActivityRouter
-import app.ads.core.navigation.router.ResolverFactory
-import app.ads.core.navigation.router.model.element.ElementKind
+import app.core.sdk.navigation.router.target.ViewGroupHost
+import app.navigation.router.ActivityRouter
+import app.ui.model.element.ElementKind
 import app.ads.render.nativead.SingleMediaAdRenderer
-import app.ads.util.clicks.throttleClicks
-import app.base.common.lib.fragment.binding.BaseBindingFragment
+import app.clicks.throttleClicks
+import common.base.core.BaseBindingFragment
 import app.ui.databinding.UnlockRedPackBinding
 
 class UnlockRedPackFragment : BaseBindingFragment() {
@@ -32,24 +32,24 @@ class UnlockRedPackFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ActivityRouter
-            .getInstance()
+            .instance
             .openRoute(
-                urlPath = redPackId,
-                resolver = ResolverFactory.create((binding as UnlockRedPackBinding).loadingView),
-                lifecycleOwner = viewLifecycleOwner,
-                mediaAdRenderer = SingleMediaAdRenderer(),
-                observer = StateObserver(this),
+                route = redPackId,
+                host = ViewGroupHost((binding as UnlockRedPackBinding).loadingView),
+                source = viewLifecycleOwner,
+                owner = SingleMediaAdRenderer(),
+                consumer = StateObserver(this),
             )
         ActivityRouter
-            .getInstance()
+            .instance
             .openRoute(
-                urlPath = detailKey,
-                resolver = ResolverFactory.create((binding as UnlockRedPackBinding).errorView),
-                lifecycleOwner = viewLifecycleOwner,
-                observer = BackgroundObserver(this),
+                route = detailKey,
+                host = ViewGroupHost((binding as UnlockRedPackBinding).errorView),
+                source = viewLifecycleOwner,
+                consumer = BackgroundObserver(this),
             )
         (binding as UnlockRedPackBinding).closeButton.throttleClicks {
-            loadingState.accept(ElementKind.ITEM)
+            loadingState.accept(ElementKind.CLOSED)
             finishActivity(this)
         }
     }

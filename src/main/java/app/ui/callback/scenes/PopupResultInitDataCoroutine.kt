@@ -3,7 +3,7 @@ package app.ui.callback.scenes
 import kotlinx.coroutines.delay
 
 internal suspend fun popupResultInitData(fragment: ScenesResultFragment) {
-    delay(fragment.getViewModel().getScene().countData * 1000L)
-    fragment.isLoading?.accept(fragment, true)
-    fragment.isLoading = null
+    delay(fragment.viewModel.scene.countData * 1000L)
+    fragment.listener?.accept(fragment, true)
+    fragment.listener = null
 }

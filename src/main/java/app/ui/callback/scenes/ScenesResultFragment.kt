@@ -3,13 +3,13 @@ package app.ui.callback.scenes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
 import app.base.ui.BindingFragment
 import app.crypto.StringDecryptor
 import app.media.model.BiConsumer
 import app.media.util.AnimationCache
-import app.navigation.router.DispatchKey
 import app.text.ByteStrings
 import app.ui.databinding.NfFragmentScenesResultBinding
 import kotlinx.coroutines.launch
@@ -18,20 +18,20 @@ class ScenesResultFragment : BindingFragment() {
     val viewModel: PopupScenesViewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
     }
-    var listener: BiConsumer<DispatchKey, Boolean?>? = null
+    var listener: BiConsumer<Fragment, Boolean?>? = null
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return NfFragmentScenesResultBinding.inflate(layoutInflater, container, false)
     }
 
     override fun initViews() {
-        AnimationCache.registerAssets(viewModel.getScene().sceneId, mapOf(StringDecryptor.decrypt2(byteArrayOf(), 101) to StringDecryptor.decrypt2(byteArrayOf(), 86)))
-        fragmentScope().launch(block = PopupResultInitDataCoroutine(this, null))
+        AnimationCache.registerAssets(viewModel.scene.sceneId, mapOf(StringDecryptor.decrypt2(byteArrayOf(), 101) to StringDecryptor.decrypt2(byteArrayOf(), 86)))
+        fragmentScope().launch { popupResultInitData(this@ScenesResultFragment) }
         (binding() as NfFragmentScenesResultBinding).animationView.let {
             it.setImageAssetsFolder(ByteStrings.decode(byteArrayOf(), 71))
             it.setAnimation(ByteStrings.decode(byteArrayOf(), 179))
-            it.oOoOOOOo()
+            it.playAnimation()
         }
-        val data = viewModel.resultSource().currentResult()
+        val data = viewModel.popupConfig.getCachedScene()
         (binding() as NfFragmentScenesResultBinding).headerText.text = data.header
         (binding() as NfFragmentScenesResultBinding).tagText.text = data.tag
     }

@@ -23,18 +23,11 @@ class AdViewHolder : BaseCardRenderer() {
         return holder.root
     }
 
-    override val container: ViewGroup
-        get() = holder.container
-    override val titleView: TextView?
-        get() = holder.titleView
-    override val subtitleView: TextView?
-        get() = holder.subtitleView
-    override val footerView: TextView?
-        get() = holder.footerView
-    override val iconView: ImageView?
-        get() = holder.iconView
-    override val imageView: ImageView?
-        get() = holder.imageView
-    override val clickTarget: View?
-        get() = holder.clickTarget
+    override fun getContainer(): ViewGroup = holder.container
+    override fun getTitleView(): TextView? = holder.titleView
+    override fun getSubtitleView(): TextView? = holder.subtitleView
+    override fun getFooterView(): TextView? = holder.footerView
+    override fun getIconView(): ImageView? = holder.iconView
+    override fun getImageView(): ImageView? = holder.imageView
+    override fun getClickTarget(): View? = holder.clickTarget
 }
