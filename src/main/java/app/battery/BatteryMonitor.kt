@@ -35,7 +35,8 @@ internal object BatteryMonitor: NavigationCallback {
 
     private val stateFlow = LiveDataHolder<BatteryState>()
 
-    private var state = BatteryState()
+    var state = BatteryState()
+        private set
 
     init {
         state.charging = if (Build.VERSION.SDK_INT>=23) {

@@ -9,6 +9,19 @@ class RemoteConfig {
     var ttlSeconds: Long = 0L
     var ttlText: String = ""
 
+    /** Scene limits (EnvInfoProvider: raw count rule and daily limit; BatEnv: the intervals of the BAT/PC scenes). */
+    var rawText: String? = null
+    var priority: Int? = null
+    var showIntervalSeconds: Long? = null
+    var batIntervalSeconds: Long? = null
+    var pcIntervalSeconds: Long? = null
+
+    /** TA trigger (TaTriggerChecker): daily time window "h:m:s", whether triggering is on, delay in seconds. */
+    var startTime: String? = null
+    var endTime: String? = null
+    var isRateLimited: Boolean? = null
+    var delaySeconds: Long? = null
+
     /** One rule as the console lists it: key:value, suffix and optional items. */
     class ConfigRule {
         var key: String = ""

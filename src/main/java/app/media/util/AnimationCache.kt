@@ -2,12 +2,12 @@ package app.media.util
 
 import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
-import app.sense.log.Logger
+import app.scenes.log.Logger
 
 object AnimationCache {
 
     fun clearAsset(value: String) {
-        CacheListeners.clear(value)
+        CacheListeners.dispatch(value)
     }
 
     fun registerAssets(value: String, lrds: Map<String, String>) {
@@ -15,7 +15,7 @@ object AnimationCache {
     }
 
     val assetCache = lazy {
-        Logger.obtain(StringDecryptor.decrypt(byteArrayOf(), 164))
+        Logger(StringDecryptor.decrypt(byteArrayOf(), 164))
     }
 
     val instance: AnimationCache? = null

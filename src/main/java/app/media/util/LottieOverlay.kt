@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.ext.LifecycleUtils
-import app.lifecycle.LifecycleCallbacks
+import androidx.lifecycle.LifecycleObserver
 import com.airbnb.lottie.LottieAnimationView
 
 class LottieOverlay(
@@ -15,14 +14,11 @@ class LottieOverlay(
     var animationName: String,
     var loop: Boolean,
     val lifecycle: LifecycleOwner
-) : LifecycleCallbacks {
+) : LifecycleObserver {
     var animationView: LottieAnimationView? = null
 
     init {
-        LifecycleUtils.addObserver(
-            lifecycle.lifecycle,
-            this
-        )
+        lifecycle.lifecycle.addObserver(this)
     }
 
     fun detachFromParent(animationView: View?) {
@@ -48,7 +44,7 @@ class LottieOverlay(
             if (loop) {
                 setRepeatCount(-1)
             }
-            oOoOOOOo()
+            playAnimation()
         }
         //将sizeDp转换问像素
         val dpToPx = (sizeDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -67,6 +63,6 @@ class LottieOverlay(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oOO0oO00()
+        animationView?.cancelAnimation()
     }
 }

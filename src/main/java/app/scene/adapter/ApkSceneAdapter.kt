@@ -11,7 +11,7 @@ import app.sense.LayoutIds
 import app.sense.ResIds
 import app.recycler.delegate.ItemDelegate
 
-class ApkSceneAdapter : ItemDelegate() {
+class ApkSceneAdapter : ItemDelegate<AppInfo>() {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false)
@@ -22,7 +22,7 @@ class ApkSceneAdapter : ItemDelegate() {
         holder as ApkViewHolder
         model as AppInfo
         holder.iconView.setImageDrawable(model.icon)
-        holder.sizeText.text = model.category
+        holder.sizeText.text = model.userReadableSize
     }
 
     inner class ApkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

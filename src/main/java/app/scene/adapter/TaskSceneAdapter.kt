@@ -12,7 +12,7 @@ import app.sense.LayoutIds
 import app.sense.ResIds
 import app.recycler.delegate.ItemDelegate
 
-class TaskSceneAdapter : ItemDelegate() {
+class TaskSceneAdapter : ItemDelegate<NamedAction>() {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false)

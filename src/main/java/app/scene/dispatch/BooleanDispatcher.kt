@@ -6,8 +6,8 @@ class BooleanDispatcher<T>(val owner: ScenesFragment) : Consumer<Boolean> {
 
     // Hands the value to the pending callback once, then clears it.
     override fun accept(boolean: Boolean) {
-        owner.visibilityMap?.accept(owner, boolean)
-        owner.visibilityMap = null
+        owner.toggleListener?.accept(owner, boolean)
+        owner.toggleListener = null
     }
 
 }

@@ -16,7 +16,7 @@ class ListObserver<T>(
         if (source.binding.recyclerView.adapter == null) {
             source.binding.recyclerView.adapter = source.adapter
         }
-        source.adapter.setItems(items)
+        source.adapter.items = items
         source.adapter.notifyDataSetChanged()
     }
 }

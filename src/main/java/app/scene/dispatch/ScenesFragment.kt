@@ -2,7 +2,9 @@ package app.scene.dispatch
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.delay.PopupScenesViewModel
 import app.ad.delay.ShowTaskCoroutine
@@ -12,27 +14,26 @@ import app.crypto.StringDecryptor
 import app.media.model.BiConsumer
 import app.media.util.AnimationCache
 import app.scene.adapter.TaskSceneAdapter
-import app.scene.holder.AdapterHolder
-import app.ui.databinding.FragmentScenesTaskBinding
+import com.drakeet.multitype.MultiTypeAdapter
+import modules.main.res.databinding.CardBinding
 import kotlinx.coroutines.launch
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
 
-class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
+class ScenesFragment : BaseFragment<CardBinding>() {
 
-    var toggleListener: BiConsumer<oo000O_2, Boolean>? = null
+    var toggleListener: BiConsumer<Fragment, Boolean>? = null
 
     val viewModel: PopupScenesViewModel by lazy {
         ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java]
     }
 
     val adapterHolder = lazy {
-        AdapterHolder().apply {
+        MultiTypeAdapter().apply {
             register(NamedAction::class, TaskSceneAdapter())
         }
     }
 
-    val adapter: AdapterHolder
+    val adapter: MultiTypeAdapter
         get() = adapterHolder.value
 
     override fun onDestroyView() {
@@ -42,8 +43,8 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentScenesTaskBinding {
-        return FragmentScenesTaskBinding.inflate(
+    ): CardBinding {
+        return CardBinding.inflate(
             inflater,
             container,
             false
@@ -52,7 +53,7 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
 
     override fun initViews() {
         AnimationCache.registerAssets(
-            viewModel.scene.key,
+            viewModel.scene.sceneId,
             mapOf(
                 StringDecryptor.decrypt2(byteArrayOf(), 127) to
                         StringDecryptor.decrypt2(byteArrayOf(), 196)
@@ -69,8 +70,8 @@ class ScenesFragment : BaseFragment<FragmentScenesTaskBinding>() {
             String(titleBytes, Charsets.UTF_8) + StringDecryptor.decrypt2(byteArrayOf(), 60)
 
         val viewModel = viewModel
-        O00O0000.oOOOO0OO(viewModel).launch(
-            block = ShowTaskCoroutine(viewModel, TaskObserver(this), null)
+        viewModel.viewModelScope.launch(
+            block = ShowTaskCoroutine(viewModel, BooleanDispatcher<Any>(this), null)::invoke
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -2,13 +2,13 @@ package app.trigger.bat
 
 import app.console.crypto.ConfigStore
 import app.data.codec.ByteCipher
-import app.data.scene.SceneShowStore
+import app.scenes.data.CountRecord
+import app.scenes.data.Store
 import app.navigation.router2.RouteException
 import app.text.codec.CountLimitRecorder
 import app.util.codec.StringCipher
 import common.text.StringDecoder
-import ooOOOO0O.O00O0000.o0oO0Oo0
-import ooOOOO0O.O00O0000.oOOoooOO
+import kotlinx.coroutines.rx3.await
 import kotlin.math.abs
 
 /**
@@ -55,7 +55,7 @@ object BatEnv {
     // 距离上次 BAT 或 PC 展示的时间未超过间隔时抛出异常。
     @Throws(RouteException::class)
     suspend fun checkIntervalPassed() {
-        val intervalSeconds = ConfigStore.config?.tags?.showIntervalSeconds ?: 120L
+        val intervalSeconds = ConfigStore.getConfig()?.tags?.showIntervalSeconds ?: 120L
         val lastBatShowTime = batStrategy.getLastShowTime()
         if (abs(System.currentTimeMillis() - lastBatShowTime) < intervalSeconds * 1000L) {
             val prefix = StringDecoder.decode(byteArrayOf(), 32)
@@ -84,11 +84,11 @@ object BatEnv {
     class BatStrategy {
         suspend fun getLastShowTime(): Long {
             val sceneId = batSettings.repository.getSceneId()
-            return SceneShowStore.dao().findBySceneId(sceneId).oOOoooOO()?.lastShowTime ?: 0L
+            return Store.instance.countDao().loadRecord(sceneId).defaultIfEmpty(CountRecord("")).await().updateTime
         }
 
         suspend fun setPendingCount(count: Int): Int {
-            SceneShowStore.dao().updateCount(batPendingCountKey, count).o0oO0Oo0()
+            Store.instance.countDao().saveInt(batPendingCountKey, count).await()
             return count
         }
     }
@@ -98,50 +98,36 @@ object BatEnv {
     class PcStrategy {
         suspend fun getLastShowTime(): Long {
             val sceneId = pcSettings.repository.getSceneId()
-            return SceneShowStore.dao().findBySceneId(sceneId).oOOoooOO()?.lastShowTime ?: 0L
+            return Store.instance.countDao().loadRecord(sceneId).defaultIfEmpty(CountRecord("")).await().updateTime
         }
     }
 
     /* ---------------- 配置实现 ---------------- */
 
     class BatConfig : CountLimitRecorder.BaseRecorderConfig() {
-        override val limit: Int
-            get() = 50
-        override val intervalSeconds: Long
-            get() = ConfigStore.config?.tags?.batIntervalSeconds ?: 60L
-        override val rawConfig: String
-            get() = ""
+        override fun getLimit(): Int = 50
+        override fun getIntervalSeconds(): Long = ConfigStore.getConfig()?.tags?.batIntervalSeconds ?: 60L
+        override fun getRawConfig(): String = ""
     }
 
     class BatStorageKeys : CountLimitRecorder.SimpleCountRepository() {
-        override val sceneKey: String
-            get() = batSceneKey
-        override val countKey: String
-            get() = batCountKey
-        override val timeKey: String
-            get() = batTimeKey
-        override val dailyCountKey: String
-            get() = batDailyCountKey
+        override fun getSceneKey(): String = batSceneKey
+        override fun getCountKey(): String = batCountKey
+        override fun getTimeKey(): String = batTimeKey
+        override fun getDailyCountKey(): String = batDailyCountKey
     }
 
     class PcConfig : CountLimitRecorder.BaseRecorderConfig() {
-        override val limit: Int
-            get() = 50
-        override val intervalSeconds: Long
-            get() = ConfigStore.config?.tags?.pcIntervalSeconds ?: 60L
-        override val rawConfig: String
-            get() = ""
+        override fun getLimit(): Int = 50
+        override fun getIntervalSeconds(): Long = ConfigStore.getConfig()?.tags?.pcIntervalSeconds ?: 60L
+        override fun getRawConfig(): String = ""
     }
 
     class PcStorageKeys : CountLimitRecorder.SimpleCountRepository() {
-        override val sceneKey: String
-            get() = pcSceneKey
-        override val countKey: String
-            get() = pcCountKey
-        override val timeKey: String
-            get() = pcTimeKey
-        override val dailyCountKey: String
-            get() = pcDailyCountKey
+        override fun getSceneKey(): String = pcSceneKey
+        override fun getCountKey(): String = pcCountKey
+        override fun getTimeKey(): String = pcTimeKey
+        override fun getDailyCountKey(): String = pcDailyCountKey
     }
 
 }

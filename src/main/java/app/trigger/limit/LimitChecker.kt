@@ -2,7 +2,7 @@ package app.trigger.limit
 
 import app.base.text.Decoder
 import app.core.codec.ByteDecoder
-import app.core.log.Logger
+import app.scenes.log.Logger
 import app.text.codec.CountLimitRecorder
 import app.text.codec.StringTable
 import app.scenes.limit.TextCodec
@@ -44,7 +44,7 @@ object LimitChecker {
         // Lazy, so the prefs are first fetched when manager is read, not when the object
         // initializes.
         managerLazy = lazy {
-            PrefsHolder.getPrefs()
+            Logger(storeName)
         }
 
         // Building the recorder reads manager, so the first use of service also loads the prefs
@@ -60,6 +60,6 @@ object LimitChecker {
 
     suspend fun isDailyLimited(): Boolean {
         val data = service
-        return !data.isLimited()
+        return !data.isDailyShowCountAllow()
     }
 }

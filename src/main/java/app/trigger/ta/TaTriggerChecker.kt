@@ -2,14 +2,12 @@ package app.trigger.ta
 
 import java.util.Calendar
 
-import app.core.data.config.TriggerConfigHolder
-import app.core.data.history.TriggerHistory
+import app.console.crypto.ConfigStore
 import app.navigation.router2.RouteException
 import app.text.codec.CountLimitRecorder
-import base.log.Logger
-import base.storage.KeyValueStore
-
-import ooOOOO0O.O00O0000.o0oO0Oo0
+import app.scenes.data.Store
+import app.scenes.log.Logger
+import kotlinx.coroutines.rx3.await
 
 /**
  * TA 触发门控校验器。
@@ -19,7 +17,7 @@ object TaTriggerChecker {
         CountLimitRecorder(
             ConcurrentHolder(),
             ChannelHolder(),
-            Logger.of(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 82))
+            Logger(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 82))
         )
     }
 
@@ -61,12 +59,12 @@ object TaTriggerChecker {
     suspend fun checkBaseCondition() {
         // 配置了起止时间（时、分、秒三段）时，当前时间须落在区间内
         val isTimeWindowAllowed = (kotlin.run {
-            val startTimeStr = TriggerConfigHolder.config?.tags?.startTime ?: return@run true
+            val startTimeStr = ConfigStore.getConfig()?.tags?.startTime ?: return@run true
             val start = startTimeStr.split(*arrayOf<String>())
             if (start.size != 3) {
                 return@run true
             }
-            val endTimeStr = TriggerConfigHolder.config?.tags?.endTime ?: return@run true
+            val endTimeStr = ConfigStore.getConfig()?.tags?.endTime ?: return@run true
             val end = endTimeStr.split(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 139))
             if (end.size != 3 || startTimeStr == endTimeStr) {
                 return@run true
@@ -101,7 +99,7 @@ object TaTriggerChecker {
             })
         }
 
-        if (!(TriggerConfigHolder.config?.tags?.isRateLimited ?: false)) {
+        if (!(ConfigStore.getConfig()?.tags?.isRateLimited ?: false)) {
             throw RouteException(1018, run {
                 val bs = ByteArray(10)
                 for (i in 9 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -121,7 +119,7 @@ object TaTriggerChecker {
 
         if (!isDailyLimited()) {
             val now = System.currentTimeMillis()
-            val last = KeyValueStore.getLong(endTimeKey, 0L)
+            val last = Store.instance.countDao().loadLong(endTimeKey, 0L).await()
             if (now - last >= 5_000L) {
                 return
             }
@@ -146,9 +144,9 @@ object TaTriggerChecker {
     }
 
     suspend fun isDelayPassed(): Boolean {
-        val delaySec = TriggerConfigHolder.config?.tags?.delaySeconds ?: -1L
+        val delaySec = ConfigStore.getConfig()?.tags?.delaySeconds ?: -1L
         if (delaySec <= 0L) {
-            Logger.of(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 246)).log(run {
+            Logger(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 246)).log(run {
                 val bs = ByteArray(21)
                 for (i in 20 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 bs[0] = (bs[0].toInt() xor 113).toByte()
@@ -158,8 +156,8 @@ object TaTriggerChecker {
         }
 
         // 距上次记录的时间（秒）须超过配置的延迟，读取失败时视为已满足
-        return TriggerHistory.lastTriggerTime()
-            .oOO0oO00 { v: Long ->
+        return Store.instance.countDao().loadLong(lastTriggerTimeKey, 0L)
+            .map { v: Long ->
                 val now = System.currentTimeMillis()
                 val elapsed = kotlin.math.abs(now - v) / 1000L
                 val result = elapsed > delaySec
@@ -170,14 +168,14 @@ object TaTriggerChecker {
                         bs[0] = (bs[0].toInt() xor 180).toByte()
                         String(bs, Charsets.UTF_8)
                     }
-                    Logger.of(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 73)).log(
+                    Logger(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 73)).log(
                         "${prefix}${oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 77)}${delaySec}${ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 37)}${elapsed}]"
                     )
                 }
                 result
             }
-            .o0oO0Oo0(true)
-            .o0oO0Oo0()
+            .onErrorReturnItem(true)
+            .await()
     }
 
     fun parseNumberOrZero(value: String): Int {

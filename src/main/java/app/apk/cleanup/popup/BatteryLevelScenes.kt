@@ -3,19 +3,19 @@ package app.apk.cleanup.popup
 import app.apps.model.DownloadTask
 import app.apps.model.NamedAction
 import app.apps.model.TaskGroup
-import app.crash.report.ProcessCleaner
+import androidx.fragment.app.Fragment
+import app.crash.report.killBackgroundApps
 import app.crypto.StringDecoder
 import app.media.model.BiConsumer
 import app.media.model.TriConsumer
 import app.scenes.popup.listener.SceneFragment
 import app.scenes.popup.manager.PopupScene
 import app.sense.PopupTypes
-import core.scene.dispatch.DispatchKey
 import core.text.codec.ByteText
 import kotlinx.coroutines.delay
 
 internal class BatteryLevelScenes : PopupScene() {
-    override fun createScene(): DownloadTask? {
+    override fun createScene(): DownloadTask {
         val downloadTask = DownloadTask(
             5,
             StringDecoder.da2S(byteArrayOf(), 221),
@@ -26,8 +26,7 @@ internal class BatteryLevelScenes : PopupScene() {
             StringDecoder.da2S(byteArrayOf(), 153),
             ByteText.decode(byteArrayOf(), 164),
             ByteText.decode(byteArrayOf(), 59),
-            false,
-            512
+            false
         )
         downloadTask.state = 17
         downloadTask.extra = ""
@@ -47,18 +46,18 @@ internal class BatteryLevelScenes : PopupScene() {
         return TaskGroup(ByteText.decode(byteArrayOf(), 62), "", namedActions)
     }
 
-    override fun bindScene(callback: BiConsumer<DispatchKey, Boolean>): DispatchKey {
-        return SceneFragment.newInstance(object : TriConsumer<DispatchKey, Boolean, Int> {
-            override fun accept(dispatchKey: DispatchKey, aBoolean: Boolean, integer: Int) {
-                type = integer
-                callback.accept(dispatchKey, aBoolean)
+    override fun bindScene(callback: BiConsumer<Fragment, Boolean>): Fragment {
+        return SceneFragment.create(object : TriConsumer<Fragment?, Boolean, Int?> {
+            override fun accept(dispatchKey: Fragment?, aBoolean: Boolean, integer: Int?) {
+                type = integer ?: type
+                callback.accept(dispatchKey ?: return, aBoolean)
             }
         })
     }
 
     fun getSmartTasks(): List<NamedAction> {
         val namedActions: MutableList<NamedAction> = ArrayList()
-        namedActions.add(NamedAction(StringDecoder.da2S(byteArrayOf(), 32), com@{ ProcessCleaner.killBackgroundApps();delay(700);return@com true }))
+        namedActions.add(NamedAction(StringDecoder.da2S(byteArrayOf(), 32), com@{ killBackgroundApps();delay(700);return@com true }))
         namedActions.add(NamedAction(StringDecoder.da2S(byteArrayOf(), 85), com@ {
             delay(700);return@com true
         }))

@@ -5,7 +5,7 @@ import app.scenes.popup.manager.PopupScene
 import app.apps.model.DownloadTask
 import app.apps.model.NamedAction
 import app.apps.model.TaskGroup
-import app.crash.report.process.ProcessCleaner
+import app.crash.report.killBackgroundApps
 import app.crypto.builder.codec.StringAppender
 import app.crypto.text.codec.impl.StringDecoder
 import codec.text.strings.bytes.ByteText
@@ -28,15 +28,15 @@ class PhoneSpeedPopupScenes : PopupScene() {
     }
 
     override fun getConfig(): TaskGroup = TaskGroup(
-        tag = ByteText.decode2(byteArrayOf(), 206),
-        scanFiles = "",
-        actions = arrayListOf<NamedAction>(
+        ByteText.decode2(byteArrayOf(), 206),
+        "",
+        arrayListOf<NamedAction>(
             NamedAction(ByteText.decode2(byteArrayOf(), 3)) {
-                val killedCount = ProcessCleaner.killBackgroundApps()
+                val killedCount = killBackgroundApps()
                 // Header text: decoded prefix, the killed count, then a decoded suffix
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 197, builder, killedCount)
-                getCachedScene().setHeader(builder.append(StringDecoder.decode(byteArrayOf(), 61)).toString())
+                getCachedScene().header = builder.append(StringDecoder.decode(byteArrayOf(), 61)).toString()
                 delay(700)
                 true
             },

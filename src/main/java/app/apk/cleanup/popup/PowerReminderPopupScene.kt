@@ -5,17 +5,16 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.crypto.StringDecryptor
-import com.base.text.span.TextHelper
 import com.example.scenes.R
-import com.example.scenes.impl.ui.popup.action.handler.core.PopupDispatcher
+import androidx.fragment.app.Fragment
+import app.media.model.BiConsumer
+import app.scenes.popup.factory.createPopupDialog
 import app.apps.model.DownloadTask
 import app.scenes.popup.manager.PopupScene
-import com.media.model.callback.ResultCallback
-import lib.dispatch.core.DispatchKey
 import lib.strings.codec.internal.StringDecoder
 
 class PowerReminderPopupScene : PopupScene() {
-    override fun canShow(popupInfo: Any): Boolean {
+    override fun canShow(popupInfo: Any?): Boolean {
         return true
     }
 
@@ -27,7 +26,7 @@ class PowerReminderPopupScene : PopupScene() {
         val hl = StringDecryptor.decrypt2(byteArrayOf(), 101)
         val hlPost = StringDecryptor.decrypt2(byteArrayOf(), 153)
 
-        val sp = SpannableString(TextHelper.concat(hl, hlPost))
+        val sp = SpannableString(hl + hlPost)
         val p = Color.parseColor(StringDecryptor.decrypt2(byteArrayOf(), 30))
         sp.setSpan(ForegroundColorSpan(p), hl.length, hl.length + hlPost.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
@@ -36,15 +35,15 @@ class PowerReminderPopupScene : PopupScene() {
         return t
     }
 
-    override fun getLayoutId(): Int = R.layout.news_tp_pop_wifi_disconnect
+    override fun getLayoutId(): Int = R.drawable.news_tp_pop_wifi_disconnect
 
-    override fun bindScene(callback: ResultCallback<DispatchKey?, Boolean?>): DispatchKey {
-        return PopupDispatcher.dispatch(CallbackAdapter(callback))
+    override fun bindScene(callback: BiConsumer<Fragment, Boolean>): Fragment {
+        return createPopupDialog(CallbackAdapter(callback))
     }
 
     // Forwards the key but always reports false as the result.
-    private class CallbackAdapter(private val callback: ResultCallback<DispatchKey?, Boolean?>) : ResultCallback<DispatchKey?, Boolean?> {
-        override fun accept(t: DispatchKey?, u: Boolean?) {
+    private class CallbackAdapter(private val callback: BiConsumer<Fragment, Boolean>) : BiConsumer<Fragment, Boolean> {
+        override fun accept(t: Fragment, u: Boolean) {
             callback.accept(t, false)
         }
     }

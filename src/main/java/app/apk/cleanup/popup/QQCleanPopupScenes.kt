@@ -27,19 +27,19 @@ class QQCleanPopupScenes : PopupScene() {
     override suspend fun shouldShow(anchor: Any?): Boolean = try {
         selectedItems.clear()
         cacheSize = 0L
-        cleanerHolder.value.syncPackages { it -> selectedItems += it; cacheSize += it.id }
-        cachedScene.title = buildSizeMessage()
-        cachedScene.tag = buildSizeSpan()
+        cleanerHolder.value.clearWith { it -> selectedItems += it; cacheSize += it.id }
+        getCachedScene().title = buildSizeMessage()
+        getCachedScene().tag = buildSizeSpan()
         true
     } catch (e: Exception) {
         false
     }
 
     override fun getConfig() = TaskGroup(
-        icon = ByteStrings.decode(byteArrayOf(), 232), message = "", branches = arrayListOf(
+        ByteStrings.decode(byteArrayOf(), 232), "", arrayListOf(
             NamedAction(StringDecoder.decryptString(byteArrayOf(), 185), {
                 selectedItems.forEach { it ->
-                    cleanerHolder.value.removeEntries(it)
+                    cleanerHolder.value.clear(it)
                     cacheSize -= it.id
                 }
                 delay(700)
@@ -56,7 +56,7 @@ class QQCleanPopupScenes : PopupScene() {
 
     override fun canShow(anchor: Any?) = cacheSize > 1024 * 1024 * 20
 
-    override fun createScene() = DownloadTask(1, ByteStrings.decode(byteArrayOf(), 177), ByteStrings.decode(byteArrayOf(), 16), "", ByteStrings.decode(byteArrayOf(), 142), buildSizeMessage(), ByteStrings.decode(byteArrayOf(), 40), StringDecoder.decryptString(byteArrayOf(), 137), buildSizeSpan()).apply { state = 19; message = "" }
+    override fun createScene() = DownloadTask(1, ByteStrings.decode(byteArrayOf(), 177), ByteStrings.decode(byteArrayOf(), 16), "", ByteStrings.decode(byteArrayOf(), 142), buildSizeMessage(), ByteStrings.decode(byteArrayOf(), 40), StringDecoder.decryptString(byteArrayOf(), 137), buildSizeSpan()).apply { state = 19; extra = "" }
 
     override fun getLayoutId(): Int = PopupTypes.news_icon_pop_qq
 

@@ -33,9 +33,9 @@ class RechargeInPopupTasks : PopupScene() {
                         226
                     )
                 ) {
-                    cachedScene.apply {
-                        description = StringDecryptor.decrypt2(byteArrayOf(), 54)
-                        coinTag = StringDecryptor.decrypt2(byteArrayOf(), 37)
+                    getCachedScene().apply {
+                        cookie = StringDecryptor.decrypt2(byteArrayOf(), 54)
+                        tag = StringDecryptor.decrypt2(byteArrayOf(), 37)
                     }
                     delay(700L)
                     true
@@ -70,7 +70,7 @@ class RechargeInPopupTasks : PopupScene() {
         ""
     ).also {
         it.state = 13
-        it.hash = ""
+        it.extra = ""
     }
 
     override fun getLayoutId() = PopupTypes.news_tp_pop_power_in

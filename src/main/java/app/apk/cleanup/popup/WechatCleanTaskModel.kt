@@ -15,7 +15,7 @@ import app.apps.model.TaskGroup
 import app.scenes.popup.manager.PopupScene
 import app.crypto.StringDecryptor
 import app.util.text.format.StringAppender
-import events.core.api.callback.Callback
+import core.common.base.callback.Callback
 import kotlinx.coroutines.delay
 import strings.codec.runtime.ByteText
 
@@ -29,7 +29,7 @@ class WechatCleanTaskModel : PopupScene() {
     override fun getConfig() = TaskGroup(ByteText.ByteStrings.decode(byteArrayOf(), 59), "", arrayListOf(
         NamedAction(ByteText.ByteStrings.decode(byteArrayOf(), 159)) {
             loadedTasks.forEach {
-                cacheHolder.value.removeEntries(it)
+                cacheHolder.value.clear(it)
                 totalSize -= it.id
             }
             delay(700)
@@ -51,7 +51,7 @@ class WechatCleanTaskModel : PopupScene() {
     override fun createScene(): DownloadTask {
         val task = DownloadTask(1, StringDecryptor.decrypt(byteArrayOf(), 86), ByteText.ByteStrings.decode(byteArrayOf(), 151), "", StringDecryptor.decrypt(byteArrayOf(), 140), buildHighlightedContent(), StringDecryptor.decrypt(byteArrayOf(), 169), StringDecryptor.decrypt(byteArrayOf(), 163), buildHighlightedTitle())
         task.state = 11
-        task.setExtra("")
+        task.extra = ""
         return task
     }
 
@@ -60,16 +60,16 @@ class WechatCleanTaskModel : PopupScene() {
             loadedTasks.clear()
             totalSize = 0L
 
-            cacheHolder.value.syncPackages(object: Callback {
-                override fun onItem(item: Any?) {
-                    val task = item as MenuItem
+            cacheHolder.value.clearWith(object: Callback<MenuItem> {
+                override fun onResult(item: MenuItem) {
+                    val task = item
                     loadedTasks += task
                     totalSize += task.id
                 }
             })
 
-            getCachedScene().setTitle(buildHighlightedContent())
-            getCachedScene().setTag(buildHighlightedTitle())
+            getCachedScene().title = buildHighlightedContent()
+            getCachedScene().tag = buildHighlightedTitle()
             true
         } catch (e: Exception) {
             false
@@ -77,7 +77,7 @@ class WechatCleanTaskModel : PopupScene() {
     }
 
     fun buildHighlightedContent(): CharSequence {
-        val sizeFormatter = SizeFormatter.INSTANCE
+        val sizeFormatter = SizeFormatter
         val formattedSize = sizeFormatter.formatValue(totalSize) + sizeFormatter.formatUnit(totalSize)
 
         val builder = StringBuilder()
@@ -118,7 +118,7 @@ class WechatCleanTaskModel : PopupScene() {
     }
 
     fun buildHighlightedTitle(): CharSequence {
-        val sizeFormatter = SizeFormatter.INSTANCE
+        val sizeFormatter = SizeFormatter
         val formattedSize = sizeFormatter.formatValue(totalSize) + sizeFormatter.formatUnit(totalSize)
 
         val builder = StringBuilder()

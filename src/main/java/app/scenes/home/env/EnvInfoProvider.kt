@@ -5,8 +5,8 @@ import app.text.codec.CountLimitRecorder
 
 // 无状态配置提供器（面向 CountLimitRecorder 抽象）
 class EnvInfoProvider : CountLimitRecorder.BaseRecorderConfig() {
-    override fun getRawConfig(): String = ConfigStore.config?.tags?.rawText ?: ""
+    override fun getRawConfig(): String = ConfigStore.getConfig()?.tags?.rawText ?: ""
     override fun getLimit(): Int {
-        return ConfigStore.config?.tags?.priority ?: 50
+        return ConfigStore.getConfig()?.tags?.priority ?: 50
     }
 }

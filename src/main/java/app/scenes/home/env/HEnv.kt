@@ -1,16 +1,16 @@
 package app.scenes.home.env
 
-import app.main.ads.config.record.TimestampCache
+import app.cache.prefs.AppBootstrap
 import app.console.crypto.ConfigStore
 import app.text.codec.CountLimitRecorder
 import app.ui.lock.help.PrefsHolder
 import app.strings.codec.decode.StringDecoder
 import app.strings.mask.core.basic.StringUnmasker
 import app.crypto.StringDecryptor
-import app.support.util.logging.core.sink.impl.Logger
+import app.scenes.log.Logger
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
-import oOOOooOO.O00O0000.O00O0000.o0oO0Oo0.oOooooO
-import ooOOOO0O.O00O0000.o0oO0Oo0
+import kotlinx.coroutines.rx3.await
 
 /**
  * Home 相关环境：日志、计数存储、日次限制、Home 展示延迟判断
@@ -42,7 +42,7 @@ object HEnv {
         )
     }
 
-    val logger: Logger get() = PrefsHolder.prefs
+    val logger: Logger by lazy { Logger(tagLog) }
     val lazyStore: CountLimitRecorder get() = factoryLazy.value
 
     /** 是否命中日次限制 */
@@ -52,7 +52,7 @@ object HEnv {
 
     /** 判断 Home 展示延迟是否已过（读取 tags.ttlSeconds） */
     suspend fun isHomeDelayPassed(): Boolean {
-        val requiredSeconds = ConfigStore.config?.tags
+        val requiredSeconds = ConfigStore.getConfig()?.tags
             ?.let { it.ttlSeconds }
             ?: -1L
         if (requiredSeconds <= 0) {
@@ -66,15 +66,15 @@ object HEnv {
             log.log(String(message, Charsets.UTF_8))
             return true
         }
-        val display = TimestampCache.cachedTimestamp()
-            .oOO0oO00(ElapsedCheck(requiredSeconds))
-            .o0oO0Oo0(true)
-            .o0oO0Oo0()
+        val display = AppBootstrap.instance.getCachedTimestamp()
+            .map(ElapsedCheck(requiredSeconds))
+            .onErrorReturnItem(true)
+            .await()
         return display
     }
 
-    class ElapsedCheck(val seconds: Long) : oOooooO<Long, Boolean> {
-        override fun O00O0000(value: Long): Boolean {
+    class ElapsedCheck(val seconds: Long) : Function<Long, Boolean> {
+        override fun apply(value: Long): Boolean {
             val lastShownCache = value
             val elapsedSeconds = abs(System.currentTimeMillis() - lastShownCache) / 1000
             val allow = elapsedSeconds > seconds

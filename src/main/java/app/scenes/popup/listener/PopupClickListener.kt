@@ -1,10 +1,10 @@
 package app.scenes.popup.listener
 
 import android.view.View
-import app.common.event.EventCenter
+import app.cache.prefs.CacheListeners
 import base.text.codec.bytes.ByteText
 
-class PopupClickListener(@JvmField val scene: PopupDialogFragment) : View.OnClickListener {
+class PopupClickListener(@JvmField val scene: SceneFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Default scene callbacks to a positive result
         scene.callback?.accept(scene, true, 2)
@@ -18,6 +18,6 @@ class PopupClickListener(@JvmField val scene: PopupDialogFragment) : View.OnClic
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 219).toByte()
-        EventCenter.postEvent(String(bytes, Charsets.UTF_8), params)
+        CacheListeners.dispatchUpdate(String(bytes, Charsets.UTF_8), params)
     }
 }

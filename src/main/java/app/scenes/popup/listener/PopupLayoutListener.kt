@@ -1,9 +1,8 @@
 package app.scenes.popup.listener
 
 import android.view.View
-import app.scenes.databinding.RouterResult
 
-class PopupLayoutListener(@JvmField val scene: PopupDialogFragment) : View.OnLayoutChangeListener {
+class PopupLayoutListener(@JvmField val scene: SceneFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         i: Int,
@@ -18,9 +17,9 @@ class PopupLayoutListener(@JvmField val scene: PopupDialogFragment) : View.OnLay
         view.removeOnLayoutChangeListener(this)
         if (scene.isVisible) {
             val overlayView = scene.presenterLazy.value
-            val constraintLayout = (scene.presenter as RouterResult).contentLayout
-            val openUseCase = (scene.presenter as RouterResult).actionButton
-            scene.overlayView = overlayView.show(constraintLayout, openUseCase, size = 130.0f)
+            val constraintLayout = scene.binding.rootLayout
+            val openUseCase = scene.binding.primaryButton
+            scene.overlayView = overlayView.attachTo(constraintLayout, openUseCase, sizeDp = 130.0f)
         }
     }
 }

@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
@@ -19,14 +18,14 @@ import app.crypto.StringDecryptor
 import app.media.model.TriConsumer
 import app.media.util.LottieOverlay
 import app.strings.StringAppender
-import app.ui.databinding.NfFragmentScenesBatrryPreBinding
+import modules.main.res.databinding.PopupBinding
 import app.util.lazy.LazyUtils
 
-class SceneFragment : BaseFragment() {
+class SceneFragment : BaseFragment<PopupBinding>() {
     private val sceneState: PopupScenesViewModel by LazyUtils.lazyOf { ViewModelProvider(requireActivity())[PopupScenesViewModel::class.java] }
     val sceneData: PopupScenesViewModel get() = sceneState
 
-    private val presenterLazy: Lazy<LottieOverlay> = LazyUtils.lazyOf {
+    val presenterLazy: Lazy<LottieOverlay> = LazyUtils.lazyOf {
         LottieOverlay(
             StringDecryptor.decrypt(byteArrayOf(), 118),
             StringDecryptor.decrypt(byteArrayOf(), 159),
@@ -39,15 +38,15 @@ class SceneFragment : BaseFragment() {
 
     var overlayView: View? = null
 
-    override fun onReady() {}
+    override fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         presenterLazy.value.detachFromParent(overlayView)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return NfFragmentScenesBatrryPreBinding.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PopupBinding {
+        return PopupBinding.inflate(
             inflater,
             container,
             false
@@ -55,9 +54,9 @@ class SceneFragment : BaseFragment() {
     }
 
 
-    override fun bindViews() {
-        val type = sceneData.popupConfig.item.type
-        val message = sceneData.popupConfig.item.text
+    override fun initViews() {
+        val type = sceneData.popupConfig.getCachedScene().type
+        val message = sceneData.popupConfig.getCachedScene().url.toString()
 
         when (type) {
             17 -> {
@@ -72,13 +71,13 @@ class SceneFragment : BaseFragment() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding<NfFragmentScenesBatrryPreBinding>().messageText.text = spannable
+                binding.messageText.text = spannable
             }
 
             23 -> {
                 val prefix = ByteText.decode(byteArrayOf(), 119)
                 val text = StringAppender.appendDecoded(byteArrayOf(), 139, StringBuilder().append(message))
-                val spannable = SpannableString(StringAppender.concat(prefix, text))
+                val spannable = SpannableString(prefix + text)
                 spannable.setSpan(
                     ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), 172))),
                     1,
@@ -92,34 +91,34 @@ class SceneFragment : BaseFragment() {
                     (prefix.length + message.length + 1),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                binding<NfFragmentScenesBatrryPreBinding>().messageText.text = spannable
+                binding.messageText.text = spannable
             }
 
             else -> {
-                binding<NfFragmentScenesBatrryPreBinding>().messageText.text = message
+                binding.messageText.text = message
             }
         }
 
-        binding<NfFragmentScenesBatrryPreBinding>().iconView
-            .setImageResource(sceneData.popupConfig.iconRes)
-        binding<NfFragmentScenesBatrryPreBinding>().subtitleText
-            .text = sceneData.popupConfig.item.subtitle
-        binding<NfFragmentScenesBatrryPreBinding>().primaryButton
-            .text = sceneData.popupConfig.item.buttonText
+        binding.iconView
+            .setImageResource(sceneData.popupConfig.getLayoutId())
+        binding.subtitleText
+            .text = sceneData.popupConfig.getCachedScene().title
+        binding.primaryButton
+            .text = sceneData.popupConfig.getCachedScene().referer
 
         val secondaryText =
-            sceneData.popupConfig.item.secondaryButtonText
+            sceneData.popupConfig.getCachedScene().header
         if (TextUtils.isEmpty(secondaryText)) {
-            binding<NfFragmentScenesBatrryPreBinding>().secondaryButton
+            binding.secondaryButton
                 .visibility = View.GONE
         } else {
-            binding<NfFragmentScenesBatrryPreBinding>().secondaryButton
+            binding.secondaryButton
                 .visibility = View.VISIBLE
-            binding<NfFragmentScenesBatrryPreBinding>().secondaryButton
+            binding.secondaryButton
                 .text = secondaryText
         }
 
-        val button = binding<NfFragmentScenesBatrryPreBinding>().primaryButton
+        val button = binding.primaryButton
         if (!(button.isLaidOut && !button.isLayoutRequested)) {
             button.addOnLayoutChangeListener(
                 PopupLayoutListener(
@@ -127,20 +126,20 @@ class SceneFragment : BaseFragment() {
                 )
             )
         } else if (isVisible) {
-            overlayView = presenterLazy.value.show(
-                binding<NfFragmentScenesBatrryPreBinding>().rootLayout,
-                binding<NfFragmentScenesBatrryPreBinding>().primaryButton,
-                widthDp = 130f,
+            overlayView = presenterLazy.value.attachTo(
+                binding.rootLayout,
+                binding.primaryButton,
+                sizeDp = 130f,
             )
         }
 
-        binding<NfFragmentScenesBatrryPreBinding>().primaryButton
+        binding.primaryButton
             .setOnClickListener(
                 ActionClickListener(
                     this
                 )
             )
-        binding<NfFragmentScenesBatrryPreBinding>().secondaryButton
+        binding.secondaryButton
             .setOnClickListener(
                 PopupClickListener(
                     this

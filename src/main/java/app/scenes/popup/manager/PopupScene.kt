@@ -5,7 +5,7 @@ import app.scenes.R
 import app.scenes.popup.factory.createPopupDialog
 import app.apps.model.DownloadTask
 import app.apps.model.TaskGroup
-import base.ui.dialog.DispatchKey
+import androidx.fragment.app.Fragment
 
 abstract class PopupScene {
     @JvmField
@@ -26,7 +26,7 @@ abstract class PopupScene {
         return false
     }
 
-    open fun createDialog(callback: BiConsumer<DispatchKey, Boolean>): DispatchKey {
+    open fun bindScene(callback: BiConsumer<Fragment, Boolean>): Fragment {
         return createPopupDialog(callback)
     }
 
@@ -38,6 +38,16 @@ abstract class PopupScene {
             cachedScene = scene
         }
         return scene
+    }
+
+    fun getCachedScene(): DownloadTask = getOrCreateScene()
+
+    /** Whether the user took this scene's popup action ([markShown]). */
+    var shown: Boolean = false
+        private set
+
+    fun markShown() {
+        shown = true
     }
 
     open fun getLayoutId(): Int {

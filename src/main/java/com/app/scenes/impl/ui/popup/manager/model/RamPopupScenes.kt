@@ -7,8 +7,8 @@ import app.apps.model.TaskGroup
 import app.scenes.popup.manager.PopupScene
 import com.common.format.text.StringAppender
 import com.common.util.text.codec.StringDecoder
-import com.crash.report.memory.RamCleaner
-import com.support.async.core.internal.coroutines.Coroutines
+import app.crash.report.killBackgroundApps
+import kotlinx.coroutines.delay
 import lib.secure.strings.codec.ByteText
 
 class RamPopupScenes : PopupScene() {
@@ -29,22 +29,22 @@ class RamPopupScenes : PopupScene() {
             ByteText.decode(byteArrayOf(), 109),
             "",
         )
-        scene.status = 5
+        scene.state = 5
         return scene
     }
 
-    override fun getTaskData(): TaskGroup {
+    override fun getConfig(): TaskGroup {
         val actions = mutableListOf<NamedAction>()
         actions.add(
             NamedAction(
                 name = ByteText.decode(byteArrayOf(), 128),
                 action = {
-                    val freedMemory = RamCleaner.killBackgroundApps()
+                    val freedMemory = killBackgroundApps()
                     val scene = getCachedScene()
                     val builder = StringBuilder()
                     StringAppender.appendDecoded(byteArrayOf(), 6, builder, freedMemory)
-                    scene.setHeader(builder.append(StringDecoder.decode(byteArrayOf(), 133)).toString())
-                    Coroutines.delay(700L)
+                    scene.header = builder.append(StringDecoder.decode(byteArrayOf(), 133)).toString()
+                    delay(700L)
                     true
                 }
             )
@@ -53,7 +53,7 @@ class RamPopupScenes : PopupScene() {
             NamedAction(
                 name = ByteText.decode(byteArrayOf(), 204),
                 action = {
-                    Coroutines.delay(700L)
+                    delay(700L)
                     true
                 }
             )
@@ -62,7 +62,7 @@ class RamPopupScenes : PopupScene() {
             NamedAction(
                 name = StringDecoder.decode(byteArrayOf(), 110),
                 action = {
-                    Coroutines.delay(700L)
+                    delay(700L)
                     true
                 }
             )

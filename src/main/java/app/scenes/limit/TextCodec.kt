@@ -1,0 +1,10 @@
+package app.scenes.limit
+
+import app.console.crypto.ConfigStore
+import app.text.codec.CountLimitRecorder
+
+/** Count-limit rule of [app.trigger.limit.LimitChecker]: the daily limit of the remote config (0 = no limit). */
+class TextCodec : CountLimitRecorder.BaseRecorderConfig() {
+    override fun getRawConfig(): String = ConfigStore.getConfig()?.tags?.rawText ?: ""
+    override fun getLimit(): Int = ConfigStore.getConfig()?.tags?.priority ?: 0
+}
