@@ -4,11 +4,13 @@ import android.content.Context
 import app.apps.model.TaskDao
 import app.crypto.StringDecryptor
 import support.codec.ByteText
-import support.sql.SqlDatabase
-import support.storage.StorageDatabase
-import support.storage.migration.SchemaMigration
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import lqd.ucwdel.ndonut
 
-abstract class TaskDatabase : StorageDatabase() {
+abstract class TaskDatabase : RoomDatabase() {
     abstract fun getDao(): TaskDao
 
     companion object {
@@ -16,11 +18,11 @@ abstract class TaskDatabase : StorageDatabase() {
         var instance: TaskDatabase? = null
 
         @JvmField
-        val MIGRATION_1_2: SchemaMigration = object : SchemaMigration(1, 2) {
-            override fun migrate(db: SqlDatabase) {
-                db.execSql(StringDecryptor.decrypt(byteArrayOf(), 106))
-                db.execSql(StringDecryptor.decrypt(byteArrayOf(), 86))
-                db.execSql(ByteText.decode(byteArrayOf(), 216))
+        val MIGRATION_1_2: Migration = object : Migration(1, 2) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL(StringDecryptor.decrypt(byteArrayOf(), 106))
+                db.execSQL(StringDecryptor.decrypt(byteArrayOf(), 86))
+                db.execSQL(ByteText.decode(byteArrayOf(), 216))
             }
         }
 
@@ -29,10 +31,10 @@ abstract class TaskDatabase : StorageDatabase() {
         }
 
         fun build(context: Context): TaskDatabase {
-            val builder: StorageDatabase.Builder<TaskDatabase> =
-                ByteText.databaseBuilder(
+            val builder: RoomDatabase.Builder<out TaskDatabase> =
+                Room.databaseBuilder(
                     context,
-                    TaskDatabase::class.java,
+                    ndonut::class.java,
                     ByteText.decode(byteArrayOf(), 181)
                 )
             builder.addMigrations(MIGRATION_1_2)

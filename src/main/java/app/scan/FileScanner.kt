@@ -59,12 +59,12 @@ class FileScanner : ScanTaskBase() {
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             }
-            val uniqueFiles = files.distinctBy { it.file }
+            val uniqueFiles = files.distinctBy { it.path }
             val paths = mutableListOf<MediaFile>().apply { addAll(uniqueFiles) }
             callback.accept(
                 MenuItem(
-                    id = type, name = recordStr, packageName = pkg, appIcon = icon,
-                    totalSize = totalSize, paths = paths
+                    type = type, title = recordStr, subtitle = pkg, icon = icon,
+                    id = totalSize, children = paths
                 )
             )
         }

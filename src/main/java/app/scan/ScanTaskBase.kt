@@ -27,6 +27,6 @@ abstract class ScanTaskBase : ScanCallback {
         0L,
         size,
         file,
-        parentPath = uri
+        contentUri = uri
     )
 }

@@ -20,6 +20,13 @@ object FileUtils {
     StringDecryptor.decrypt(byteArrayOf(), 84)
   }
 
+  /** The external storage's root directory, or "" when it is not mounted. */
+  @JvmStatic
+  fun getRootPath(): String =
+    if (android.os.Environment.getExternalStorageState() == android.os.Environment.MEDIA_MOUNTED)
+      android.os.Environment.getExternalStorageDirectory().absolutePath
+    else ""
+
   @JvmStatic
   fun readText(path: String): String? {
     StorageLogger.logInfo(StringDecryptor.decrypt(byteArrayOf(), 101), ByteText.decode(byteArrayOf(), 46) + path)

@@ -13,13 +13,13 @@ import java.util.Set;
 import app.apps.model.PageDaoImpl;
 import app.apps.model.TaskDao;
 import app.crypto.StringDecryptor;
-import lib.persistence.AppPopupScene;
-import lib.persistence.InvalidationTracker;
-import lib.persistence.ParamChecks;
-import lib.persistence.util.DbUtils;
-import lib.persistence.util.TableSchema;
-import lib.sqlite.db.SqlDatabase;
-import lib.sqlite.db.SqlOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import lib.text.encoding.bytes.ByteStrings;
 
 public final  class ndonut_Impl extends ndonut {
@@ -30,7 +30,7 @@ public final  class ndonut_Impl extends ndonut {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final SqlDatabase db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL(StringDecryptor.decrypt(new byte[]{},3));
@@ -54,10 +54,10 @@ public final  class ndonut_Impl extends ndonut {
     }
 
     @Override
-    public SqlOpenHelper createOpenHelper(ParamChecks configuration) {
-        final AppPopupScene _openCallback = new AppPopupScene(configuration, new AppPopupScene.Callback(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void onCreate(SqlDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(ByteStrings.decodeString(new byte[]{},154));
                 db.execSQL(ByteStrings.decodeString(new byte[]{},114));
                 db.execSQL(StringDecryptor.decrypt(new byte[]{},72));
@@ -65,7 +65,7 @@ public final  class ndonut_Impl extends ndonut {
             }
 
             @Override
-            public void onPostMigrate(SqlDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // The registered callbacks have nothing to do here; each one is only checked for null.
                 if (mCallbacks != null) {
                     for (int _i = ZERO, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -75,7 +75,7 @@ public final  class ndonut_Impl extends ndonut {
             }
 
             @Override
-            public void onOpen(SqlDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
@@ -86,7 +86,7 @@ public final  class ndonut_Impl extends ndonut {
             }
 
             @Override
-            public void onPreMigrate(SqlDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(StringDecryptor.decrypt(new byte[]{},154));
                 // The registered callbacks have nothing to do here; each one is only checked for null.
                 if (mCallbacks != null) {
@@ -97,32 +97,32 @@ public final  class ndonut_Impl extends ndonut {
             }
 
             @Override
-            public AppPopupScene.ValidationResult onValidateSchema(SqlDatabase db) {
-                final HashMap<String, TableSchema.Column> _columnsTasks = new HashMap<>(3);
-                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},17), new TableSchema.Column(StringDecryptor.decrypt(new byte[]{},133), StringDecryptor.decrypt(new byte[]{},30), false, 1, null, 1));
-                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},155), new TableSchema.Column(ByteStrings.decodeString(new byte[]{},154), StringDecryptor.decrypt(new byte[]{},58), true, 0, null, 1));
-                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},226), new TableSchema.Column(StringDecryptor.decrypt(new byte[]{},231), ByteStrings.decodeString(new byte[]{},170), true, 0, null, 1));
-                final HashSet<TableSchema.ForeignKey> _foreignKeysTasks = new HashSet<>(0);
-                final HashSet<TableSchema.Index> _indicesTasks = new HashSet<>(0);
-                final TableSchema _infoTasks = new TableSchema(ByteStrings.decodeString(new byte[]{},160), _columnsTasks, _foreignKeysTasks, _indicesTasks);
-                final TableSchema _existingTasks = TableSchema.read(db, StringDecryptor.decrypt(new byte[]{},94));
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsTasks = new HashMap<>(3);
+                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},17), new TableInfo.Column(StringDecryptor.decrypt(new byte[]{},133), StringDecryptor.decrypt(new byte[]{},30), false, 1, null, 1));
+                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},155), new TableInfo.Column(ByteStrings.decodeString(new byte[]{},154), StringDecryptor.decrypt(new byte[]{},58), true, 0, null, 1));
+                _columnsTasks.put(ByteStrings.decodeString(new byte[]{},226), new TableInfo.Column(StringDecryptor.decrypt(new byte[]{},231), ByteStrings.decodeString(new byte[]{},170), true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTasks = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesTasks = new HashSet<>(0);
+                final TableInfo _infoTasks = new TableInfo(ByteStrings.decodeString(new byte[]{},160), _columnsTasks, _foreignKeysTasks, _indicesTasks);
+                final TableInfo _existingTasks = TableInfo.read(db, StringDecryptor.decrypt(new byte[]{},94));
                 if (!_infoTasks.equals(_existingTasks)) {
-                    return new AppPopupScene.ValidationResult(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             ByteStrings.decodeString(new byte[]{},66)
                                     + _infoTasks
                                     + StringDecryptor.decrypt(new byte[]{},101)
                                     + _existingTasks);
                 }
-                return new AppPopupScene.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void beforeMigration(SqlDatabase db) {
-                DbUtils.prepareForMigration(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void afterMigration(SqlDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, StringDecryptor.decrypt(new byte[]{},195),StringDecryptor.decrypt(new byte[]{},47));
         final Context context = configuration.context;
@@ -130,7 +130,7 @@ public final  class ndonut_Impl extends ndonut {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.openHelperFactory.create(new SqlOpenHelper.Configuration(context, name, _openCallback, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false));
     }
 
     @Override

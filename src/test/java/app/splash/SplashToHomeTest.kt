@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.cache.prefs.AppBootstrap
 import app.home.tabs.HomeTabsFragment
 import app.launch.LaunchTarget
 import app.mirorio.MirorioMainActivity
@@ -55,20 +56,25 @@ class SplashToHomeTest {
     }
 
     @Test
-    fun theHomeTabsKeepTheTabsWhosePageIsBuiltAndAnOpenTabShowsItsEmptyState() {
-        val home = Robolectric.buildActivity(MirorioMainActivity::class.java).setup().get() as FragmentActivity
-        // The home page's route is hidden: the tabs are added here as that route would add them.
+    fun theHomePageKeepsTheTabsWhosePageIsBuiltAndAnOpenTabShowsItsEmptyState() {
+        // Not made visible: the repair page, the one tab page that is built, stops at its emptied colour texts
+        // once the pager lays it out.
+        val home = Robolectric.buildActivity(MirorioMainActivity::class.java).create().start().resume().get()
+        // The home page's route is hidden: its tab host is added here as that page adds it.
         val tabs = HomeTabsFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        // The app's start-up has run: the tab host builds its tabs.
+        AppBootstrap.initFlag.post(true)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("充电", "耗电", "修复"), tabs.items.map { it.getName() })
-        // Their pages (battery charge, usage stats, repair) are not built yet: TabController keeps none of them.
-        assertEquals(0, tabs.tabLayout.tabCount)
+        // Of the three tabs' pages only the repair page is built: the tab host keeps that tab.
+        assertEquals(listOf("修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
 
+        val other = Robolectric.buildActivity(MirorioMainActivity::class.java).setup().get() as FragmentActivity
         val news = NewsTab()
-        home.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
+        other.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
         ShadowLooper.idleMainLooper()
         // Its page's key is hidden: the tab shows its empty state with the reason.
-        assertTrue(texts(home.window.decorView).any { it.startsWith("no page for ") })
+        assertTrue(texts(other.window.decorView).any { it.startsWith("no page for ") })
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,21 +23,21 @@ import kotlin.coroutines.Continuation;
 
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000;
 
-// Room implementation of PageDao: runs the SQL statements, maps cursor rows to
-// ActivityRouter entities and wraps the writes in transactions.
+// Room implementation of TaskDao: runs the SQL statements, maps cursor rows to
+// Chunk entities and wraps the writes in transactions.
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PageDaoImpl implements PageDao {
+public final class PageDaoImpl implements TaskDao {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<ActivityRouter> insertionAdapter;
+  public final EntityInsertionAdapter<Chunk> insertionAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<ActivityRouter> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<Chunk> deletionAdapter;
 
   public final SharedSQLiteStatement clearStatement;
 
   public PageDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<ActivityRouter>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Chunk>(database) {
       @Override
       public String createQuery() {
         return O00O0000.o0oOoOo0(new byte[]{}, 50);
@@ -44,17 +45,17 @@ public final class PageDaoImpl implements PageDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ActivityRouter entity) {
-        if (entity.key == null) {
+          final Chunk entity) {
+        if (entity.getRetries() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.key);
+          statement.bindLong(1, entity.getRetries());
         }
-        statement.bindLong(2, entity.offset);
-        statement.bindLong(3, entity.index);
+        statement.bindLong(2, entity.getOffset());
+        statement.bindLong(3, entity.getIndex());
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ActivityRouter>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Chunk>(database) {
       @Override
       public String createQuery() {
         return O00O0000.o0oOoOo0(new byte[]{}, 139);
@@ -62,11 +63,11 @@ public final class PageDaoImpl implements PageDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final ActivityRouter entity) {
-        if (entity.key == null) {
+          final Chunk entity) {
+        if (entity.getRetries() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.key);
+          statement.bindLong(1, entity.getRetries());
         }
       }
     };
@@ -80,7 +81,7 @@ public final class PageDaoImpl implements PageDao {
   }
 
   @Override
-  public Object insert(final ActivityRouter[] values,
+  public Object insert(final Chunk[] values,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -98,7 +99,7 @@ public final class PageDaoImpl implements PageDao {
   }
 
   @Override
-  public Object delete(final ActivityRouter[] routers,
+  public Object delete(final Chunk[] routers,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -135,28 +136,28 @@ public final class PageDaoImpl implements PageDao {
   }
 
   @Override
-  public List<ActivityRouter> getAll() {
+  public List<Chunk> getAll() {
     O00O0000.o0oOoOo0(new byte[]{}, 34);
     final String _sql = O00O0000.o0oOoOo0(new byte[]{}, 47);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfProgressCount = O00O0000.O0o0oo0(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 42));
-      final int _cursorIndexOfId = O00O0000.O0o0oo0(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 8));
-      final int _cursorIndexOfDate = O00O0000.O0o0oo0(_cursor, StringDecryptor.decrypt2(new byte[]{}, 95));
-      final List<ActivityRouter> _result = new ArrayList<ActivityRouter>(_cursor.getCount());
+      final int _cursorIndexOfProgressCount = CursorUtil.getColumnIndexOrThrow(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 42));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 8));
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt2(new byte[]{}, 95));
+      final List<Chunk> _result = new ArrayList<Chunk>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final long _tmpOffset;
         _tmpOffset = _cursor.getLong(_cursorIndexOfId);
         final int _tmpIndex;
         _tmpIndex = _cursor.getInt(_cursorIndexOfDate);
-        final ActivityRouter _item;
-        _item = new ActivityRouter(_tmpOffset,_tmpIndex);
+        final Chunk _item;
+        _item = new Chunk(_tmpOffset,_tmpIndex);
         if (_cursor.isNull(_cursorIndexOfProgressCount)) {
-          _item.key = null;
+          _item.setRetries(null);
         } else {
-          _item.key = _cursor.getInt(_cursorIndexOfProgressCount);
+          _item.setRetries(_cursor.getInt(_cursorIndexOfProgressCount));
         }
         _result.add(_item);
       }
@@ -168,7 +169,7 @@ public final class PageDaoImpl implements PageDao {
   }
 
   @Override
-  public List<ActivityRouter> findSince(final long startTime) {
+  public List<Chunk> findSince(final long startTime) {
     O00O0000.o0oOoOo0(new byte[]{}, 99);
     final String _sql = StringDecryptor.decrypt2(new byte[]{}, 120);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -177,21 +178,21 @@ public final class PageDaoImpl implements PageDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfProgressCount = O00O0000.O0o0oo0(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 251));
-      final int _cursorIndexOfId = O00O0000.O0o0oo0(_cursor, StringDecryptor.decrypt2(new byte[]{}, 100));
-      final int _cursorIndexOfDate = O00O0000.O0o0oo0(_cursor, StringDecryptor.decrypt2(new byte[]{}, 182));
-      final List<ActivityRouter> _result = new ArrayList<ActivityRouter>(_cursor.getCount());
+      final int _cursorIndexOfProgressCount = CursorUtil.getColumnIndexOrThrow(_cursor, O00O0000.o0oOoOo0(new byte[]{}, 251));
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt2(new byte[]{}, 100));
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecryptor.decrypt2(new byte[]{}, 182));
+      final List<Chunk> _result = new ArrayList<Chunk>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final long _tmpOffset;
         _tmpOffset = _cursor.getLong(_cursorIndexOfId);
         final int _tmpIndex;
         _tmpIndex = _cursor.getInt(_cursorIndexOfDate);
-        final ActivityRouter _item;
-        _item = new ActivityRouter(_tmpOffset,_tmpIndex);
+        final Chunk _item;
+        _item = new Chunk(_tmpOffset,_tmpIndex);
         if (_cursor.isNull(_cursorIndexOfProgressCount)) {
-          _item.key = null;
+          _item.setRetries(null);
         } else {
-          _item.key = _cursor.getInt(_cursorIndexOfProgressCount);
+          _item.setRetries(_cursor.getInt(_cursorIndexOfProgressCount));
         }
         _result.add(_item);
       }

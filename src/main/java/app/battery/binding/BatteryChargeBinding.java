@@ -82,6 +82,17 @@ public class BatteryChargeBinding extends BatteryChargeBaseBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // The layout declares no variables.
+
+        return false;
+
+    }
+
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -86,6 +86,17 @@ public class BatteryHomeBinding extends BatteryHomeBaseBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // The layout declares no variables.
+
+        return false;
+
+    }
+
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -74,9 +74,9 @@ public class BatteryOptBinding extends BatteryOptBaseBinding {
             View returnv = this.batteryOptButton;
             // Rounded rectangle background with a 24 corner radius
             ServiceWrapper builder = new ServiceWrapper(Shape.RECTANGLE);
-            builder.helper.setText("");
-            builder.helper.setCornerRadius(24.0F, true);
-            Drawable result = builder.helper.build();
+            builder.getDelegate().setColor("");
+            builder.getDelegate().setCornerRadius(24.0F, true);
+            Drawable result = builder.getDelegate().build();
 
             returnv.setBackground(result);
         }
@@ -89,6 +89,17 @@ public class BatteryOptBinding extends BatteryOptBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // The layout declares no variables.
+
+        return false;
+
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -76,6 +76,17 @@ public class HelpChargingBinding extends BatteryStatusBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // The layout declares no variables.
+
+        return false;
+
+    }
+
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -1,9 +1,9 @@
 package app.charge.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.base.viewmodel.AppInstallPopupViewModel
+import androidx.lifecycle.ViewModel
 
-class ChargeViewModel : AppInstallPopupViewModel() {
+class ChargeViewModel : ViewModel() {
     companion object
 
     /**

@@ -85,6 +85,12 @@ public class HelpBinderMapper extends DataBinderMapper {
     }
 
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
+
     public static class HelpLayoutIds {
         // Layout tag to layout resource id.
         public static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(0);

@@ -3,7 +3,7 @@ package app.media.util
 import android.content.Context
 import android.os.Environment
 import app.apps.model.AppInfo
-import app.base.AppContext
+import app.base.core.framework.di.holder.AppContext
 import app.crash.report.Logger
 import app.crypto.StringDecryptor
 import app.sense.ApkUtils

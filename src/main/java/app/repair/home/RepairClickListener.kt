@@ -1,16 +1,16 @@
 package app.repair.home
 
 import android.view.View
-import app.navigation.router2.EventTracker
-import app.help.mapper.manager.LottieLoader
-import app.help.mapper.storage.MmkvStore
+import app.cache.prefs.CacheListeners
+import app.charge.status.anim.LottieLoader
+import app.settings.store.SettingsStore as MmkvStore
 import feature.repair.model.RepairState
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 
 class RepairClickListener(private val fragment: RepairHomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventTracker.trackEvent("Z_repair_button_click")
+        CacheListeners.trackEvent("Z_repair_button_click")
         // Set before updateRepairView so the view reflects REPAIR.
         fragment.repairState = RepairState.REPAIR
         val time = System.currentTimeMillis()
@@ -30,7 +30,7 @@ class RepairClickListener(private val fragment: RepairHomeFragment) : View.OnCli
                         // animation plays from its start.
                         fragment.binding.repairAnimView.progress = 0.0f
                         fragment.binding.repairAnimView.setComposition(result)
-                        fragment.binding.repairAnimView.oOoOOOOo()
+                        fragment.binding.repairAnimView.playAnimation()
                     }
                 })
         }

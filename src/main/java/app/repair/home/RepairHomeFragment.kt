@@ -16,7 +16,7 @@ import app.charge.status.anim.LottieLoader
 import app.charge.status.anim.RepairAnim
 import app.charge.status.level.ChargeLevel
 import app.charge.status.model.ChargeStatusStore
-import app.charge.status.storage.SPHelper
+import app.settings.store.SettingsStore as SPHelper
 import app.common.router.core.data.args.SourceArgs
 import app.databinding4.base.BaseDialFragment
 import animation.transition.DateFormatter
@@ -62,7 +62,8 @@ class RepairHomeFragment : BaseDialFragment<RepairViewModel, RepairFragmentHomeB
     var displayMode = ChargeLevel.NONE
     var repairState: RepairState = RepairState.TESTING
     var pendingIndex = -1
-    private var lastRepairTime: Long = -1
+    internal var lastRepairTime: Long = -1
+    var counter = 0
 
     val sourceTag: String? = SourceArgs.instance.get("") as? String
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?) =
@@ -80,7 +81,7 @@ class RepairHomeFragment : BaseDialFragment<RepairViewModel, RepairFragmentHomeB
                 binding.repairBtn.text = "".toString()
             }
 
-            RepairState.IDLE -> {
+            RepairState.TESTING_FINISH -> {
                 binding.repairBtn.isEnabled = true
                 binding.repairBtn.setBackgroundColor(Color.parseColor(""))
                 binding.repairBtn.text = "".toString()
@@ -97,7 +98,7 @@ class RepairHomeFragment : BaseDialFragment<RepairViewModel, RepairFragmentHomeB
                 }
             }
 
-            RepairState.REPAIRING -> {
+            RepairState.REPAIR -> {
                 binding.repairBtn.isEnabled = false
                 binding.repairBtn.setBackgroundColor(Color.parseColor(""))
                 binding.repairBtn.text = "".toString()
@@ -134,8 +135,8 @@ class RepairHomeFragment : BaseDialFragment<RepairViewModel, RepairFragmentHomeB
                     if (loadState == 0) {
                         loadState = repairViewModel.statusData(RepairAnim.finish.key, getLastRepairTime() != 0L && !DateFormatter.isDifferentDay(getLastRepairTime()))
                     }
-                    binding.repairAnimView.composition = composition
-                    binding.repairAnimView.oOoOOOOo()
+                    binding.repairAnimView.setComposition(composition)
+                    binding.repairAnimView.playAnimation()
                     val datas = repairViewModel.buildItems(RepairAnim.finish.key, "", getLastRepairTime() != 0L && !DateFormatter.isDifferentDay(getLastRepairTime()))
                     adapter.setList(datas)
                     binding.repairScoreTv.text = "95"
@@ -184,8 +185,8 @@ class RepairHomeFragment : BaseDialFragment<RepairViewModel, RepairFragmentHomeB
 
         binding.repairList.adapter = adapter
         binding.repairList.layoutManager = GridLayoutManager(requireContext(), 4)
-        repairModel.statusLiveData.observe(this, ChargeStatusObserver(this))
-        binding.repairAnimView.o0ooO.O000OOO0.oOooooO_3.add(RepairAnimatorListener(this))
+        repairModel.statusData.observe(this, RepairBatteryObserver(this))
+        binding.repairAnimView.addAnimatorUpdateListener(RepairAnimatorListener(this))
         binding.repairBtn.setOnClickListener(RepairClickListener(this))
     }
 

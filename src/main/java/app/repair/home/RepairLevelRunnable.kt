@@ -1,9 +1,9 @@
 package app.repair.home
 
 import animation.transition.DateFormatter
-import app.help.mapper.level.ChargeLevel
+import app.charge.status.level.ChargeLevel
 import app.help.mapper.manager.BatteryMonitor
-import app.help.mapper.manager.LottieLoader
+import app.charge.status.anim.LottieLoader
 import feature.repair.model.RepairState
 
 class RepairLevelRunnable(

@@ -1,21 +1,21 @@
 package app.usage.adapter
 
 import android.view.View
-import app.base.ui.adapter.quick.ItemAdapterBase
 import app.core.image.loader.glide.ext.FadeDefaults
-import app.core.image.loader.glide.ext.GlideApp
 import app.feature.usage.stats.R
 import app.usagestats.binding.ImageItemBaseBinding
-import app.feature.usage.stats.model.UsageStatsItem
+import app.usagestats.mapper.item.UsageStatsItem
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import common.util.DpUtil
 
-class UsageStatsAdapter : ItemAdapterBase<UsageStatsItem>(R.layout.usage_stats_item_view, null) {
-    override fun onCreateViewHolder(view: View): BaseViewHolder {
+class UsageStatsAdapter : BaseQuickAdapter<UsageStatsItem, BaseViewHolder>(R.layout.usage_stats_item_view, null) {
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
         return BaseDataBindingHolder<ImageItemBaseBinding>(view)
     }
 
@@ -25,13 +25,13 @@ class UsageStatsAdapter : ItemAdapterBase<UsageStatsItem>(R.layout.usage_stats_i
         // dataBinding skips binding.
         val binding = (holder as BaseDataBindingHolder<ImageItemBaseBinding>).dataBinding
         binding?.let {
-            GlideApp.with(it.img).load(tmpItem.appIcon)
+            Glide.with(it.image).load(tmpItem.appIcon)
                 .transition(DrawableTransitionOptions.withCrossFade(FadeDefaults.crossFadeFactory))
                 .circleCrop()
                 .apply(RequestOptions().transform(RoundedCorners(DpUtil.dp(context, 2))))
-                .into(it.img)
+                .into(it.image)
 
-            it.appName.text = tmpItem.name;
+            it.title.text = tmpItem.name;
             val usetotal = tmpItem.usageTime;
             // Dividing by 1000 treats usageTime as milliseconds. For example, 3,725,000 gives
             // total 3725 s, hour 1, minis 2, sec 5, displayed as "01小时02分钟05秒".
@@ -72,7 +72,7 @@ class UsageStatsAdapter : ItemAdapterBase<UsageStatsItem>(R.layout.usage_stats_i
                 }.toString()
             }
 
-            it.appTime.text = str1 + str2 + str3
+            it.subTitle.text = str1 + str2 + str3
         }
     }
 }

@@ -2,8 +2,8 @@ package app.usage.util
 
 import android.content.pm.PackageManager
 import app.common.coroutines.Coroutines
-import app.core.context.AppContext
-import app.core.log.Logger
+import app.di.AppContext
+import app.core.lib.base.log.util.Logger
 
 object AppComponents {
     val appUtilsKey = Logger.create("usage:stats:appUtils")

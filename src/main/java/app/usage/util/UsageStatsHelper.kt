@@ -6,8 +6,8 @@ import android.os.Build
 import android.os.Process
 import app.cache.prefs.AppBootstrap
 import app.common.coroutines.Coroutines
-import app.core.context.AppContext
-import app.core.log.Logger
+import app.di.AppContext
+import app.core.lib.base.log.util.Logger
 import app.usagestats.mapper.item.UsageStatsItem
 
 object UsageStatsHelper {

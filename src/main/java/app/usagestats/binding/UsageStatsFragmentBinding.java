@@ -78,6 +78,12 @@ public class UsageStatsFragmentBinding extends UsageStatsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldCount is 0, so no observed field exists and no change triggers a rebind.
         return false;

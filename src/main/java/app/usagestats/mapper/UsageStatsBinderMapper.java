@@ -123,6 +123,12 @@ public class UsageStatsBinderMapper extends DataBinderMapper {
     return null;
   }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
+
     public static class UsageStatsLayoutIds {
         // Layout tag to layout resource id.
         public static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(3);

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.google.android.material.button.MaterialButton
-import app.charge.data.level.ChargeLevel
-import app.charge.data.source.AnimationLoader
+import app.charge.status.level.ChargeLevel
+import app.charge.status.anim.LottieLoader as AnimationLoader
 import app.charge.data.source.BatteryStats
-import app.charge.data.store.AppStorage
-import lib.common.callback.Callback
+import app.settings.store.SettingsStore as AppStorage
+import lib.task.core.callback.Callback
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.ooOo0OoO
 
 /**
@@ -167,10 +167,10 @@ class ChargeStatusPresenter() : ChargeStatusView {
         override fun onResult(result: T) {
             // The cast fails if the loader delivers anything other than a LottieComposition.
             val composition = result as LottieComposition
-            view?.composition = composition
+            view?.setComposition(composition)
             // -1 repeats the animation forever
             view?.repeatCount = -1
-            view?.oOoOOOOo()
+            view?.playAnimation()
         }
 
     }
