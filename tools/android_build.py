@@ -273,7 +273,7 @@ def main():
     for source_root in (os.path.join(TARGET, "src-main"), os.path.join(ROOT, "stubs")):
         for path in glob.glob(os.path.join(source_root, "**", "*.*"), recursive=True):
             text = open(path, encoding="utf-8", errors="replace").read()
-            packages = set(re.findall(r"^import ([\w.]+)\.R;?\s*$", text, re.M))
+            packages = set(re.findall(r"^import ([\w.]+)\.R(?:;| as \w+)?\s*$", text, re.M))
             own = re.search(r"^package ([\w.]+)", text, re.M)
             if own and re.search(r"(?<![\w.])R\.\w+\.", text) and not re.search(r"^import [\w.]+\.R;?\s*$", text, re.M):
                 packages.add(own.group(1))

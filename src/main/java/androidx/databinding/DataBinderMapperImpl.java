@@ -10,8 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.ads.binding.DataBinderMapperImpl());
         addMapper(new app.main.LayoutDataBinderMapper());
-        // Until the lottery root (app.lottery.binding.LotteryDataBinderMapper) is built, the one mapper that lists it.
-        addMapper(new app.databinding4.LibCommonDataBinderMapper());
+        // The lottery root; it lists app.databinding4.LibCommonDataBinderMapper among its dependencies.
+        addMapper(new app.lottery.binding.LotteryDataBinderMapper());
         addMapper(new app.news.binding.NewsDataBinderMapper());
     }
 }

@@ -30,12 +30,12 @@ class LotteryMainActivity : ViewHelper() {
         val fragmentTransaction =
             supportFragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.o0ooO(
+        fragmentTransaction.add(
             android.R.id.content,
             fragment,
             fragment.javaClass.simpleName
         )
-        fragmentTransaction.o0oO0Oo0()
+        fragmentTransaction.commit()
     }
 
 

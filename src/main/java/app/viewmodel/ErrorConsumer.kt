@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import reactive.core.stream.functions.Callback
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.codec.bytes.ByteText
 
-class ErrorConsumer(val viewModel: PageViewModel) : Callback<Any?> {
+class ErrorConsumer(val viewModel: PageViewModel) : Consumer<Any?> {
     override fun accept(`t`: Any?) {
         val throwable = `t` as Throwable
         this.viewModel.messenger.showError(ByteText.decode(byteArrayOf(), 69) + throwable.message)

@@ -18,7 +18,7 @@ import support.text.codec.bytes.ByteText
 class PageViewModel : AppInstallPopupViewModel() {
     val defaultItems = LiveDataHolder<List<LotteryState.LotteryItem>>()
     val dataState = LiveDataHolder<LotteryState>()
-    val lazyStore: StringTable by lazy { StringTable() }
+    val lazyStore: StringTable by lazy { StringTable }
     val resultHolder = LiveDataHolder<ResultState.Entry<oOooooO>>()
     val statusCode = LiveDataHolder<Int>()
 
@@ -35,12 +35,12 @@ class PageViewModel : AppInstallPopupViewModel() {
         items.add(LotteryState.LotteryItem(1, 0, 5, false))
         items.add(LotteryState.LotteryItem(5, 0, 10, false))
         items.add(LotteryState.LotteryItem(10, 0, 15, false))
-        return LotteryState(false, 0, 0, 0L, items, 15)
+        return LotteryState(false, 0, 0, 0L, items)
     }
 
     fun submitRequest(data: LotteryState?) {
         if (data != null) {
-            val gson = AppContext.baseAppComponent.getGson()
+            val gson = AppContext.baseAppComponent.gson()
             val json = gson.toJson(data)
             // touching the lazy property creates the store before the request is sent
             val store = this.lazyStore

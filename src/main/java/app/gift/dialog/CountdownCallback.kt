@@ -2,7 +2,7 @@ package app.gift.dialog
 
 import app.feature.lottery.gift.R
 
-class CountdownCallback(private val host: AppPopupScene, private val total: Long) :
+class CountdownCallback(private val host: LotteryRedPacketDialog, private val total: Long) :
     Function1<Long, Unit> {
 
     override fun invoke(t: Long) {

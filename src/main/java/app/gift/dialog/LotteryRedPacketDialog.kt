@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.runtime.R
 import app.crypto.StringDecryptor
 import app.crypto.strings.StringDecoder
-import app.gift.databinding.LibcommonFragmentLotteryRedPacketSucBinding
+import app.lib.module.common.databinding.LotteryRedPacketSucBinding
 import app.kv.ToastHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 开红包成功弹窗
  */
-class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPacketSucBinding>() {
+class LotteryRedPacketDialog : BaseDialogFragment<LotteryRedPacketSucBinding>() {
 
     private var disposable: CompositeDisposable? = null
 
@@ -51,7 +51,7 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
 
         binding.goldView.setTag(R.id.view_tree_lifecycle_owner, this)
 
-        ToastHelper.instance.showSecondary()
+        ToastHelper.showSecondary()
 
         gold = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 212), 0F) ?: 0F
 
@@ -72,7 +72,7 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
                     .take(4L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-            it.add(countdown.subscribeBy(onNext = LotteryCountdown(this, 4L)))
+            it.add(countdown.subscribeBy(onNext = CountdownCallback(this, 4L)))
         }
     }
 
@@ -82,7 +82,7 @@ class LotteryRedPacketDialog : BaseDialogFragment<LibcommonFragmentLotteryRedPac
         disposable = null
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentLotteryRedPacketSucBinding {
-        return LibcommonFragmentLotteryRedPacketSucBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LotteryRedPacketSucBinding {
+        return LotteryRedPacketSucBinding.inflate(inflater, container, false)
     }
 }

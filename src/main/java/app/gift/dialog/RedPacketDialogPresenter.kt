@@ -1,25 +1,26 @@
 package app.gift.dialog
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.base.ui.dialog.fragment.CommonDialogFragment
+import app.core.base.common.di.holder.baseAppComponent
 import app.framework.core.module.base.runtime.TaskExecutor
-import app.framework.core.module.base.runtime.baseAppComponent
-import app.framework.core.module.repository.RedPacketRepository
-import ooo0Oo0.o0O0oo0.oO0oOOo0_2
-import ooo0Oo0.ooO000O.oOOoooOO.o0Oo0o0O
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class RedPacketDialogPresenter(dialogFragment: oO0oOOo0_2) {
+class RedPacketDialogPresenter(dialogFragment: FragmentActivity) {
 
     val application: Application = baseAppComponent.application()
-    var dialogFragment: oO0oOOo0_2 = dialogFragment
+    var dialogFragment: FragmentActivity = dialogFragment
     var executor = TaskExecutor(dialogFragment)
 
-    fun showCountdownDialog(repository: RedPacketRepository, money: o0Oo0o0O, title: String, onTick: (Int) -> Unit) {
+    fun showCountdownDialog(repository: CommonDialogFragment, money: FragmentManager, title: String, onTick: (Int) -> Unit) {
         executor.execute(ShowCountdownTask(repository, money, title, onTick))
     }
 
     class ShowCountdownTask(
-        val repository: RedPacketRepository,
-        val money: o0Oo0o0O,
+        val repository: CommonDialogFragment,
+        val money: FragmentManager,
         val title: String,
         val onTick: (Int) -> Unit
     ) : Runnable {
@@ -27,12 +28,8 @@ class RedPacketDialogPresenter(dialogFragment: oO0oOOo0_2) {
         override fun run() {
             val dataResult = repository.load(money, title)
             // Only the third callback is passed; mask 3 leaves the first two at their defaults.
-            oOOOooOO.O00O0000.O00O0000.oOOO0Oo0.O00O0000.o0oO0Oo0(
-                dataResult,
-                null,
-                null,
-                { result: Int -> onTick(result) },
-                3
+            dataResult.subscribeBy(
+                onNext = { result: Int -> onTick(result) }
             )
         }
     }

@@ -30,7 +30,7 @@ class LotteryAdapter(data: MutableList<LotteryState.LotteryItem>) :
             IdRes.lottery_small_red_packet_btn
         )
         for (viewId in viewIds) {
-            childClickViewIds.add(viewId)
+            addChildClickViewIds(viewId)
         }
     }
 

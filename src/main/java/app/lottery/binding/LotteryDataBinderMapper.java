@@ -28,10 +28,9 @@ import app.binding.ViewBinderMapper;
 import app.crypto.StringDecryptor;
 import app.util.text.format.StringAppender;
 
-import lib.databinding.BaseBinding;
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.shared.adapters.AdaptersBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import lib.support.codec.bytetext.ByteStrings;
 
 public class LotteryDataBinderMapper extends DataBinderMapper {
@@ -56,7 +55,7 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public BaseBinding validateViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null) {
             return null;
         }
@@ -74,9 +73,9 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> collectMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
-        result.add(new AdaptersBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new BaseBinderMapper());
         result.add(new SdkBaseBinderMapper());
         result.add(new SdkWidgetBinderMapper());
@@ -105,7 +104,7 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public BaseBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -133,6 +132,11 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
                 }
             }
         }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ReportSender<T>(val callback: ZoomPresenter, val tag: String) : Consumer<T> {
     override fun accept(t: T) {
-        KvStore.instance().mmkv.encode(
+        KvStore.instance.mmkv.encode(
             StringDecryptor.decrypt2(byteArrayOf(), 140),
             true
         )

@@ -10,7 +10,7 @@ import app.framework.base.di.AppComponentHolder
 
 object ClickListener : View.OnClickListener {
     override fun onClick(view: View) {
-        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.appContext())
-            .ooOOOOO0(Intent(StringDecryptor.decrypt(byteArrayOf(), 113)))
+        LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())
+            .sendBroadcast(Intent(StringDecryptor.decrypt(byteArrayOf(), 113)))
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import app.core.utils.StatsReporter
 import app.cache.prefs.WeightedPool
 import app.crypto.StringDecryptor
-import app.navigation.router2.EventTracker
+import app.games.modules.common.utils.EventLogger
 import app.framework.base.net.HttpClient
 import app.games.modules.common.ad.AdManager
 import app.games.modules.common.base.BaseFragment
@@ -42,6 +42,7 @@ import app.games.modules.common.utils.anim.AccelerateAnimator
 import app.games.modules.common.utils.anim.AccelerateDecelerateAnimator
 import app.games.modules.common.utils.anim.AnimatorType
 import app.games.modules.common.utils.anim.DecelerateAnimator
+import app.animation.lifecycle.CountDownHolder
 import app.animation.lifecycle.LifecycleBoundAnimator
 import app.games.modules.common.utils.anim.LinearAnimator
 import app.games.modules.lottery.databinding.LotteryDialBinding
@@ -79,7 +80,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
     private var adapter: LotteryAdapter? = null
 
     fun animateRotation(view: View, vararg angles: Float) {
-        spinAnimator?.start(view, 2000L, *angles)
+        spinAnimator?.animate(view, 2000L, *angles)
     }
 
     override fun createView(
@@ -108,8 +109,8 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
         vm.addDisposable(
             HttpClient.getInstance()
                 .get(O00O0000.o0oOoOo0(byteArrayOf(), 237))
-                .oOOoooOO(AndroidSchedulers.mainThread())
-                .oOooooO(LotteryConfigConsumer(vm), LotteryErrorConsumer(vm))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LotteryConfigConsumer(vm), LotteryErrorConsumer(vm))
         )
 
         val adId = StringDecryptor.decrypt(byteArrayOf(), 202)
@@ -118,7 +119,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
 
         // The animator kind is picked by the ordinal of its type
         val spinType = AnimatorType.DECELERATE
-        val spinBinder: (MutableLiveData<Any>) -> Unit = { liveData ->
+        val spinBinder: (MutableLiveData<CountDownHolder>) -> Unit = { liveData ->
             liveData.observe(this, SpinAnimationObserver(this))
         }
         spinAnimator = when (spinType.ordinal) {
@@ -130,7 +131,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
         }
 
         val goldType = AnimatorType.LINEAR
-        val goldBinder: (MutableLiveData<Any>) -> Unit = { liveData ->
+        val goldBinder: (MutableLiveData<CountDownHolder>) -> Unit = { liveData ->
             liveData.observe(this, GoldAnimationObserver(this))
         }
         goldAnimator = when (goldType.ordinal) {
@@ -144,18 +145,18 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
         getBinding().goldBar.setOnClickListener(ClickListener)
 
         lotteryViewModel.lotteryState.observe(this, Observer<LotteryState> { state ->
-            getBinding().panel.residueDegreeView.setAutoNum(state.autoNum)
-            getBinding().panel.residueDegreeView.setAutoLottery(state.autoLottery)
+            getBinding().panel.residueDegreeView.autoNum = state.pageCount
+            getBinding().panel.residueDegreeView.autoLottery = state.enabled
             items = state.items
-            adapter = LotteryAdapter(items)
+            adapter = LotteryAdapter(items.toMutableList())
             val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
             getBinding().panel.recyclerView.layoutManager = layoutManager
             getBinding().panel.recyclerView.adapter = adapter
-            adapter?.o0oO0Oo0_3 = LotteryItemClickListener(this)
+            adapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         })
 
         lotteryViewModel.remainingTimes.observe(this, Observer<Int> { count ->
-            getBinding().panel.residueDegreeView.setAutoNum(count)
+            getBinding().panel.residueDegreeView.autoNum = count
         })
 
         lotteryViewModel.lotteryItems.observe(this, Observer<List<LotteryState.LotteryItem>> { list ->
@@ -172,13 +173,13 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
         getBinding().panel.residueDegreeView.setSwitchListener { _, isChecked ->
             val state = lotteryViewModel.lotteryState.value
             if (state != null) {
-                state.autoLottery = isChecked
+                state.enabled = isChecked
             }
             lotteryViewModel.saveAutoLottery()
         }
 
         getBinding().panel.startButton.clicks()
-            .oOOooo(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 if (getBinding().panel.guideView.visibility == View.VISIBLE) {
                     getBinding().panel.guideView.visibility = View.GONE
@@ -187,22 +188,22 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
                 val remaining = model.remainingTimes.value ?: 30
                 val left = remaining - 1
                 if (left < 0) {
-                    KvStore.getInstance().mmkv.encode(StringDecryptor.decrypt(byteArrayOf(), 120), left)
-                    model.toastEvent.ooooOo0o(MessageEvent(O00O0000.o0oOoOo0(byteArrayOf(), 207)))
+                    KvStore.instance.mmkv.encode(StringDecryptor.decrypt(byteArrayOf(), 120), left)
+                    model.toastEvent.setValue(MessageEvent(O00O0000.o0oOoOo0(byteArrayOf(), 207)))
                 } else {
                     StatsReporter.report(StringDecryptor.decrypt(byteArrayOf(), 61))
-                    model.remainingTimes.ooooOo0o(left)
+                    model.remainingTimes.setValue(left)
                     val resultLiveData = model.prizeResult
                     // The weight of the drawn entry is the prize type the wheel stops on
                     val pool = WeightedPool<IntRange>()
                     pool.add(WeightedPool.Entry(IntRange(20, 50)), 60)
                     pool.add(WeightedPool.Entry(IntRange(60, 70)), 15)
                     pool.add(WeightedPool.Entry(IntRange(150, 200)), 25)
-                    resultLiveData.ooooOo0o(pool.pick())
+                    resultLiveData.setValue(pool.pick())
                     val state = model.lotteryState.value
                     if (state != null) {
-                        state.autoNum = left
-                        val used = state.totalCount - left
+                        state.pageCount = left
+                        val used = state.pageSize - left
                         model.logger().log(
                             StringDecryptor.decrypt(byteArrayOf(), 8) + used +
                                 O00O0000.o0oOoOo0(byteArrayOf(), 110)
@@ -210,25 +211,25 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
                         // Progress rewards advance by the number of draws used
                         if (used < 6) {
                             val item = state.items[0]
-                            if (++item.progress == 5) {
-                                item.isReached = true
+                            if (++item.current == 5) {
+                                item.received = true
                             }
-                            model.lotteryItems.ooooOo0o(state.items)
+                            model.lotteryItems.setValue(state.items)
                         } else if (used < 16) {
                             val item = state.items[1]
-                            if (++item.progress == 10) {
-                                item.isReached = true
+                            if (++item.current == 10) {
+                                item.received = true
                             }
-                            model.lotteryItems.ooooOo0o(state.items)
+                            model.lotteryItems.setValue(state.items)
                         } else if (used < 31) {
                             val item = state.items[2]
-                            if (state.items[2].progress < 30) {
-                                state.items[2].progress++
+                            if (state.items[2].current < 30) {
+                                state.items[2].current++
                             }
-                            if (item.progress == 15) {
-                                item.isReached = true
+                            if (item.current == 15) {
+                                item.received = true
                             }
-                            model.lotteryItems.ooooOo0o(state.items)
+                            model.lotteryItems.setValue(state.items)
                         }
                     }
                     model.saveState(model.lotteryState.value)
@@ -243,8 +244,8 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
     override fun clearState() {
     }
 
-    private fun createLogger(): EventTracker {
-        return EventTracker.of(javaClass.simpleName)
+    private fun createLogger(): EventLogger {
+        return EventLogger.of(javaClass.simpleName)
     }
 
     private var items: List<LotteryState.LotteryItem> = ArrayList()
@@ -253,7 +254,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
         val newAngle = lastAngle
         val currentGold = GoldRepository.getInstance().currentGold()
         lastAngle = currentGold
-        goldAnimator?.start(getBinding().goldIcon, 1000L, newAngle, currentGold)
+        goldAnimator?.animate(getBinding().goldIcon, 1000L, newAngle, currentGold)
 
         val context = requireContext()
         if (SoundEffects.mediaPlayer == null) {
@@ -266,7 +267,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
     }
 
     private fun isAutoLottery(): Boolean {
-        return lotteryViewModel.lotteryState.value?.autoLottery!!
+        return lotteryViewModel.lotteryState.value?.enabled!!
     }
 
     fun showAndAnimate() {

@@ -2,7 +2,6 @@ package app.cash.money.dialog
 
 import android.view.View
 import app.cache.prefs.CacheListeners
-import app.widget.progress.WithdrawBinding
 import app.crypto.StringDecryptor
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
@@ -11,7 +10,7 @@ class CopyOnClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        StringDecryptor.decrypt2(byteArrayOf(), 218) == (dialog.binding as WithdrawBinding).confirmButton.text
+        StringDecryptor.decrypt2(byteArrayOf(), 218) == dialog.binding.btnWithdraw.text
         CacheListeners.instance.log(O00O0000.o0oOoOo0(byteArrayOf(), 208))
         dialog.dismiss()
     }

@@ -12,12 +12,12 @@ import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.common.AppComponents
-import app.base.common.ScreenUtils
+import com.base.di.core.graph.holder.AppComponents
+import util.display.DisplayUtils
 import app.cash.R
 import app.cash.anim.number.NumberAnimator
-import app.cash.databinding.DialogRedPacketBinding
-import app.cash.ext.startBreathAnimation
+import app.lib.module.common.databinding.DialogRedPacketBinding
+import app.gift.ext.animate
 import app.gift.dialog.BaseDialogFragment
 import app.slider.state.SliderState
 import app.core.strings.BuilderStrings
@@ -25,7 +25,6 @@ import app.core.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
-import ui.dimension.Dimensions
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseDialogFragment<DialogRedPacketBinding>() {
@@ -47,8 +46,8 @@ class RedPacketAwardDialog : BaseDialogFragment<DialogRedPacketBinding>() {
 
     // Screen width less a 74dp margin.
     override fun getAnimationStyle(): Int {
-        val screenWidth = ScreenUtils.getScreenWidth()
-        return screenWidth - Dimensions.dip(AppComponents.baseAppComponent.context(), 74)
+        val screenWidth = DisplayUtils.screenWidth(AppComponents.baseAppComponent.context())
+        return screenWidth - DisplayUtils.dpToPx(AppComponents.baseAppComponent.context(), 74)
     }
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
@@ -105,7 +104,7 @@ class RedPacketAwardDialog : BaseDialogFragment<DialogRedPacketBinding>() {
         binding.btnAction.setText(O00O0000.o0oOoOo0(byteArrayOf(), 179))
         binding.btnAction.setOnClickListener(CancelClickListener(this))
         binding.ivClose.setOnClickListener(CloseClickListener(this))
-        binding.btnAction.startBreathAnimation(this)
+        binding.btnAction.animate(this)
         binding.progressLayout.mMoney = this.money
         binding.progressLayout.mMax = maxAmount
     }
@@ -113,9 +112,9 @@ class RedPacketAwardDialog : BaseDialogFragment<DialogRedPacketBinding>() {
     override fun onStop() {
         super.onStop()
         val layout: CashProgressLayout = binding.progressLayout
-        val animator: ValueAnimator? = layout.progressAnimator
+        val animator: ValueAnimator? = layout.animator
         animator?.cancel()
-        layout.progressAnimator = null
+        layout.animator = null
     }
 
     override fun onDestroyView() {

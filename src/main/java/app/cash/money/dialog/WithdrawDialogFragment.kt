@@ -7,25 +7,25 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.prefs.CacheListeners
-import app.base.framework.core.di.provider.AppSettings
-import app.base.framework.core.di.provider.baseAppComponent
-import app.widget.progress.WithdrawBinding
+import app.core.base.common.di.holder.baseAppComponent
+import app.lib.module.common.databinding.DialogWithdrawCashBinding
 import app.gift.dialog.BaseDialogFragment
-import app.cash.money.common.ext.animate
+import app.gift.ext.animate
 import app.crypto.builder.support.StringAppender
 import app.crypto.StringDecryptor
-import lib.ui.DensityUtil
+import util.display.DisplayUtils
 
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawDialogFragment : BaseDialogFragment<WithdrawBinding>() {
+class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawCashBinding>() {
 
     var money = 0f
 
@@ -53,8 +53,8 @@ class WithdrawDialogFragment : BaseDialogFragment<WithdrawBinding>() {
                         it, it + boldStr.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    StringAppender.setColorSpan(
-                        color, spannableStr,
+                    spannableStr.setSpan(
+                        ForegroundColorSpan(color),
                         it, it + boldStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -77,20 +77,20 @@ class WithdrawDialogFragment : BaseDialogFragment<WithdrawBinding>() {
             binding.btnWithdraw.text = O00O0000.o0oOoOo0(byteArrayOf(), 64)
         }
         binding.btnWithdraw.animate(this)
-        binding.btnWithdraw.setOnClickListener(WithdrawActionListener(this))
-        binding.btnClose.setOnClickListener(WithdrawDismissListener(this))
+        binding.btnWithdraw.setOnClickListener(CopyOnClickListener(this))
+        binding.btnClose.setOnClickListener(DismissOnClickListener(this))
         binding.moneyView.apply {
-            setMMoney(money)
-            setMMax(maxMoney.toInt())
+            mMoney = money
+            mMax = maxMoney.toInt()
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): WithdrawBinding {
-        return WithdrawBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogWithdrawCashBinding {
+        return DialogWithdrawCashBinding.inflate(inflater, group, false)
     }
 
     override fun getAnimationStyle(): Int {
-        return AppSettings.displayHeight() - DensityUtil.dp2px(baseAppComponent.context(), 74)
+        return DisplayUtils.screenWidth(baseAppComponent.context()) - DisplayUtils.dpToPx(baseAppComponent.context(), 74)
     }
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)

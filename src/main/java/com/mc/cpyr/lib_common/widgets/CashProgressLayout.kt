@@ -41,7 +41,7 @@ class CashProgressLayout(
                 }
             }
         }
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
 
