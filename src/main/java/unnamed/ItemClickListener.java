@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
@@ -30,9 +31,9 @@ public final /* synthetic */ class ItemClickListener implements View.OnClickList
                 Intrinsics.checkExpressionValueIsNotNull(view, "");
                 Objects.requireNonNull(quickAdapter);
                 Intrinsics.checkParameterIsNotNull(view, "");
-                oOOO0Oo0.o0ooO.O00O0000.ooOOOOO0.O00O0000.ooOOOOO0.O00O0000 clickListener = quickAdapter.o0oO0Oo0_3;
+                OnItemClickListener clickListener = quickAdapter.getOnItemClickListener();
                 if (clickListener != null) {
-                    clickListener.O00O0000(quickAdapter, view, position);
+                    clickListener.onItemClick(quickAdapter, view, position);
                     return;
                 }
                 return;

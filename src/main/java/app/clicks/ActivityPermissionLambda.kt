@@ -17,11 +17,11 @@ class ActivityPermissionLambda(
         if (result != null && result == Activity.RESULT_OK) {
             callback.accept(true)
         } else {
-            PermissionRequester.instance.requestCounter++
-            val retries = PermissionRequester.instance.requestCounter
+            PermissionRequester.requestCounter++
+            val retries = PermissionRequester.requestCounter
 
             if (retries < 2) {
-                PermissionRequester.instance.requestWithRationale(activity, callback)
+                PermissionRequester.requestWithRationale(activity, callback)
             } else {
                 callback.accept(false)
             }

@@ -2,23 +2,25 @@ package app.clicks
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.analytics.event.report.ConsentAnalytics
-import app.analytics.event.report.config.ConsentCacheStore
+import app.cache.prefs.AppBootstrap
+import app.cache.prefs.CacheListeners
+import app.common.core.base.storage.prefs.Prefs
 import app.crypto.StringDecryptor
-import app.infra.platform.base.logging.tree.Logger
-import app.infra.platform.base.storage.prefs.kv.StringCrypto
+import app.log.Logger
 import app.permissions.runtime.PermissionRequestTransformer
 import app.permissions.runtime.RuntimePermissions
 import app.media.model.Consumer
 import app.permission.welcome.WelcomeConfirmDialog
 import app.permission.welcome.WelcomeDialog
-import app.util.ext.collections.maps.params.paramsOf
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import shared.text.codec.bytes.ByteText
 
 object PermissionRequester {
+
+    /** How many times the consent dialogs were answered without a confirmation (see ActivityPermissionLambda). */
+    var requestCounter = 0
 
     fun requestWithRationale(
         activity: FragmentActivity,
@@ -43,7 +45,7 @@ object PermissionRequester {
                 val welcomeResult = welcomeDialog
                     .showForResult(fragmentManager, StringDecryptor.decrypt(byteArrayOf(), 157))
                     .observeOn(AndroidSchedulers.mainThread())
-                welcomeResult.subscribeBy(onNext = WelcomeDialogResultHandler(onRationale, activity))
+                welcomeResult.subscribeBy(onNext = ActivityPermissionLambda(onRationale, activity))
             } else {
                 onRationale.accept(true)
             }
@@ -70,8 +72,8 @@ object PermissionRequester {
         }
 
         // 检查开关状态
-        if (ConsentCacheStore
-                .isSwitchOn() && StringCrypto
+        if (AppBootstrap
+                .isSwitchOn() && Prefs
                 .getBoolean(StringDecryptor.decrypt(byteArrayOf(), 69), false)
         ) {
             resultCallback
@@ -98,9 +100,9 @@ object PermissionRequester {
         val filteredPermissions =
             missingPermissions.toTypedArray<String>()
 
-        ConsentAnalytics.logEvent(
+        CacheListeners.dispatchUpdate(
             ByteText.decode(byteArrayOf(), 141),
-            paramsOf(ByteText.decode(byteArrayOf(), 149) to StringDecryptor.decrypt(byteArrayOf(), 56))
+            mapOf(ByteText.decode(byteArrayOf(), 149) to StringDecryptor.decrypt(byteArrayOf(), 56))
         )
 
         if (needsRationale) {
@@ -133,15 +135,15 @@ object PermissionRequester {
         resultCallback: Consumer<Boolean>
     ) {
         if (permissions.isEmpty()) {
-            ConsentAnalytics
-                .logEvent(
+            CacheListeners
+                .dispatchUpdate(
                     StringDecryptor.decrypt(byteArrayOf(), 162),
-                    paramsOf(
+                    mapOf(
                         ByteText.decode(byteArrayOf(), 195) to ByteText.decode(byteArrayOf(), 69)
                     )
                 )
 
-            StringCrypto
+            Prefs
                 .putBoolean(StringDecryptor.decrypt(byteArrayOf(), 108), true)
 
             resultCallback.accept(
@@ -156,30 +158,30 @@ object PermissionRequester {
 
         request.subscribeBy(
             onError = {
-                ConsentAnalytics
-                    .logEvent(
+                CacheListeners
+                    .dispatchUpdate(
                         ByteText.decode(byteArrayOf(), 126),
-                        paramsOf(
+                        mapOf(
                             ByteText.decode(byteArrayOf(), 91) to StringDecryptor.decrypt(byteArrayOf(), 134)
                         )
                     )
 
-                StringCrypto
+                Prefs
                     .putBoolean(StringDecryptor.decrypt(byteArrayOf(), 127), false)
 
                 resultCallback
                     .accept(false)
             },
             onNext = { flag ->
-                ConsentAnalytics
-                    .logEvent(
+                CacheListeners
+                    .dispatchUpdate(
                         StringDecryptor.decrypt(byteArrayOf(), 21),
-                        paramsOf(
+                        mapOf(
                             ByteText.decode(byteArrayOf(), 255) to StringDecryptor.decrypt(byteArrayOf(), 192)
                         )
                     )
 
-                StringCrypto
+                Prefs
                     .putBoolean(StringDecryptor.decrypt(byteArrayOf(), 133), true)
 
                 resultCallback

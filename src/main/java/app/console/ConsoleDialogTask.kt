@@ -14,9 +14,9 @@ class ConsoleDialogTask(
     private val activity: FragmentActivity
 ) : Runnable {
 
-    private val enabledKey = StringDecryptor.decrypt(byteArrayOf(), 191)
+    internal val enabledKey = StringDecryptor.decrypt(byteArrayOf(), 191)
     private val threshold = 8
-    private val store: MMKV = MMKV.defaultMMKV()
+    internal val store: MMKV = MMKV.defaultMMKV()
 
     private var clickCount = 0
     private var dialog: AlertDialog? = null

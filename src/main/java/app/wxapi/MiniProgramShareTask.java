@@ -42,8 +42,8 @@ public class MiniProgramShareTask implements Runnable {
           manager.shareListener = listener;
           WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
           miniProgramObj.webpageUrl = webpageUrl;
-          // Always targets the release build of the mini program.
-          miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+          // Always targets the release build of the mini program (the SDK spells the constant MINIPTOGRAM_...).
+          miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
           miniProgramObj.userName = userName;
           miniProgramObj.path = path;
           AppInstallCleanApkTask.share(manager, title, description, scene, thumbnail, miniProgramObj);

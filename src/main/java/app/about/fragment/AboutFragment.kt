@@ -53,7 +53,7 @@ class AboutFragment : BaseBindingFragment() {
                 AboutItem(2, StringDecryptor.decrypt(byteArrayOf(), 14), 1, AboutRowAction.THIRD_ROW),
                 AboutItem(3, StringDecryptor.decrypt(byteArrayOf(), 135), 1, FeedLaunchTask(this))
         )
-        val group = AssetStreamProvider.instance.read(ByteStrings.decode(byteArrayOf(), 7)).toIntOrNull() ?: 1
+        val group = AssetStreamProvider.getInstance().getValue(ByteStrings.decode(byteArrayOf(), 7)).toIntOrNull() ?: 1
         // Label for the configured variant, shown in an extra item when not empty
         val text = when (group) {
             VariantAlpha.code -> ByteStrings.decode(byteArrayOf(), 100)

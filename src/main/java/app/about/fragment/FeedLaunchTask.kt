@@ -3,11 +3,11 @@ package app.about.fragment
 import androidx.lifecycle.lifecycleScope
 import app.activity.tracker.ActivityTracker
 import app.cache.prefs.AppBootstrap
-import app.common.util.Coroutines
 import app.crypto.StringDecoder
 import app.crypto.append.StringAppender
-import app.debug.log.Logger
-import app.web.RouteNavigator
+import app.core.ad.log.AdDebugLog
+import app.util.kotlin.KtExt
+import app.web.ActivityRouter
 import core.strings.codec.ByteText
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
@@ -29,29 +29,29 @@ class FeedLaunchTask(
                 .map { "${it.first}=${it.second}" }
                 .joinToString(ByteText.decode(byteArrayOf(), 241)) { it }
                 .also {
-                    if (Coroutines.isLoggable(1)) {
+                    if (KtExt.isLoggable(1)) {
                         val message = StringAppender.append(byteArrayOf(), 241, StringBuilder(), it)
-                        Logger.instance.log(message?.toString())
+                        AdDebugLog.instance.log(message.toString())
                     }
                 }
                 .toByteArray(Charsets.UTF_8)
                 .toByteString()
                 .base64()
                 .also {
-                    if (Coroutines.isLoggable(1)) {
+                    if (KtExt.isLoggable(1)) {
                         val message = StringAppender.append(byteArrayOf(), 126, StringBuilder(), it)
-                        Logger.instance.log(message?.toString())
+                        AdDebugLog.instance.log(message.toString())
                     }
                 }
 
             val url = StringAppender.append(byteArrayOf(), 10, StringBuilder(), payload)
 
-            RouteNavigator.navigate(
+            ActivityRouter.navigate(
                 context = fragment.context,
-                request = RouteNavigator.RouteRequest(
-                    route = url,
-                    type = ByteText.decode(byteArrayOf(), 91),
-                    timeout = StringDecoder.decode(byteArrayOf(), 122)
+                request = ActivityRouter.RouteRequest(
+                    path = url,
+                    group = ByteText.decode(byteArrayOf(), 91),
+                    key = StringDecoder.decode(byteArrayOf(), 122)
                 )
             )
         }

@@ -7,17 +7,16 @@ import androidx.preference.SwitchPreferenceCompat
 import app.cache.prefs.CacheListeners
 import app.clicks.RouteNavigator
 import app.crypto.StringDecryptor
-import app.databinding.AppPopupViewModel
-import app.databinding.AppStrings
+import app.R
 import app.settings.store.SettingsStore
 import base.text.core.codec.ByteStrings
-import base.ui.AppInstallPopupViewModel
+import core.preference.BasePreferenceFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 @Route(path = "/open/fragment/setting")
-class SettingFragment : AppInstallPopupViewModel(), Preference.OnPreferenceClickListener {
+class SettingFragment : BasePreferenceFragment(), Preference.OnPreferenceClickListener {
     companion object {
         init {
             // 类加载时调用解码
@@ -26,35 +25,35 @@ class SettingFragment : AppInstallPopupViewModel(), Preference.OnPreferenceClick
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        addPreferencesFromResource(AppPopupViewModel.open_settings)
+        addPreferencesFromResource(R.xml.open_settings)
 
-        val openCloseNews24HoursKey = getString(AppStrings.open_key_lsc_news_close_24h)
+        val openCloseNews24HoursKey = getString(R.string.open_key_lsc_news_close_24h)
         val openCloseNews24Hours = findPreference<SwitchPreferenceCompat>(openCloseNews24HoursKey).let {
             it?.also { pre ->
                 // 初始化 checked 状态：关闭时间在 24 小时内
-                pre.isChecked = abs(System.currentTimeMillis() - SettingsStore.getSavedLong().kv.decodeLong(ByteStrings.decode(byteArrayOf(), 63), 0L)) <= TimeUnit.HOURS.toMillis(
+                pre.isChecked = abs(System.currentTimeMillis() - SettingsStore.getInstance().mmkv.decodeLong(ByteStrings.decode(byteArrayOf(), 63), 0L)) <= TimeUnit.HOURS.toMillis(
                     24
                 )
             }
         }
         openCloseNews24Hours?.onPreferenceClickListener = NewsCloseListener(openCloseNews24Hours)
-        getString(AppStrings.open_key_lsc_news_more_settings).let {
+        getString(R.string.open_key_lsc_news_more_settings).let {
             findPreference<CheckBoxPreference>(it)?.apply {
                 onPreferenceClickListener = this@SettingFragment
             }
         }
 
 
-        val openCloseFace24HoursKey = getString(AppStrings.open_key_cs_close_24h)
+        val openCloseFace24HoursKey = getString(R.string.open_key_cs_close_24h)
         val openCloseFace24Hours = findPreference<SwitchPreferenceCompat>(openCloseFace24HoursKey).let {
             it?.also { pre ->
-                pre.isChecked = abs(System.currentTimeMillis() - SettingsStore.getSavedLong().kv.decodeLong(StringDecryptor.decrypt2(byteArrayOf(), 33), 0L)) <= TimeUnit.HOURS.toMillis(
+                pre.isChecked = abs(System.currentTimeMillis() - SettingsStore.getInstance().mmkv.decodeLong(StringDecryptor.decrypt2(byteArrayOf(), 33), 0L)) <= TimeUnit.HOURS.toMillis(
                     24
                 )
             }
         }
         openCloseFace24Hours?.onPreferenceClickListener = CsCloseListener(openCloseFace24Hours)
-        getString(AppStrings.open_key_cs_more_settings).let {
+        getString(R.string.open_key_cs_more_settings).let {
             findPreference<CheckBoxPreference>(it)?.apply {
                 onPreferenceClickListener = this@SettingFragment
             }
@@ -75,10 +74,10 @@ class SettingFragment : AppInstallPopupViewModel(), Preference.OnPreferenceClick
     class NewsCloseListener(private val openCloseNews24Hours: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener {
         override fun onPreferenceClick(preference: Preference): Boolean {
             if (openCloseNews24Hours?.isChecked ?: false) {
-                SettingsStore.getSavedLong().setPrimaryLong(System.currentTimeMillis())
+                SettingsStore.getInstance().setPrimaryLong(System.currentTimeMillis())
                 CacheListeners.trackEvent(ByteStrings.decode(byteArrayOf(), 170))
             } else {
-                SettingsStore.getSavedLong().setPrimaryLong(0L)
+                SettingsStore.getInstance().setPrimaryLong(0L)
                 CacheListeners.trackEvent(ByteStrings.decode(byteArrayOf(), 193))
             }
             return false
@@ -89,10 +88,10 @@ class SettingFragment : AppInstallPopupViewModel(), Preference.OnPreferenceClick
     class CsCloseListener(private val openCloseFace24Hours: SwitchPreferenceCompat?) : Preference.OnPreferenceClickListener {
         override fun onPreferenceClick(preference: Preference): Boolean {
             if (openCloseFace24Hours?.isChecked ?: false) {
-                SettingsStore.getSavedLong().setTertiaryLong(System.currentTimeMillis())
+                SettingsStore.getInstance().setTertiaryLong(System.currentTimeMillis())
                 CacheListeners.trackEvent(ByteStrings.decode(byteArrayOf(), 210))
             } else {
-                SettingsStore.getSavedLong().setTertiaryLong(0L)
+                SettingsStore.getInstance().setTertiaryLong(0L)
                 CacheListeners.trackEvent(StringDecryptor.decrypt2(byteArrayOf(), 26))
             }
             return false
@@ -102,12 +101,12 @@ class SettingFragment : AppInstallPopupViewModel(), Preference.OnPreferenceClick
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         when (preference.key) {
-            getString(AppStrings.open_key_lsc_news_more_settings) -> {
+            getString(R.string.open_key_lsc_news_more_settings) -> {
                 context?.let {
                     RouteNavigator.navigate(it, ByteStrings.decode(byteArrayOf(), 121), ByteStrings.decode(byteArrayOf(), 213))
                 }
             }
-            getString(AppStrings.open_key_cs_more_settings) -> {
+            getString(R.string.open_key_cs_more_settings) -> {
                 context?.let {
                     RouteNavigator.navigate(it, StringDecryptor.decrypt2(byteArrayOf(), 188), ByteStrings.decode(byteArrayOf(), 115))
                 }

@@ -11,9 +11,10 @@ import app.crypto.StringDecoder
 import app.databinding.WelcomeConfirmBinding
 import app.navigation.router2.EventTracker
 import app.settings.store.SettingsStore
+import app.splash.ad.TextLinksViewModel
 import codec.text.ByteText
 import lib.common.dialog.BaseBindingDialog
-import lib.common.prefs.PrefsUtils
+import app.common.core.base.storage.prefs.Prefs
 import lib.common.util.ScreenUtils
 import kotlin.math.roundToInt
 
@@ -43,8 +44,8 @@ class WelcomeConfirmDialog : BaseBindingDialog() {
                 returnFinishMainDialog(-1)
                 // Remember when the dialog was confirmed
                 val currentTimeMillis = System.currentTimeMillis()
-                SettingsStore.get().setSecondaryLong(currentTimeMillis)
-                PrefsUtils.putLong(
+                SettingsStore.getInstance().setSecondaryLong(currentTimeMillis)
+                Prefs.putLong(
                     ByteText.decode(byteArrayOf(), 221),
                     currentTimeMillis
                 )

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.app.open.R
-import com.app.open.data.preference.UserPreference
+import app.settings.store.SettingsStore
 import com.app.open.databinding.OpenItemPermissionsBinding
 import com.app.open.databinding.OpenLayoutWelcome1Binding
 import com.base.core.common.dialog.BaseDialogFragment
 import com.base.core.common.framework.adapter.BaseListAdapter
 import com.base.core.common.framework.adapter.BaseViewHolder
-import com.base.core.common.framework.utils.ScreenUtils
-import com.base.core.common.framework.utils.baseAppComponent
-import com.base.core.common.storage.prefs.helper.SpUtils
-import com.sdk.core.init.agreement.AgreementHandler
-import com.sdk.core.stats.Analytics
-import com.sdk.core.stats.AppConfig
+import lib.common.util.ScreenUtils
+import app.core.base.common.di.holder.baseAppComponent
+import app.common.core.base.storage.prefs.Prefs
+import app.navigation.router2.EventTracker
+import app.cache.prefs.CacheListeners
+import app.crash.report.AppInfo
 
 import kotlin.math.roundToInt
 
@@ -43,13 +43,13 @@ internal class WelcomeDialog : BaseDialogFragment() {
         binding.continueButton.setOnClickListener {
             setResultCode(-1)
             val currentTime = System.currentTimeMillis()
-            UserPreference.getInstance().saveWelcomeTime(currentTime)
-            SpUtils.putLong(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 221), currentTime)
-            AgreementHandler.onAgreed()
+            SettingsStore.getInstance().setSecondaryLong(currentTime)
+            Prefs.putLong(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 221), currentTime)
+            EventTracker.postPopupAgreeEvent()
             dismissAllowingStateLoss()
         }
         binding.permissionButton.setOnClickListener {
-            Analytics.logEvent(
+            CacheListeners.dispatchUpdate(
                 ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 144),
                 mapOf(
                     oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 220) to
@@ -64,7 +64,7 @@ internal class WelcomeDialog : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Analytics.logEvent(
+        CacheListeners.dispatchUpdate(
             ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 17),
             mapOf(
                 oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 21) to
@@ -74,10 +74,10 @@ internal class WelcomeDialog : BaseDialogFragment() {
         binding.setViewModel(viewModel)
 
         viewModel.apply {
-            termsLink.ooooOo0o(
-                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 246) + AppConfig.lazyAppNameKey.value
+            termsLink.setValue(
+                ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 246) + AppInfo.getAppName()
             )
-            tipsText.ooooOo0o(
+            tipsText.setValue(
                 buildTipsText(baseAppComponent.application().getText(R.string.open_welcome_continue_hint2))
             )
         }
