@@ -17,6 +17,8 @@ object StringDecryptor {
     }
     @JvmStatic fun decode(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
     @JvmStatic fun decrypt2(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
+    /** The keyless form (com.dn.dg.data.SafeCtrParams): the bytes as they stand. */
+    @JvmStatic fun decrypt2(bytes: ByteArray): String = String(bytes, Charsets.ISO_8859_1)
     @JvmStatic fun getString(bytes: ByteArray, key: Int): String = StringDecryptor.decrypt(bytes, key)
     /** Would decode [bytes] in place: leaves them as they stand. */
     @JvmStatic fun decryptInPlace(bytes: ByteArray, key: Int) {}

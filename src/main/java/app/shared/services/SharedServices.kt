@@ -9,9 +9,9 @@ class SharedServices private constructor() {
     val consentStore: Lazy<Any> = lazy { ConsentStore() }
 
     companion object {
-        private val instance by lazy { SharedServices() }
+        private val shared by lazy { SharedServices() }
 
         @JvmStatic
-        fun getInstance(): SharedServices = instance
+        fun getInstance(): SharedServices = shared
     }
 }
