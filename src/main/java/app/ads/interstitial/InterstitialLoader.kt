@@ -1,16 +1,15 @@
 package app.ads.interstitial
 
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import app.ui.element.AdEvent
-import app.proxy.worker.AdSlot
-import app.ui.model.AdOptions
 import app.cache.prefs.AppBootstrap
 import app.cache.prefs.CacheListeners
 import app.ad.dialog.AdDialog
-import app.navigation.router.Navigator
-import app.navigation.router.SlotHolder
-import app.navigation.router.view.ViewWrapper
-import app.request.model.AdRequest
+import app.core.sdk.navigation.router.target.ViewGroupHost
+import app.navigation.router.ActivityRouter
+import app.navigation.router.QueryBuilder
 import app.strings.cipher.StringCipher
 import app.ui.card.ViewFactory
 
@@ -26,7 +25,7 @@ object InterstitialLoader {
     var lastAdId: Int = 0
 
     /**
-     * Opens the ad route through [Navigator].
+     * Opens the ad route through [ActivityRouter].
      *
      * @param adUnitId ad unit id
      * @param parent host view
@@ -39,17 +38,17 @@ object InterstitialLoader {
     fun showAd(
         adUnitId: String,
         parent: ViewGroup,
-        params: AdSlot,
-        options: AdOptions = AdOptions(),
-        config: ViewFactory,
+        params: LifecycleOwner,
+        options: ViewFactory? = null,
+        config: ViewFactory? = null,
         onAdEvent: (AdEvent) -> Unit,
     ) {
-        Navigator.instance().openRoute(
-            adUnitId = adUnitId,
-            parent = ViewWrapper.wrap(parent),
-            params = params,
-            options = options,
-            callback = RouteEventAdapter(onAdEvent),
+        ActivityRouter.instance.openRoute(
+            route = adUnitId,
+            host = ViewGroupHost(parent),
+            source = params,
+            owner = options,
+            consumer = ResultHandler(CallbackAdapter(onAdEvent)),
         )
     }
 
@@ -57,16 +56,16 @@ object InterstitialLoader {
      * Requests an ad and reports its events to [onAdEvent].
      */
 
-    fun loadAd(adUnitId: String, adRequest: AdRequest, onAdEvent: (AdEvent) -> Unit) {
+    fun loadAd(adUnitId: String, adRequest: FragmentManager, onAdEvent: (AdEvent) -> Unit) {
         requestAd(adUnitId, adRequest, CallbackAdapter(onAdEvent))
     }
 
-    fun requestAd(adUnitId: String, adRequest: AdRequest, callback: EventCallback) {
+    fun requestAd(adUnitId: String, adRequest: FragmentManager, callback: EventCallback) {
         val switchOn = AppBootstrap.instance.isSwitchOn()
         if (switchOn) {
             CacheListeners.instance.log(StringCipher.decode(byteArrayOf(), 226))
         }
-        SlotHolder.get().findById(adUnitId)?.type
+        QueryBuilder.getInstance().findCookie(adUnitId)?.type
 
         if (switchOn) {
             callback.onAdFinish()

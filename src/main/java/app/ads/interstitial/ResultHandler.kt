@@ -1,11 +1,12 @@
 package app.ads.interstitial
 
-import app.diagnostics.log.Logger
+import app.common.logging.core.api.adapter.Logger
 import app.media.model.Consumer
 import app.strings.cipher.StringCipher
 import app.strings.text.TextDecoder
 import app.ui.model.KeyedValue
 import app.ui.element.Element2
+import app.ui.model.element.ElementKind
 
 /**
  * Routes dialog results into [EventCallback].
@@ -26,11 +27,11 @@ class ResultHandler<T>(
             ElementKind.LOADED -> callback.onAdLoad()
             ElementKind.FAILED -> callback.onAdDismiss()
             ElementKind.SHOWN -> callback.onAdShow()
-            ElementKind.DISMISSED -> callback.onAdDismiss()
-            ElementKind.EARNED -> callback.onClick()
-            ElementKind.AD_COMPLETED -> callback.onAdFinish()
+            ElementKind.DEFAULT -> callback.onAdDismiss()
+            ElementKind.CLICKED -> callback.onClick()
+            ElementKind.COMPLETED -> callback.onAdFinish()
             ElementKind.CLOSED -> callback.onClose()
-            ElementKind.ERR_PLACEHOLDER -> callback.onError(TextDecoder.decode(byteArrayOf(), 86))
+            ElementKind.ERROR -> callback.onError(TextDecoder.decode(byteArrayOf(), 86))
             else -> {}
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cache.prefs.CacheListeners
-import app.cache.prefs.config.AppSwitches
+import app.cache.prefs.AppBootstrap
 import app.common.dialog.DialogHelper
 import app.common.dialog.WindowSize
 import app.crypto.StringDecryptor
@@ -15,13 +15,13 @@ import app.gift.R
 import app.ads.interstitial.InterstitialLoader
 import animation.transition.AnimationStateHolder
 import animation.transition.OverlayAnimationParams
-import app.gift.databinding.AwardDialogBinding
+import app.lib.module.common.databinding.DialSucDialogBinding
 import app.gift.ext.animate
 import app.gift.ext.formatFloat
 import app.gift.report.AdShowReporter
 import app.slider.state.SliderState
-import app.ui.element.AwardResult
-import common.util.DisplayUtils
+import app.ui.element.AdEvent
+import util.display.DisplayUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
-class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
+class AwardSuccessDialog : BaseDialogFragment<DialSucDialogBinding>() {
 
     private var binding2: CompositeDisposable? = null
     private val stateLazy by lazy {
@@ -54,14 +54,14 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
         }
     }
 
-    private var goldNum = 0f
+    var goldNum = 0f
     private var multiplier = 1
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): AwardDialogBinding {
-        return AwardDialogBinding.inflate(inflater, container, false)
+    ): DialSucDialogBinding {
+        return DialSucDialogBinding.inflate(inflater, container, false)
     }
     private val dialogHelper = DialogHelper(this)
 
@@ -89,10 +89,10 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
         }
         when (AnimationStateHolder.playerMode.ordinal) {
             2 -> {
-                CacheListeners.instance.notifyUpdate(StringDecryptor.decrypt(byteArrayOf(), 124))
+                CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 124))
             }
             1 -> {
-                CacheListeners.instance.notifyUpdate(O00O0000.o0oOoOo0(byteArrayOf(), 220))
+                CacheListeners.instance.trackEvent(O00O0000.o0oOoOo0(byteArrayOf(), 220))
             }
         }
         binding.closeView.visibility = View.GONE
@@ -101,9 +101,9 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
             dismissAllowingStateLoss()
         }
 
-        multiplier = SliderState.getInstance().getIndex()
+        multiplier = SliderState.instance.index
         binding.multiplierText.text = "$multiplier"
-        SliderState.getInstance().formatValue(goldNum * multiplier)
+        SliderState.instance.formatValue(goldNum * multiplier)
         binding.goldText.text = "${O00O0000.o0oOoOo0(byteArrayOf(), 223)}${goldNum.formatFloat(2)}"
 
         binding.goldView.setGoldNum(goldNum)
@@ -134,7 +134,7 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
         })
         // 领取按钮
         var actionText = getString(R.string.libcommon_dialog_award_tx)
-        if (!AppSwitches.isEnabled()) {
+        if (!AppBootstrap.isSwitchOn()) {
             val builder = StringBuilder()
             actionText = StringAppender.concat(byteArrayOf(), 197, builder, actionText)
         }
@@ -145,10 +145,10 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
             binding.actionButton.isEnabled = false
             when (AnimationStateHolder.playerMode.ordinal) {
                 2 -> {
-                    CacheListeners.instance.notifyUpdate(StringDecryptor.decrypt(byteArrayOf(), 110))
+                    CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 110))
                 }
                 1 -> {
-                    CacheListeners.instance.notifyUpdate(O00O0000.o0oOoOo0(byteArrayOf(), 228))
+                    CacheListeners.instance.trackEvent(O00O0000.o0oOoOo0(byteArrayOf(), 228))
                 }
             }
             InterstitialLoader.loadAd(
@@ -159,7 +159,7 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
                     3 -> {
                         AnimationStateHolder.logPlayerState()
                         if (AnimationStateHolder.playerMode.ordinal == 1) {
-                            CacheListeners.instance.notifyUpdate(O00O0000.o0oOoOo0(byteArrayOf(), 236))
+                            CacheListeners.instance.trackEvent(O00O0000.o0oOoOo0(byteArrayOf(), 236))
                         }
                     }
                     5 -> {
@@ -182,10 +182,10 @@ class AwardSuccessDialog : BaseDialogFragment<AwardDialogBinding>() {
             binding.rootFrame,
             this
         ) {
-            if (it == AwardResult.OK) {
+            if (it == AdEvent.SHOW) {
                 when (AnimationStateHolder.playerMode.ordinal) {
                     2 -> {
-                        CacheListeners.instance.notifyUpdate(StringDecryptor.decrypt(byteArrayOf(), 94))
+                        CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 94))
                     }
                     1 -> {
                         AdShowReporter.instance.report()

@@ -3,7 +3,7 @@ package app.gift.dialog
 import android.view.View
 import util.display.DisplayUtils
 
-class ButtonLayoutListener(private val presenter: GiftBigDialogHost) : View.OnLayoutChangeListener {
+class ButtonLayoutListener(private val presenter: GiftBigDialog) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
         v: View,
@@ -21,7 +21,7 @@ class ButtonLayoutListener(private val presenter: GiftBigDialogHost) : View.OnLa
             (it.width / 2 - DisplayUtils.dpToPx(presenter.requireActivity(), 40))
         }
         val y = DisplayUtils.dpToPx(presenter.requireActivity(), 10)
-        val presenterValue = presenter.valueLiveData.value
+        val presenterValue = presenter.overlayParams
         presenter.binding.run {
             presenterValue.showAnimationAt(layout, confirmButton, x, y)
         }

@@ -1,17 +1,16 @@
 package app.gift.dialog
 
 import android.view.View
-import app.gift.databinding.ProgressBinding
 
 class CountdownTickHandler(
     private val fragment: AwardSuccessDialog,
     private val totalTicks: Long
 ) : (Long) -> Unit {
     override fun invoke(tick: Long) {
-        val binding = (fragment.binding as ProgressBinding)
+        val binding = fragment.binding
         binding.secondsText.text = (totalTicks - tick - 1).toString()
         if (tick == totalTicks - 1) {
-            (fragment.binding as ProgressBinding).apply {
+            fragment.binding.apply {
                 secondsText.isEnabled = true
                 secondsText.text = ""
                 confirmButton.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package app.gift.dialog
 
 internal class DismissRunnable(private val dialog: AwardSuccessDialog) : Runnable {
     override fun run() {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -8,12 +8,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.runtime.R
-import app.base.util.coroutines.Coroutines
 import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
 import app.crypto.strings.StringDecoder
 import app.ads.interstitial.InterstitialLoader
-import app.gift.databinding.LibcommonFragmentGiftBigDialogBinding
+import app.lib.module.common.databinding.GiftBigDialogBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,9 +23,9 @@ import java.util.concurrent.TimeUnit
 /**
  * 收到礼物的大礼物展示
  */
-class GiftBigDialog : BaseDialogFragment<LibcommonFragmentGiftBigDialogBinding>() {
+class GiftBigDialog : BaseDialogFragment<GiftBigDialogBinding>() {
 
-    private val overlayParams by Coroutines.lazyValue(GiftBigDialogSupplier)
+    val overlayParams by lazy(GiftBigDialogSupplier)
 
     private var gold = 0f
 
@@ -46,8 +45,8 @@ class GiftBigDialog : BaseDialogFragment<LibcommonFragmentGiftBigDialogBinding>(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentGiftBigDialogBinding {
-        return LibcommonFragmentGiftBigDialogBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GiftBigDialogBinding {
+        return GiftBigDialogBinding.inflate(inflater, container, false)
     }
 
     override fun onViewDestroyed() {
@@ -58,7 +57,7 @@ class GiftBigDialog : BaseDialogFragment<LibcommonFragmentGiftBigDialogBinding>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        CacheListeners.onExpiredGIF(StringDecryptor.decrypt(byteArrayOf(), 255))
+        CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 255))
 
 
         binding.goldView.setTag(R.id.view_tree_lifecycle_owner, this)
@@ -73,7 +72,7 @@ class GiftBigDialog : BaseDialogFragment<LibcommonFragmentGiftBigDialogBinding>(
         binding.closeButton.setOnClickListener (GiftBigDismissClickListener(this))
         binding.confirmButton.setOnClickListener  (DismissClickListener(this))
         binding.confirmButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
-        InterstitialLoader.showAd(StringDecryptor.decrypt(byteArrayOf(), 168), binding.adContainer, this, listener = StateChangeHandler(this))
+        InterstitialLoader.showAd(StringDecryptor.decrypt(byteArrayOf(), 168), binding.adContainer, this, onAdEvent = StateChangeHandler(this))
         binding.goldView.setGoldNum(gold)
 
         if (disposable == null) {
@@ -84,7 +83,7 @@ class GiftBigDialog : BaseDialogFragment<LibcommonFragmentGiftBigDialogBinding>(
                     .take(4L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-            it.add(countdown.subscribeBy(onNext = GiftBigCountdown(this, 4L)))
+            it.add(countdown.subscribeBy(onNext = CountdownTextUpdater(this, 4L)))
         }
 
 

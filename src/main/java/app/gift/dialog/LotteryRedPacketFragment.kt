@@ -7,18 +7,17 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import app.common.text.LabelMode
-import app.gift.databinding.LotteryRedPacketBinding
+import app.cache.prefs.AppBootstrap
+import app.lib.module.common.databinding.LotteryRedPacketBinding
 import app.kv.ToastHelper
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class LotteryRedPacketFragment : BaseDialogFragment() {
+class LotteryRedPacketFragment : BaseDialogFragment<LotteryRedPacketBinding>() {
 
     companion object Factory {
         fun newInstance(second: Int): LotteryRedPacketFragment {
@@ -36,7 +35,7 @@ class LotteryRedPacketFragment : BaseDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): LotteryRedPacketBinding {
        return LotteryRedPacketBinding.inflate(inflater, container, false)
     }
 
@@ -72,7 +71,7 @@ class LotteryRedPacketFragment : BaseDialogFragment() {
         }
 
         var text = oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 86) + secondsLeft + ""
-        if (!LabelMode.isShort()) {
+        if (!AppBootstrap.isSwitchOn()) {
             text = oOOO0Oo0.oOOO0Oo0.oOOoooOO.O00O0000.O00O0000.ooO0o0O(byteArrayOf(), 197, StringBuilder(), text)
         }
         val spannable = SpannableString(text)

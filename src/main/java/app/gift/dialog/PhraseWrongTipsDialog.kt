@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cache.prefs.CacheListeners
-import app.core.base.util.ext.coroutines.Coroutines
 import app.crypto.strings.codec.impl.StringDecoder
 import app.ads.interstitial.InterstitialLoader
-import app.widget.progress.PhraseDialogBinding
+import app.lib.module.common.databinding.PhraseWrongTipsDialogBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -18,10 +17,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
-class PhraseWrongTipsDialog @JvmOverloads constructor() : BaseDialogFragment<PhraseDialogBinding>() {
+class PhraseWrongTipsDialog @JvmOverloads constructor() : BaseDialogFragment<PhraseWrongTipsDialogBinding>() {
     private var disposable: CompositeDisposable? = null
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhraseDialogBinding =
-            PhraseDialogBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhraseWrongTipsDialogBinding =
+            PhraseWrongTipsDialogBinding.inflate(inflater, container, false)
 
     override fun onViewDestroyed() {}
 
@@ -52,7 +51,7 @@ class PhraseWrongTipsDialog @JvmOverloads constructor() : BaseDialogFragment<Phr
         }
         CacheListeners.dispatchUpdate(
                 O00O0000.o0oOoOo0(byteArrayOf(), 105),
-                Coroutines.paramsOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 148), O00O0000.o0oOoOo0(byteArrayOf(), 246)))
+                mapOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 148), O00O0000.o0oOoOo0(byteArrayOf(), 246)))
         )
         InterstitialLoader.showAd(
                 StringDecoder.decode(byteArrayOf(), 252),
@@ -62,24 +61,24 @@ class PhraseWrongTipsDialog @JvmOverloads constructor() : BaseDialogFragment<Phr
             if (it.ordinal == 3) {
                 CacheListeners.dispatchUpdate(
                         StringDecoder.decode(byteArrayOf(), 56),
-                        Coroutines.paramsOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 80), O00O0000.o0oOoOo0(byteArrayOf(), 182)))
+                        mapOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 80), O00O0000.o0oOoOo0(byteArrayOf(), 182)))
                 )
             }
         }
         binding.closeButton.setOnClickListener {
             CacheListeners.dispatchUpdate(
                     StringDecoder.decode(byteArrayOf(), 51),
-                    Coroutines.paramsOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 215), StringDecoder.decode(byteArrayOf(), 225)))
+                    mapOf(Pair(O00O0000.o0oOoOo0(byteArrayOf(), 215), StringDecoder.decode(byteArrayOf(), 225)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmButton.setOnClickListener {
             CacheListeners.dispatchUpdate(
                     O00O0000.o0oOoOo0(byteArrayOf(), 61),
-                    Coroutines.paramsOf(Pair(StringDecoder.decode(byteArrayOf(), 83), O00O0000.o0oOoOo0(byteArrayOf(), 78)))
+                    mapOf(Pair(StringDecoder.decode(byteArrayOf(), 83), O00O0000.o0oOoOo0(byteArrayOf(), 78)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

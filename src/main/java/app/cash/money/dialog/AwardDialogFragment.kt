@@ -4,15 +4,15 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.core.kit.ext.coroutines.Coroutines
 import app.cache.prefs.CacheListeners
 import app.cache.prefs.AppBootstrap
 import app.cash.money.common.R
 import app.ads.interstitial.InterstitialLoader
-import app.widget.progress.AwardDialogBinding
+import app.lib.module.common.databinding.DialogAwardBinding
 import app.gift.dialog.BaseDialogFragment
 import animation.transition.OverlayAnimationParams
 import app.cash.money.common.helper.ReportModeHelper
@@ -20,7 +20,7 @@ import app.slider.state.SliderState
 import app.crypto.StringDecryptor
 import app.crypto.text.codec.StringAppender
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.screen.dp2px
+import util.display.DisplayUtils
 import lib.strings.codec.bytes.ByteText
 
 /**
@@ -28,13 +28,13 @@ import lib.strings.codec.bytes.ByteText
  * a close button and an ad container.
  */
 @Route(path = "/libcommon/cornucopia/fm/award")
-class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
+class AwardDialogFragment : BaseDialogFragment<DialogAwardBinding>() {
 
     var multiplier: Int = 1
     var rewardAmount: Float = 0f
     var awardState: Int = 1
 
-    val stateHolder = Coroutines.lazyHolder { OverlayAnimationParams() }
+    val stateHolder = lazy { OverlayAnimationParams() }
 
     /** Updates the claim button text for the claimed or unclaimed state. */
     fun updateClaimButton(isWithdrawState: Boolean) {
@@ -63,13 +63,13 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
 
         // Report the award state on open
         if (1 == awardState) {
-            CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 130))
+            CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 130))
         } else {
             ReportModeHelper.useBestReportMode { mode ->
                 when (mode.ordinal) {
-                    3 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 103))
-                    4 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 45))
-                    5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 71))
+                    3 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 103))
+                    4 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 45))
+                    5 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 71))
                     9 -> {
                         // XOR-chained inline string
                         val bytes = ByteArray(25)
@@ -77,7 +77,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
                         bytes[0] = (4 xor bytes[0].toInt()).toByte()
-                        CacheListeners.instance.onEvent(String(bytes, Charsets.UTF_8))
+                        CacheListeners.instance.trackEvent(String(bytes, Charsets.UTF_8))
                     }
                 }
             }
@@ -93,8 +93,8 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
             ) {
                 v.removeOnLayoutChangeListener(this)
                 val iconWidth = binding.actionImage.width
-                val offsetX = iconWidth / 2 - requireActivity().dp2px(40)
-                val offsetY = requireActivity().dp2px(10)
+                val offsetX = iconWidth / 2 - DisplayUtils.dpToPx(requireActivity(), 40)
+                val offsetY = DisplayUtils.dpToPx(requireActivity(), 10)
                 stateHolder.value.showAnimationAt(
                     binding.rootLayout, binding.actionImage,
                     offsetX, offsetY
@@ -105,12 +105,12 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
         binding.closeView.setOnClickListener {
             ReportModeHelper.useBestReportMode { mode ->
                 if (1 == awardState) {
-                    CacheListeners.instance.onEvent(StringDecryptor.decrypt(byteArrayOf(), 105))
+                    CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 105))
                 } else {
                     when (mode.ordinal) {
-                        3 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 31))
-                        4 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 134))
-                        5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 134))
+                        3 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 31))
+                        4 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 134))
+                        5 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 134))
                         9 -> {
                             // XOR-chained inline string
                             val bytes = ByteArray(26)
@@ -118,7 +118,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
                             bytes[0] = (216 xor bytes[0].toInt()).toByte()
-                            CacheListeners.instance.onEvent(String(bytes, Charsets.UTF_8))
+                            CacheListeners.instance.trackEvent(String(bytes, Charsets.UTF_8))
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
         refreshAmountDisplay(false)
 
         SliderState.instance.apply {
-            ensureModel()
+            SliderState.ensureModel()
             setTipText(formatValue(value))
         }
 
@@ -142,9 +142,9 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
             if (2 == awardState) {
                 ReportModeHelper.useBestReportMode { mode ->
                     when (mode.ordinal) {
-                        3 -> CacheListeners.instance.onEvent(StringDecryptor.decrypt(byteArrayOf(), 229))
-                        4 -> CacheListeners.instance.onEvent(StringDecryptor.decrypt(byteArrayOf(), 77))
-                        5 -> CacheListeners.instance.onEvent(ByteText.decode(byteArrayOf(), 225))
+                        3 -> CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 229))
+                        4 -> CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 77))
+                        5 -> CacheListeners.instance.trackEvent(ByteText.decode(byteArrayOf(), 225))
                         9 -> {
                             // XOR-chained inline string
                             val bytes = ByteArray(36)
@@ -152,7 +152,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
                             bytes[0] = (27 xor bytes[0].toInt()).toByte()
-                            CacheListeners.instance.onEvent(String(bytes, Charsets.UTF_8))
+                            CacheListeners.instance.trackEvent(String(bytes, Charsets.UTF_8))
                         }
                     }
                 }
@@ -161,11 +161,11 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                 return@setOnClickListener
             }
 
-            CacheListeners.instance.onEvent(StringDecryptor.decrypt(byteArrayOf(), 68))
+            CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 68))
             InterstitialLoader.loadAd(
-                placementId = ByteText.decode(byteArrayOf(), 144),
-                adManager = childFragmentManager,
-                callback = { state ->
+                ByteText.decode(byteArrayOf(), 144),
+                childFragmentManager,
+                { state ->
                     when (state.ordinal) {
                         5 -> {
                             // Switch to the claimed state and add the reward to the slider value
@@ -175,7 +175,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                             refreshAmountDisplay(true)
 
                             SliderState.instance.apply {
-                                ensureModel()
+                                SliderState.ensureModel()
                                 setTipText(formatValue(value))
                                 addValue(reward)
                             }
@@ -191,22 +191,22 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
         }
 
         InterstitialLoader.showAd(
-            placementId = ByteText.decode(byteArrayOf(), 230),
-            targetView = binding.adContainer,
-            lifecycleOwner = this,
-            callback = {}
+            ByteText.decode(byteArrayOf(), 230),
+            binding.adContainer,
+            this,
+            onAdEvent = {}
         )
     }
 
     override fun onDestroyView() {
         val closeView = binding.closeView
-        closeView.countDownTimer?.cancel()
-        closeView.countDownTimer = null
+        closeView.timer?.cancel()
+        closeView.timer = null
         super.onDestroyView()
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AwardDialogBinding {
-        return AwardDialogBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogAwardBinding {
+        return DialogAwardBinding.inflate(inflater, group, false)
     }
 
     /**
@@ -236,7 +236,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
             if (start >= 0) {
                 val end = display.length + start
                 spannable.setSpan(AbsoluteSizeSpan(39, true), start, end, 33)
-                StringAppender.setColorSpan(color, spannable, start, display.length + start, 33)
+                spannable.setSpan(ForegroundColorSpan(color), start, display.length + start, 33)
             }
         }
         binding.amountText.text = spannable

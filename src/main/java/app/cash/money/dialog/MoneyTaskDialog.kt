@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -13,27 +14,26 @@ import androidx.databinding.ViewDataBinding
 import app.cache.prefs.CacheListeners
 import app.cache.prefs.AppBootstrap
 import app.cash.money.common.R
-import app.cash.money.common.anim.fadeIn
-import app.widget.progress.DialogButtonBinding
+import app.gift.ext.animate
+import app.lib.module.common.databinding.DialogMoneyTaskBinding
 import app.gift.dialog.BaseDialogFragment
 import app.crypto.StringDecryptor
 import app.crypto.text.helper.StringAppender
-import app.platform.base.core.di.runtime.AppContext
-import app.platform.base.core.di.runtime.RouterResult
+import app.base.di.AppContext
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
-import ui.dimen.DimensionUtils
+import util.display.DisplayUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseDialogFragment() {
+class MoneyTaskDialog : BaseDialogFragment<ViewDataBinding>() {
 
     var cashAmount = 0f
     var maxAmount = 0f
 
     override fun getAnimationStyle(): Int {
         val component = AppContext.baseAppComponent
-        return RouterResult.defaultStyle() - DimensionUtils.dpToPx(component.context(), 74)
+        return DisplayUtils.screenWidth(component.context()) - DisplayUtils.dpToPx(component.context(), 74)
     }
 
     override fun getBackgroundDrawable(): Drawable {
@@ -44,7 +44,7 @@ class MoneyTaskDialog : BaseDialogFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        return DataBindingUtil.inflate<DialogButtonBinding>(
+        return DataBindingUtil.inflate<DialogMoneyTaskBinding>(
             inflater,
             R.layout.libcommon_dialog_money_task,
             group,
@@ -68,7 +68,7 @@ class MoneyTaskDialog : BaseDialogFragment() {
             StringDecryptor.decrypt2(byteArrayOf(), 170),
             cashAmount
         )
-        val titleView = (binding as DialogButtonBinding).titleView
+        val titleView = (binding as DialogMoneyTaskBinding).titleView
         val titleText = "$title"
         val titleColor = Color.parseColor(O00O0000.o0oOoOo0(byteArrayOf(), 151))
         val titleSpan = SpannableString(titleText)
@@ -76,7 +76,7 @@ class MoneyTaskDialog : BaseDialogFragment() {
             val start = titleText.indexOf(title)
             if (start >= 0) {
                 titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, title.length + start, 33)
-                StringAppender.setColorSpan(titleColor, titleSpan, start, title.length + start, 33)
+                titleSpan.setSpan(ForegroundColorSpan(titleColor), start, title.length + start, 33)
             }
         }
         titleView.text = titleSpan
@@ -92,7 +92,7 @@ class MoneyTaskDialog : BaseDialogFragment() {
         val fullString = builder.append(StringDecryptor.decrypt2(byteArrayOf(), 9)).append(normal).append('元')
             .toString()
 
-        val amountView = (binding as DialogButtonBinding).amountView
+        val amountView = (binding as DialogMoneyTaskBinding).amountView
         val parts = arrayOf(diff, normal)
         val amountColor = Color.parseColor(StringDecryptor.decrypt2(byteArrayOf(), 237))
         val amountSpan = SpannableString(fullString)
@@ -103,13 +103,13 @@ class MoneyTaskDialog : BaseDialogFragment() {
                     if (start < 0) {
                         break
                     }
-                    StringAppender.setColorSpan(amountColor, amountSpan, start, part.length + start, 33)
+                    amountSpan.setSpan(ForegroundColorSpan(amountColor), start, part.length + start, 33)
                 }
             }
         }
         amountView.text = amountSpan
 
-        val confirmButton = (binding as DialogButtonBinding).confirmButton
+        val confirmButton = (binding as DialogMoneyTaskBinding).confirmButton
         var buttonText = O00O0000.o0oOoOo0(byteArrayOf(), 187)
         if (!AppBootstrap.isSwitchOn()) {
             val prefixBuilder = StringBuilder()
@@ -117,19 +117,19 @@ class MoneyTaskDialog : BaseDialogFragment() {
         }
         confirmButton.text = buttonText
 
-        (binding as DialogButtonBinding).confirmButton.setOnClickListener(WithdrawClickListener(this))
-        (binding as DialogButtonBinding).cancelButton.setOnClickListener(DismissClickListener(this))
+        (binding as DialogMoneyTaskBinding).confirmButton.setOnClickListener(WithdrawClickListener(this))
+        (binding as DialogMoneyTaskBinding).cancelButton.setOnClickListener(DismissClickListener(this))
 
-        (binding as DialogButtonBinding).confirmButton.fadeIn(viewLifecycleOwner)
+        (binding as DialogMoneyTaskBinding).confirmButton.animate(viewLifecycleOwner)
 
-        (binding as DialogButtonBinding).progressLayout.mMoney = cashAmount
-        (binding as DialogButtonBinding).progressLayout.mMax = maxAmount.toInt()
+        (binding as DialogMoneyTaskBinding).progressLayout.mMoney = cashAmount
+        (binding as DialogMoneyTaskBinding).progressLayout.mMax = maxAmount.toInt()
     }
 
     override fun onStop() {
         super.onStop()
 
-        val progressLayout = (binding as DialogButtonBinding).progressLayout
+        val progressLayout = (binding as DialogMoneyTaskBinding).progressLayout
         progressLayout.animator?.cancel()
         progressLayout.animator = null
     }

@@ -2,7 +2,8 @@ package app.cash.money.dialog
 
 import android.view.View
 
-import app.ads.sdk.core.base.model.result.ResultEvent
+import app.ui.element.AdEvent
+import app.lib.module.common.databinding.DialogMoneyTaskBinding
 import app.cache.prefs.CacheListeners
 import app.cash.money.common.R
 import app.ads.interstitial.InterstitialLoader
@@ -20,21 +21,21 @@ class WithdrawClickListener(val fragment: MoneyTaskDialog) : View.OnClickListene
                 byteArrayOf(),
                 23
             ), fragment.childFragmentManager
-        ) { result: ResultEvent ->
+        ) { result: AdEvent ->
             when (result.ordinal) {
                 3 -> {
                     CacheListeners.instance.trackEvent(O00O0000.o0oOoOo0(byteArrayOf(), 215))
-                    AnimationStateHolder.setResultHandler(ResultActionHandler)
+                    AnimationStateHolder.observePlayerState(ResultActionHandler)
                 }
 
                 6 -> {
-                    fragment.result(-2)
+                    fragment.setResultCode(-2)
                     fragment.dismissAllowingStateLoss()
                 }
 
                 7 -> {
                     val message = fragment.getString(R.string.get_award_err)
-                    val closeButton = fragment.binding.btnClose
+                    val closeButton = (fragment.binding as DialogMoneyTaskBinding).cancelButton
                     StringAppender.showMessage(byteArrayOf(), 204, message, message)
                 }
             }
