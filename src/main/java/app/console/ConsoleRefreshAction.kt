@@ -9,7 +9,7 @@ class ConsoleRefreshAction(
 ) {
 
     suspend fun refresh() {
-        val config = AppConfigManager.getConfig()
+        val config = AppConfigManager.instance
         config.requestConfig(true)
         Coroutines.report(viewModel.status, StringDecryptor.decrypt(byteArrayOf(), 115))
     }

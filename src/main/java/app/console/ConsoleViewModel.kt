@@ -4,14 +4,14 @@ import app.cache.prefs.ExternalCacheHelper
 import app.core.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.lifecycle.LiveDataHolder
+import core.lifecycle.LiveDataHolder
 
 class ConsoleViewModel : BaseViewModel() {
     val enabled = LiveDataHolder<Boolean>()
 
     override suspend fun syncData() {
         withContext(Dispatchers.IO) {
-            enabled.set(ExternalCacheHelper.isCacheAvailable())
+            enabled.update(ExternalCacheHelper.isCacheAvailable())
         }
     }
 }

@@ -23,12 +23,12 @@ class PhraseMainActivity : ViewHelper() {
             ARouter.getInstance().build(StringDecryptor.decrypt2(byteArrayOf(), 122)).navigation() as Fragment
         val fragmentTransaction =
             supportFragmentManager.beginTransaction()
-        fragmentTransaction.o0ooO(
+        fragmentTransaction.add(
             android.R.id.content,
             fragment,
             fragment.javaClass.simpleName
         )
-        fragmentTransaction.oOOoooOO()
+        fragmentTransaction.commit()
     }
 
 }

@@ -12,6 +12,9 @@ open class LiveDataHolder<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
+    /** The value as it stands, or null when none was set. */
+    fun current(): T? = value
+
     fun update(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setValue(value)

@@ -4,7 +4,7 @@ import androidx.room.Dao
 
 /**
  * The phrase game's DAO of [app.phrase.db.PhraseRoomDatabase]; its Room implementation is [PhraseDao_Impl].
- * No caller in the tree queries it yet, so it declares no queries.
+ * Its queries are those of [Catalog] (app.phrase.model.impl.PhraseImpl calls them).
  */
 @Dao
-interface PhraseDao
+interface PhraseDao : Catalog

@@ -1,6 +1,6 @@
 package app.phrase.data
 
-import app.phrase.db.entity.PhraseEntry
+import app.cache.catalog.model.CatalogEntry as PhraseEntry
 import app.phrase.model.PhraseRepository
 import app.phrase.model.PhraseStore
 import app.phrase.model.impl.PhraseImpl

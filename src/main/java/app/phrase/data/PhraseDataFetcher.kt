@@ -19,13 +19,13 @@ class PhraseDataFetcher(private val phraseBoard: PhraseBoard) {
                     ?: throw NullPointerException(ByteText.decode(byteArrayOf(), 207))
 
                 val cols = rows.map {
-                    ItemKey(col = it)
+                    ItemKey(name = it)
                 }.toList()
 
                 // the phrase itself may also land after the last suggestion
                 val index = (0..cols.size).random()
                 val mColumns = ArrayList<ItemKey>(cols)
-                mColumns.add(index, ItemKey(col = value))
+                mColumns.add(index, ItemKey(name = value))
                 mColumns
             }
         }
@@ -84,19 +84,19 @@ class PhraseDataFetcher(private val phraseBoard: PhraseBoard) {
                 for (x in 0..3) {
                     val searchQuery = if (y == top && x == left) {
                         SearchQuery(
-                            value = phraseBoard.pickValue(startCell, y),
-                            isTarget = true
+                            text = phraseBoard.pickValue(startCell, y),
+                            flag = true
                         )
                     } else if (y == top) {
                         SearchQuery(
-                            value = phraseBoard.pickValue(endCell, x)
+                            text = phraseBoard.pickValue(endCell, x)
                         )
                     } else if (x == left) {
                         SearchQuery(
-                            value = phraseBoard.pickValue(startCell, y)
+                            text = phraseBoard.pickValue(startCell, y)
                         )
                     } else {
-                        SearchQuery(value = null)
+                        SearchQuery(text = null)
                     }
 
                         list.add(searchQuery)
@@ -112,7 +112,7 @@ class PhraseDataFetcher(private val phraseBoard: PhraseBoard) {
             cols = dimension
 
         }
-        return ItemGroup(left, top, startCell, endCell, value, rows, cols)
+        return ItemGroup(left, top, startCell, endCell, value, rows.orEmpty(), cols.orEmpty())
     }
 
 

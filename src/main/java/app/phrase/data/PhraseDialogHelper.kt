@@ -24,13 +24,13 @@ class PhraseDialogHelper : AbstractBase() {
      fun buildWeights(): WeightedPool.Entry<IntRange> {
         val table = WeightedPool<IntRange>()
 
-        table.addEntry(WeightedPool.Entry(20..50), 80)
+        table.add(WeightedPool.Entry(20..50), 80)
 
-        table.addEntry(WeightedPool.Entry(30..70), 20)
+        table.add(WeightedPool.Entry(30..70), 20)
 
-        table.addEntry(WeightedPool.Entry(150..200), 25)
+        table.add(WeightedPool.Entry(150..200), 25)
 
-        return table.pickEntry()
+        return table.pick()
     }
 
 

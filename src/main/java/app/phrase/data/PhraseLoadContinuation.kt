@@ -7,7 +7,7 @@ class PhraseLoadContinuation(private val board: PhraseBoard) {
     fun load(): CursorPair {
         val cursor = board.state.cursor
         val phrases = board.state.window
-        return CursorPair(cursor, phrases)
+        return CursorPair(phrases, cursor)
     }
 
 }

@@ -3,7 +3,7 @@ package app.phrase.ui
 import animation.transition.AnimationStateHolder
 import app.message.MessageHelper
 import app.phrase.R
-import app.ui.element.ElementEvent
+import app.ui.element.AdEvent as ElementEvent
 
 class PhraseEventHandler(private val state: AppPopupViewModel) : (ElementEvent) -> Unit {
 

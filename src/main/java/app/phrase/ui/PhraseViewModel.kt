@@ -2,12 +2,12 @@ package app.phrase.ui
 
 import android.util.Log
 import android.widget.Toast
-import app.common.dialog.Step
 import app.common.viewmodel.BaseViewModel
-import app.core.di.AppContext
+import app.di.AppContext
 import app.crypto.StringDecryptor
 import app.phrase.data.PhraseBoard
 import app.phrase.data.PhraseDialogHelper
+import app.gift.dialog.DialogMode
 import app.cache.cursor.CursorPair
 import app.cache.cursor.ItemGroup
 import app.cache.cursor.ItemKey
@@ -15,7 +15,7 @@ import app.cache.cursor.SearchQuery
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import support.bytetext.ByteStrings
-import support.lifecycle.LiveDataHolder
+import core.lifecycle.LiveDataHolder
 
 class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.Callback {
 
@@ -43,13 +43,13 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.Callback {
     }
 
     fun toast(message: String) {
-        Toast.makeText(AppContext.baseAppComponent.appContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppContext.baseAppComponent.context, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Publishes the progress state after a short pause and, while running, reloads and bumps the counter.
      */
-    override fun finish(reviewed: Float) {
+    override fun onSelect(reviewed: Float) {
         Log.i(StringDecryptor.decrypt2(byteArrayOf(), 134),
                 ByteStrings.decode(byteArrayOf(), 24) + isRunning + ByteStrings.decode(byteArrayOf(), 103) + reviewed)
         launch {
@@ -64,7 +64,7 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.Callback {
         }
     }
 
-    override fun onStep(progress: Float, counter: Int, step: Step) {
+    override fun onStep(progress: Float, counter: Int, step: DialogMode) {
         Log.i(StringDecryptor.decrypt2(byteArrayOf(), 125),
                 ByteStrings.decode(byteArrayOf(), 130) + progress + StringDecryptor.decrypt2(byteArrayOf(), 42) + counter + StringDecryptor.decrypt2(byteArrayOf(), 253) + step)
     }
