@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The lottery root; it lists app.databinding4.LibCommonDataBinderMapper among its dependencies.
         addMapper(new app.lottery.binding.LotteryDataBinderMapper());
         addMapper(new app.news.binding.NewsDataBinderMapper());
+        // The usage-stats tab's layouts (app.usage.power.UsageStatsFragment); no other mapper lists it.
+        addMapper(new app.usagestats.mapper.UsageStatsBinderMapper());
     }
 }

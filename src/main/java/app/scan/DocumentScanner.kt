@@ -7,13 +7,13 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import app.media.model.AppScanResult
 import app.media.model.BiConsumer
 import app.media.model.MediaFile
+import app.media.model.MenuItem
 import app.model.CacheRecord
-import app.resolve.RecordResolver
-import core.base.app.BaseApp
-import events.core.base.result.ResultCallback
+import app.fallback.FallbackText as RecordResolver
+import app.di.context.AppContext as BaseApp
+import app.util.Callback
 import strings.cipher.codec.bytes.ByteText
 import text.secure.builder.strings.main.StringAppender
 import app.crypto.StringDecryptor
@@ -27,11 +27,11 @@ class DocumentScanner : ScanTaskBase() {
 
     override fun scan(
         records: Map<String, List<CacheRecord>>,
-        callback: ResultCallback<AppScanResult>,
+        callback: Callback<MenuItem>,
         index: Int
     ) {
-        if (skipNextScan.get()) {
-            skipNextScan.set(false)
+        if (cancelled.get()) {
+            cancelled.set(false)
             return
         }
         enabled.set(true)
@@ -46,7 +46,7 @@ class DocumentScanner : ScanTaskBase() {
             val collector = object : BiConsumer<String, MediaFile> {
                 override fun accept(key: String, item: MediaFile) {
                     collected.add(item)
-                    totalSize += item.size
+                    totalSize += item.duration
                 }
             }
             val prefs = context.getSharedPreferences(StringDecryptor.decrypt(byteArrayOf(), 6), 0)
@@ -76,7 +76,7 @@ class DocumentScanner : ScanTaskBase() {
                 // Package not installed: no icon
             }
             val files = ArrayList<MediaFile>()
-            files.addAll(collected.distinctBy { it.id })
+            files.addAll(collected.distinctBy { it.path })
             val tag = ByteText.decode(byteArrayOf(), 53)
             val builder = StringBuilder()
             StringAppender.appendDecrypted(byteArrayOf(), 116, builder, packageName)
@@ -85,7 +85,7 @@ class DocumentScanner : ScanTaskBase() {
                     .append(System.currentTimeMillis() - packageStart)
                     .append(ByteText.decode(byteArrayOf(), 254)).append(totalSize).toString()
             )
-            callback.onResult(AppScanResult(index, "", packageName, icon, totalSize, files = files))
+            callback.accept(MenuItem(index, "", packageName, icon, totalSize, children = files))
         }
         Log.d(
             StringDecryptor.decrypt(byteArrayOf(), 191),
@@ -194,14 +194,14 @@ class DocumentScanner : ScanTaskBase() {
             val resolved = RecordResolver.resolveText(record)
             collector.accept(
                 packageName, createItem(
-                    pageNumber = 7,
-                    pageCount = 7,
-                    packageName = packageName,
-                    path = docId,
-                    fileName = docTree.name,
-                    folder = resolved ?: "",
-                    lastModified = docTree.lastModified(),
-                    videoUri = docUri
+                    page = 7,
+                    count = 7,
+                    path = packageName,
+                    record = docId,
+                    name = docTree.name,
+                    file = resolved ?: "",
+                    size = docTree.lastModified(),
+                    uri = docUri
                 )
             )
         }
@@ -214,14 +214,14 @@ class DocumentScanner : ScanTaskBase() {
             when {
                 child.isFile -> collector.accept(
                     packageName, createItem(
-                        pageNumber = record.pageNumber ?: 0,
-                        pageCount = record.pageCount ?: 0,
-                        packageName = packageName,
-                        path = record.path,
-                        fileName = child.name,
-                        folder = RecordResolver.resolveText(record) ?: "",
-                        lastModified = child.lastModified(),
-                        videoUri = child.uri
+                        page = record.pageNumber ?: 0,
+                        count = record.pageCount ?: 0,
+                        path = packageName,
+                        record = record.path,
+                        name = child.name,
+                        file = RecordResolver.resolveText(record) ?: "",
+                        size = child.lastModified(),
+                        uri = child.uri
                     )
                 )
                 else -> emitChildren(context, child.uri, packageName, record, collector)

@@ -12,8 +12,8 @@ class HostActivity : SwipeBackActivity() {
 
     override fun onStop() {
         super.onStop()
-        scenePath?.apply {
-            val callback = callback
+        request?.apply {
+            val callback = fragment
             // Only a visible step action is run when the page stops
             if (callback.isVisible && callback is StepAction) {
                 callback.execute()

@@ -57,8 +57,7 @@ class SplashToHomeTest {
 
     @Test
     fun theHomePageKeepsTheTabsWhosePageIsBuiltAndAnOpenTabShowsItsEmptyState() {
-        // Not made visible: the repair page, the one tab page that is built, stops at its emptied colour texts
-        // once the pager lays it out.
+        // Not made visible: the repair page stops at its emptied colour texts once the pager lays it out.
         val home = Robolectric.buildActivity(MirorioMainActivity::class.java).create().start().resume().get()
         // The home page's route is hidden: its tab host is added here as that page adds it.
         val tabs = HomeTabsFragment()
@@ -67,8 +66,8 @@ class SplashToHomeTest {
         AppBootstrap.initFlag.post(true)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("充电", "耗电", "修复"), tabs.items.map { it.getName() })
-        // Of the three tabs' pages only the repair page is built: the tab host keeps that tab.
-        assertEquals(listOf("修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
+        // The usage-stats and repair pages are built (no charge page is routed): the tab host keeps those tabs.
+        assertEquals(listOf("耗电", "修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
 
         val other = Robolectric.buildActivity(MirorioMainActivity::class.java).setup().get() as FragmentActivity
         val news = NewsTab()

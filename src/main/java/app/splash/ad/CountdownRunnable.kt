@@ -18,7 +18,7 @@ class CountdownRunnable(
 ) : Runnable {
 
     override fun run() {
-        PermissionRequester.instance.getPermissionLogger()
+        PermissionRequester.logger()
             .log(ByteStrings.decode(byteArrayOf(), 133) + counter.get())
         if (counter.get() <= 0) {
             // 恢复协程的执行

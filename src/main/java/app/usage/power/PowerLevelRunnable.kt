@@ -1,8 +1,8 @@
 package app.usage.power
 
-import app.feature.usage.helper.anim.PowerAnimLoader
+import app.charge.status.anim.LottieLoader as PowerAnimLoader
 import app.feature.usage.helper.anim.data.PowerData
-import app.feature.usage.helper.level.ChargeLevel
+import app.charge.status.level.ChargeLevel
 
 /**
  * Picks a battery animation by power bucket and reloads it only when the bucket differs from the
@@ -33,10 +33,10 @@ class PowerLevelRunnable(val fragment: UsageStatsFragment, val data: PowerData) 
 
         // Skipping equal levels keeps the looping animation from restarting on every run.
         if (fragment.currentLevel != fragment.powerLevel) {
-            fragment.binding.usageStatsAnimView.clearAnimation();
-            fragment.binding.usageStatsAnimView.setProgress(0f);
-            fragment.binding.usageStatsAnimView.imageAssetsFolder = "consume_power/images"
-            PowerAnimLoader.instance().load(path, fragment.requireContext(), CompositionListener(fragment))
+            fragment.binding.animView.clearAnimation();
+            fragment.binding.animView.setProgress(0f);
+            fragment.binding.animView.imageAssetsFolder = "consume_power/images"
+            PowerAnimLoader.getInstance().loadAsset(path, fragment.requireContext(), CompositionListener(fragment))
             // Recorded right after requesting the load, so repeat runs at the same level never
             // reload.
             fragment.currentLevel = fragment.powerLevel

@@ -7,20 +7,20 @@ import android.os.Build
 import androidx.appcompat.widget.AppCompatTextView
 import app.cache.prefs.CacheListeners
 import app.core.helper.BatteryHelper
-import app.core.helper.LottieLoader
-import app.core.storage.AppPreferences
-import app.lib.base.ad.AdManager
+import app.charge.status.anim.LottieLoader
+import app.settings.store.SettingsStore as AppPreferences
+import app.ads.interstitial.InterstitialLoader as AdManager
 import app.ads.interstitial.EventLogCallback
-import app.lib.base.util.TimeUtils
-import app.ui.activity.ViewHelper
-import app.ui.activity.ViewHelperActivity
+import animation.transition.DateFormatter
+import app.ui.base.ViewHelper
+import app.ui.base.ViewHelper as ViewHelperActivity
 import app.util.ext.uiHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.google.android.material.button.MaterialButton
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.ooOo0OoO
 
-class ChargeController : ChargeStatusView {
+class ChargeController : ChargingStatusView {
     private var isSpeeding = false
     private var isLoading = false
     /**
@@ -49,8 +49,8 @@ class ChargeController : ChargeStatusView {
         animView?.setImageAssetsFolder(folderPath)
         animView?.clearAnimation()
         animView?.progress = 0f
-        LottieLoader.getInstance().loadComposition(animPath, context) { composition: LottieComposition ->
-            animView?.composition = composition
+        LottieLoader.getInstance().loadAnimation(animPath, context) { composition: LottieComposition ->
+            animView?.setComposition(composition)
             animView?.repeatCount = ValueAnimator.INFINITE
             animView?.playAnimation()
         }
@@ -58,14 +58,14 @@ class ChargeController : ChargeStatusView {
         animView?.addAnimatorUpdateListener(
            ValueAnimator.AnimatorUpdateListener { animator: ValueAnimator ->
                 if (isSpeeding && animator.animatedFraction == 1.0f) {
-                    LottieLoader.getInstance().loadComposition(
+                    LottieLoader.getInstance().loadAnimation(
                         "charge/loop_data.json",
                         context
                     ) { composition: LottieComposition ->
                         animView?.clearAnimation()
                         animView?.progress = 0f
                         animView?.setImageAssetsFolder(folderPath)
-                        animView?.composition = composition
+                        animView?.setComposition(composition)
                         animView?.repeatCount = ValueAnimator.INFINITE
                         animView?.playAnimation()
                         isSpeeding = false
@@ -86,7 +86,7 @@ class ChargeController : ChargeStatusView {
     }
 
     fun isSpeedActive(): Boolean {
-        return getStartTime() != 0L && !TimeUtils.isExpired(getStartTime())
+        return getStartTime() != 0L && !DateFormatter.isDifferentDay(getStartTime())
     }
 
     override fun resetSpeed() {
@@ -103,7 +103,7 @@ class ChargeController : ChargeStatusView {
         animationView: LottieAnimationView?,
         context: Context
     ) {
-        CacheListeners.toggleFavorite("Z_accelerate_click")
+        CacheListeners.trackEvent("Z_accelerate_click")
         viewToHide?.isEnabled = false
         // The button is disabled before this check, so repeated taps cannot request another ad;
         // with a session already active it just stays disabled.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -11,14 +12,12 @@ import app.anim.BlinkAnimator
 import app.cache.store.PageCache
 import app.common.ui.BaseBindingFragment
 import app.core.common.util.time.TimeDisplay
-import app.lifecycle.ViewLifecycleObserver
-import app.lifecycle.addViewLifecycleObserver
 import app.lock.data.LoadItemConsumer
 import app.lock.data.LoadItemMapper
 import app.lock.data.LoadRequestMapper
 import app.lock.data.LoadResultMapper
 import app.lock.data.LockEventBus
-import app.popup.PopupBuilder
+import app.lock.battery.ui.popup.PopupBuilder
 import app.sense.R
 import app.text.ByteStrings
 import app.ui.databinding.BatteryChargeBinding
@@ -41,14 +40,14 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
         settingsView.post {
             if (context == null) return@post
             val popWindow = PopupBuilder()
-                .setAnimated(false)
-                .setLayout(R.layout.lsc__popupwindow_settings)
-                .setCancelable(true)
-                .setEventListener(NewsCloseHandler(this))
-                .setDismissListener(PopupDismissListener(settingsView))
-                .setContext(requireContext())
-                .setContentView(null)
-            popWindow.show()
+            popWindow.reminderTimeout = false
+            popWindow.layoutId = R.layout.lsc__popupwindow_settings
+            popWindow.focusable = true
+            popWindow.items = NewsCloseHandler(this)
+            popWindow.onDismissListener = PopupDismissListener(settingsView)
+            popWindow.context = requireContext()
+            popWindow.anchors = null
+            popWindow.build()
             settingsView.setOnClickListener(ToggleClickListener(popWindow, settingsView))
         }
         binding.bindViewModel(viewModel)
@@ -67,7 +66,7 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
         var dayValueAnimator = BlinkAnimator().setDuration(2800L)
 
         val lifecycle = viewLifecycleOwner.lifecycle
-        lifecycle.addViewLifecycleObserver(object : ViewLifecycleObserver {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {}
 
             override fun onStart(owner: LifecycleOwner) {}
@@ -85,7 +84,7 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
                 objectAnimator?.cancel()
             }
         })
-        PageCache.getInstance().loadPage(0, ByteStrings.decode(byteArrayOf(), 170))?.let {
+        PageCache.instance.loadPage(0, ByteStrings.decode(byteArrayOf(), 170))?.let {
             childFragmentManager.beginTransaction()
                 .add(R.id.container, it, ByteStrings.decode(byteArrayOf(), 237))
                 .commit()

@@ -2,12 +2,12 @@ package app.lock.battery.ui
 
 import android.content.DialogInterface
 import app.base.ui.ViewHelper
-import app.common.core.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.settings.store.SettingsStore
 
 class FinishOnClickListener(private val fragment: BatteryChargeFragment): DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        SettingsStore.getInstance().saveTimestamp(System.currentTimeMillis())
+        SettingsStore.getInstance().setPrimaryLong(System.currentTimeMillis())
         ViewHelper.showMessage(fragment, ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 83))
         when(val activity = fragment.activity) {
             is BaseActivity -> {

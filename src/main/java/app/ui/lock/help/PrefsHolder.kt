@@ -9,27 +9,36 @@ object PrefsHolder {
 
     fun getPrefs(): Prefs = prefs
 
+    /** The holder itself, for callers that reach it as an instance. */
+    fun getInstance(): PrefsHolder = this
+
+    /** Names the log: later messages go out under [name] (the lock screen names it when it opens). */
+    fun setPrefsName(name: String) {
+        tag = name
+    }
+
     class Prefs {
         fun d(message: String) {
-            Log.d(TAG, message)
+            Log.d(tag, message)
         }
 
         fun e(message: String) {
-            Log.e(TAG, message)
+            Log.e(tag, message)
         }
 
         fun log(message: String) {
-            Log.i(TAG, message)
+            Log.i(tag, message)
         }
 
         fun note(message: String) {
-            Log.w(TAG, message)
+            Log.w(tag, message)
         }
 
         fun write(message: String) {
-            Log.i(TAG, message)
+            Log.i(tag, message)
         }
     }
 
-    private const val TAG = "PrefsHolder"
+    @Volatile
+    private var tag = "PrefsHolder"
 }
