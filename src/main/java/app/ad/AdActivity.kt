@@ -7,12 +7,12 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.webdraw.WebDrawSdk
 import base.text.codec.bytes.ByteText
-import base.ui.host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.media.model.Consumer
-import core.ads.sdk.show.engine.ActivityRouter
-import core.ads.sdk.show.engine.settings.AdSettingsHolder
-import core.foundation.android.support.app.component.BaseActivity
-import core.foundation.android.support.diagnostics.logging.Logger
+import app.navigation.router.ActivityRouter
+import app.navigation.router.QueryBuilder
+import core.base.app.common.framework.page.ViewHelper
+import app.core.platform.common.logging.tagged.Logger
 import app.cache.prefs.CacheListeners
 import core.main.web.view.ViewIds
 import app.ad.banner.AdLayoutTask
@@ -22,10 +22,10 @@ import core.util.strings.builder.StringAppender
 import core.widgets.layout.group.support.views.Coroutines
 import platform.concurrent.thread.executor.main.MainExecutor
 
-class AdActivity: BaseActivity() {
+class AdActivity: ViewHelper() {
 
     class AdCallback (
-        val activity: HostActivity,
+        val activity: AppCompatActivity,
         val adSdk: WebDrawSdk
     ): WebDrawSdk.Callback {
 
@@ -56,7 +56,7 @@ class AdActivity: BaseActivity() {
             val id: String = ad ?: ""
             var type = "";
 
-            val currentAdSettings = AdSettingsHolder.getInstance().currentSettings()
+            val currentAdSettings = QueryBuilder.getInstance().peekHeader()
             currentAdSettings?.apply {
                 find(id, 0)?.also {
                     type = it.type ?: ""
@@ -64,7 +64,7 @@ class AdActivity: BaseActivity() {
             }
 
             ActivityRouter
-                .getInstance()
+                .instance
                 .openInActivity(
                     id,
                     activity,
@@ -108,7 +108,7 @@ class AdActivity: BaseActivity() {
             logger.info(ByteText.decode(byteArrayOf(), 254) + ad + "]")
 
             val id: String = ad ?: ""
-            val currentAdSettings = AdSettingsHolder.getInstance().currentSettings()
+            val currentAdSettings = QueryBuilder.getInstance().peekHeader()
             currentAdSettings?.let {
                 return it.find(id, 0) != null
             }

@@ -1,9 +1,14 @@
 package ad.cpu.feed
 
 import androidx.fragment.app.FragmentActivity
+import app.media.model.Consumer
+import app.news.ad.adapter.NewsContainerDelegate
 import app.news.ad.adapter.NewsImageDelegate
 import app.news.ad.adapter.NewsImageThreeDelegate
 import app.news.ad.adapter.NewsVideoAdapter
+import app.remote.model.KeyedPair
+import app.ui.element.Element2
+import app.ui.model.KeyedValue
 import app.view.model.ConfigInfo
 import app.view.model.LifecycleCallbacks
 import support.recycler.widget.adapter.multi.MultiAdapter
@@ -33,11 +38,13 @@ object FeedAdHelper {
     }
 
     /**
-     * The list's ad rows, whose events go to [callbacks] (FragmentEventCallback): they come with the news ad layer
-     * (app.news.ad.adapter.NewsContainerDelegate, area D), which is not in this build, so the lists hold no ad rows
-     * and there is nothing to register yet.
+     * The list's ad rows ([KeyedPair] items: the ad placement and the views it is shown with), shown by
+     * [NewsContainerDelegate] in the activity's lifecycle; their events go to [callbacks] (FragmentEventCallback).
      */
     @JvmStatic
     fun load(activity: FragmentActivity, adapter: MultiAdapter, callbacks: LifecycleCallbacks?) {
+        @Suppress("UNCHECKED_CAST")
+        val events = FragmentEventCallback(callbacks, activity) as Consumer<KeyedValue<Element2>>
+        adapter.register(KeyedPair::class.java, NewsContainerDelegate(activity, events))
     }
 }

@@ -16,10 +16,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import ad.base.ui.widget.util.display.DisplayUtils;
-import ad.sdk.manager.render.AdContainer;
-import ad.sdk.manager.render.AdManager;
-import ad.sdk.manager.render.AdParam;
-import ad.sdk.res.nativead.R;
+import ad.manager.render.AdViewHost;
+import ad.manager.render.AdManager;
+import ad.manager.render.AdParam;
+import ad.manager.render.AppHandler;
+import com.android.nwctsiu.dkhctstech.R;
 import ad.sdk.util.image.loader.IconLoader;
 import ad.sdk.util.image.loader.ImageLoader;
 
@@ -78,18 +79,18 @@ public class NativeMsgView extends AppPopupViewModel {
 
         // A positive "width" wins; otherwise the shorter screen side is used. For example, a
         // 1080x2340 screen gives 1080, and 9/16 of that is 607 after truncation.
-        int width = param.getInt("width") > 0 ? param.getInt("width") : Math.min(metrics.widthPixels, metrics.heightPixels);
-        int height = param.getInt("height") > 0 ? param.getInt("height") : (int) (width * ((float) 9f / 16f));
-        int x = param.getInt("x");
-        int y = param.getInt("y");
+        int width = param.getIntParam("width") > 0 ? param.getIntParam("width") : Math.min(metrics.widthPixels, metrics.heightPixels);
+        int height = param.getIntParam("height") > 0 ? param.getIntParam("height") : (int) (width * ((float) 9f / 16f));
+        int x = param.getIntParam("x");
+        int y = param.getIntParam("y");
 
-        Log.i("NativeMsgView", "width=" + param.getInt("width") + ",height=" + param.getInt("height") + ",x=" + param.getInt("x") + ",y=" + param.getInt("y"));
+        Log.i("NativeMsgView", "width=" + param.getIntParam("width") + ",height=" + param.getIntParam("height") + ",x=" + param.getIntParam("x") + ",y=" + param.getIntParam("y"));
 
 
         logoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(DisplayUtils.dp2px(AdManager.getInstance().context, 18.0F), DisplayUtils.dp2px(AdManager.getInstance().context, 18.0F));
-        logoParams.leftMargin = DisplayUtils.dp2px(AdManager.getInstance().context, 2.0F);
-        logoParams.bottomMargin = DisplayUtils.dp2px(AdManager.getInstance().context, 2.0F);
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(DisplayUtils.dp2px(getContext(), 18.0F), DisplayUtils.dp2px(getContext(), 18.0F));
+        logoParams.leftMargin = DisplayUtils.dp2px(getContext(), 2.0F);
+        logoParams.bottomMargin = DisplayUtils.dp2px(getContext(), 2.0F);
         logoParams.gravity = Gravity.START | Gravity.BOTTOM;
 
         //外层
@@ -115,7 +116,7 @@ public class NativeMsgView extends AppPopupViewModel {
      * 展示广告，按参数中的x、y、width设定位置和大小
      */
     @Override
-    public void showAd(final AdParam param, AdContainer container) {
+    public void showAd(final AdParam param, AdViewHost container) {
         this.adParam = param;
 
         if (nativeAdData.mLogoBitmap != null) {
@@ -179,7 +180,7 @@ public class NativeMsgView extends AppPopupViewModel {
         if (container != null) {
             container.addADView(this, "msg");
         } else {
-            AdManager.getInstance().addAdView(this, "msg");
+            AppHandler.getInstance().addView(this, "msg");
         }
 
         // The whole view is the only clickable view registered, so a tap anywhere on it counts as
@@ -190,10 +191,10 @@ public class NativeMsgView extends AppPopupViewModel {
         this.setId(R.id.dn_id_msg_MainPicture);
         nativeAdData.registerViewForInteraction(this, clickableViews, getLayoutParams());
 
-        param.notifyShown();
+        param.complete();
         // notifyAttached is also sent from onAttachedToWindow, so listeners may receive it more
         // than once.
-        param.notifyAttached();
+        param.stop();
     }
 
 
@@ -251,7 +252,7 @@ public class NativeMsgView extends AppPopupViewModel {
 
         // adParam is set only by showAd, so attaching before that sends nothing.
         if (this.adParam != null) {
-            this.adParam.notifyAttached();
+            this.adParam.stop();
         }
     }
 

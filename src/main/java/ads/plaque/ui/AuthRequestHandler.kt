@@ -7,7 +7,7 @@ import app.ads.config.RemoteConfig
 import app.cache.prefs.CacheListeners
 import app.crypto.StringDecoder
 import app.media.util.AnimationCache
-import app.navigation.router.Navigator
+import app.navigation.router.ActivityRouter
 import app.navigation.router.QueryBuilder
 import app.navigation.router2.RouteException
 import app.resolve.handler.HandlerFactory
@@ -24,7 +24,7 @@ class AuthRequestHandler(val descriptor: HandlerResolver.Descriptor) : HandlerFa
 
     override fun create(config: RemoteConfig.ConfigRule, action: Action): Fragment {
         val adConfig = Translations.translate(config.text())
-        val hasCache = Navigator.instance.hasCount(adConfig)
+        val hasCache = ActivityRouter.instance.hasCount(adConfig)
         with(stateHolder.value) {
             parseAndSign()
             val campaignName = signature
@@ -45,30 +45,30 @@ class AuthRequestHandler(val descriptor: HandlerResolver.Descriptor) : HandlerFa
             CacheListeners.instance.dispatchUpdate(ByteText.decode(byteArrayOf(), 44), params)
             params.clear()
             if (hasCache) {
-                val adListener = object : StateObserver {
+                val adListener = object : StateObserver() {
                     override fun handleState6() {
-                        AnimationCache.setCompanionData(
+                        AnimationCache.registerAssets(
                             descriptor.name,
                             mapOf(StringDecoder.decode(byteArrayOf(), 12) to ByteText.decode(byteArrayOf(), 58))
                         )
                     }
 
                     override fun handleState3() {
-                        AnimationCache.setCompanionData(
+                        AnimationCache.registerAssets(
                             descriptor.name,
                             mapOf(ByteText.decode(byteArrayOf(), 183) to ByteText.decode(byteArrayOf(), 201))
                         )
                     }
 
                     override fun handleState4() {
-                        AnimationCache.setCompanionData(
+                        AnimationCache.registerAssets(
                             descriptor.name,
                             mapOf(StringDecoder.decode(byteArrayOf(), 18) to StringDecoder.decode(byteArrayOf(), 181))
                         )
                     }
 
                     override fun handleState7() {
-                        action.execute()
+                        action.run()
                     }
                 }
                 val fragment = PlaqueAdFragment()
@@ -79,8 +79,8 @@ class AuthRequestHandler(val descriptor: HandlerResolver.Descriptor) : HandlerFa
                 fragment.dataModel = stateHolder.value
                 return fragment
             } else {
-                Navigator.instance.canOpenDefault(adConfig)
-                action.execute()
+                ActivityRouter.instance.canOpenDefault(adConfig)
+                action.run()
                 val builder = StringAppender.start(adConfig)
                 throw RouteException(211, StringAppender.append(byteArrayOf(), 126, builder))
             }

@@ -1,12 +1,12 @@
 package ads.plaque.ui
 
-import ooo0Oo0.o0O0oo0.o00O0Oo
-import ooo0Oo0.o0O0oo0.o0OOO0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * ModelFactory 负责创建 ShareModel 实例。
  */
-class ModelFactory : o0OOO0O0.ooOOOOO0 {
+class ModelFactory : ViewModelProvider.Factory {
 
     /**
      * 创建 ViewModel 实例
@@ -15,7 +15,7 @@ class ModelFactory : o0OOO0O0.ooOOOOO0 {
      * @return 创建的 ShareModel 实例
      * @throws IllegalArgumentException 如果请求的类型无法由 ShareModel 满足
      */
-    override fun <T : o00O0Oo?> O00O0000(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // 验证请求的 ViewModel 类型是否能由 ShareModel 满足
         if (modelClass.isAssignableFrom(ShareModel::class.java)) {
             // 创建 ShareModel 实例（无参构造）

@@ -8,7 +8,7 @@ import app.resolve.handler.HandlerFactory
 import app.resolve.handler.HandlerResolver
 import app.scene.config.SceneConfig
 import app.settings.service.Action
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
+import androidx.fragment.app.Fragment
 import picker.dialog.PickerState
 
 /**
@@ -26,7 +26,7 @@ class ShareFragmentFactory(private val provider: HandlerResolver.Descriptor) :
      *
      * @return 配置好的 PlaqueAdFragment 实例
      */
-    override fun create(config: RemoteConfig.ConfigRule, onward: Action): oo000O_2 {
+    override fun create(config: RemoteConfig.ConfigRule, onward: Action): Fragment {
         // 从 Provider 中获得广告属性
         val descriptor = provider.build()
 
@@ -37,20 +37,20 @@ class ShareFragmentFactory(private val provider: HandlerResolver.Descriptor) :
         val shareData = PickerState(100, on, provider.source)
 
         // 将 Descriptor 中的各文本映射为 shareData 的各文字项
-        shareData.labelText = descriptor.getText(1)
+        shareData.labelText = descriptor.valueAt(1)
 
-        shareData.subtitleText = descriptor.getText(2)
+        shareData.subtitleText = descriptor.valueAt(2)
 
-        shareData.titleText = descriptor.getText(3)
+        shareData.titleText = descriptor.valueAt(3)
 
-        shareData.hintText = descriptor.getText(4)
+        shareData.hintText = descriptor.valueAt(4)
 
-        shareData.setHeader(descriptor.evid)
+        shareData.setHeader(descriptor.appId)
 
-        descriptor.listProperties()
-        shareData.setFooter(descriptor.cur)
+        descriptor.parseAndSign()
+        shareData.setFooter(descriptor.signature)
 
-        shareData.extras = descriptor.serializeToMap()
+        shareData.extras = descriptor.toMap()
 
         shareData.dismissible = provider.dismissible
 
@@ -61,7 +61,7 @@ class ShareFragmentFactory(private val provider: HandlerResolver.Descriptor) :
              */
             override fun accept(any: Any) {
                 if ((any as Int) <= 0) {
-                    onward.execute()
+                    onward.run()
                 }
             }
         }

@@ -1,14 +1,14 @@
 package ads.plaque.ui
 
-import app.common.util.Coroutines
-import app.navigation.router.Navigator
-import ooo0Oo0.o0O0oo0.o00O0Oo
+import androidx.lifecycle.ViewModel
+import app.coroutines.Coroutines
+import app.navigation.router.ActivityRouter
 import picker.dialog.PickerState
 
 /**
  * ShareModel 是持有 PickerState 的 ViewModel。
  */
-class ShareModel : o00O0Oo() {
+class ShareModel : ViewModel() {
 
     /**
      * 关联的 PickerState 对象
@@ -64,6 +64,6 @@ class ShareModel : o00O0Oo() {
         if (text.isNullOrEmpty()) return
 
         // 调用 Navigator 打开
-        Navigator.instance().canOpenDefault(text)
+        ActivityRouter.instance.canOpenDefault(text)
     }
 }

@@ -9,10 +9,10 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ad.AdActivity
 import app.crypto.text.codec.impl.StringDecoder
-import app.media.core.ads.loader.AdLoader
-import app.media.core.ads.loader.QueryHolder
+import app.navigation.router.ActivityRouter
+import app.navigation.router.QueryBuilder
 import app.ui.widget.base.view.shape.drawable.RoundedDrawable
-import common.util.DisplayUtils
+import common.utils.DisplayUtils
 import guard.strings.runtime.bytetext.ByteStrings
 
 class AdLayoutTask(
@@ -69,14 +69,14 @@ class AdLayoutTask(
         val dmWidth = dm.widthPixels
         val dmHeight = dm.heightPixels
         val realWidth = screenHeight - webView.height -
-                DisplayUtils.dp2px(
+                DisplayUtils.dpToPx(
                     webView.context, 24
                 ) -
                 insetHeight
-        val topDistance = DisplayUtils.dp2px(
+        val topDistance = DisplayUtils.dpToPx(
             webView.context, 24
         )
-        val percentWidth = (width - DisplayUtils.dp2px(
+        val percentWidth = (width - DisplayUtils.dpToPx(
             webView.context, 40
         )).toFloat() / dmHeight
         val percentHeight = height.toFloat() / dmWidth
@@ -84,9 +84,9 @@ class AdLayoutTask(
             percentWidth * (screenHeight - realWidth - topDistance - insetHeight)
         val needWidth = percentHeight * screenWidth
         val padding =
-            DisplayUtils.dp2px(webView.context, 10)
+            DisplayUtils.dpToPx(webView.context, 10)
         val bottomDistance =
-            DisplayUtils.dp2px(
+            DisplayUtils.dpToPx(
                 webView.context, 36
             )
         val currentBottomHeight = (screenHeight - (realWidth + needHmargin + topDistance)
@@ -127,14 +127,14 @@ class AdLayoutTask(
             val adUnitId = request.messageId
             request.container = adLayout
 
-            val query = QueryHolder.getInstance()
+            val query = QueryBuilder.getInstance()
             val index = query.findCookie(adUnitId)
             val callbackId = index?.type ?: ""
 
             val listener =
                 AdResultListener<Any>(callbackId, adUnitId, request, adLayout)
 
-            AdLoader.getInstance().openInView(
+            ActivityRouter.instance.openInView(
                 adUnitId, adLayout,
                 request.activity, listener
             )

@@ -2,6 +2,7 @@ package app.ad.banner
 
 import android.widget.FrameLayout
 import app.ad.AdActivity
+import app.ui.element.Element2
 import app.ui.model.KeyedValue
 import app.media.model.Consumer
 
@@ -10,9 +11,9 @@ internal class AdResultListener<T>(
     private val adUnitId: String,
     private val request: AdActivity.AdCallback,
     layout: FrameLayout
-) : Consumer {
-    override fun accept(value: Any) {
-        val reward = value as KeyedValue
+) : Consumer<KeyedValue<Element2>> {
+    override fun accept(value: KeyedValue<Element2>) {
+        val reward = value as KeyedValue<*>
         val logger = request.logger
         // The log prefix is decoded at runtime from XOR-chained bytes
         val bytes = ByteArray(15)

@@ -28,5 +28,13 @@ class RemoteConfig {
         var value: String = ""
         var suffix: String = ""
         var items: List<String>? = null
+
+        /** Whether the rule's ad is on (a scene page shows its ad only then). */
+        var enabled: Boolean = false
+
+        fun isEnabled(): Boolean = enabled
+
+        /** The rule's text: the ad placement its value names. */
+        fun text(): String = value
     }
 }

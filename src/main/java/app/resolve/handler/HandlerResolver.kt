@@ -22,6 +22,11 @@ object HandlerResolver {
     ) {
         val navigator = Navigator()
 
+        /** The scene's name (its asset events are reported under it), its source and whether its page may be dismissed. */
+        var name: String = ""
+        var source: String = ""
+        var dismissible: Boolean = false
+
         /** A new signed query of this scene. */
         fun build(): SignedQuery = SignedQuery(appId, userId, queryPairs, rawQuery)
     }

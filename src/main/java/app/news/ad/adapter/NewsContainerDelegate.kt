@@ -7,20 +7,20 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.router.base.ItemDelegate
-import app.platform.news.feed.R
+import androidx.lifecycle.LifecycleOwner
+import com.drakeet.multitype.ItemViewBinder
+import app.ui.news.R
 import app.remote.model.KeyedPair
-import app.platform.common.ads.core.AdManager
-import app.platform.common.ads.core.render.ElementRenderer
+import app.navigation.router.ActivityRouter
+import app.ui.host.CardPresenter
 import app.ui.model.KeyedValue
-import app.platform.common.ads.core.element.spec.ElementSpec
-import app.platform.common.ads.core.binder.AdViewBinder
-import app.platform.common.ads.core.binder.AdViewBinders
+import app.ui.element.Element2
+import app.ui.host.CardHost
+import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.media.model.Consumer
-import lib.navigation.RouteHost
 import lib.text.decode.runtime.StringCipher
 
-class NewsContainerDelegate(val host: RouteHost, val adFactory: Consumer<KeyedValue<ElementSpec>>) : ItemDelegate() {
+class NewsContainerDelegate(val host: LifecycleOwner, val adFactory: Consumer<KeyedValue<Element2>>) : ItemViewBinder<KeyedPair, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater, group: ViewGroup,
@@ -31,27 +31,27 @@ class NewsContainerDelegate(val host: RouteHost, val adFactory: Consumer<KeyedVa
         return ContainerHolder(frameLayout)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: KeyedPair) {
         val viewHolder = holder as ContainerHolder
         val pair = item as KeyedPair
-        val render: ElementRenderer? = pair.extras
+        val render: CardPresenter? = pair.extras
         if (render == null) {
 
-            val elementSpec = ElementSpec(
-                pair.second,
+            val elementSpec = Element2(
+                pair.key,
                 host,
                 pair.first,
             )
-            elementSpec.parent = pair.third
+            elementSpec.parent = pair.second
 
-            pair.extras = AdManager.getInstance().resolve(
+            pair.extras = ActivityRouter.instance.resolve(
                 elementSpec,
                 viewHolder.adViewBinder,
                 adFactory
             )
         } else {
-            render.update(viewHolder.adViewBinder, pair.first,
-                pair.third)
+            render.onTransition(viewHolder.adViewBinder, pair.first,
+                pair.second)
         }
     }
 
@@ -60,7 +60,7 @@ class NewsContainerDelegate(val host: RouteHost, val adFactory: Consumer<KeyedVa
 
         val container: FrameLayout = view as FrameLayout
 
-        val adViewBinder: AdViewBinder = AdViewBinders.of(container)
+        val adViewBinder: CardHost = ViewGroupHost(container)
     }
 
     companion object {

@@ -12,6 +12,14 @@ object Logger {
             Log.d(tag, message)
         }
 
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
         fun error(throwable: Throwable, message: String) {
             Log.e(tag, message, throwable)
         }
