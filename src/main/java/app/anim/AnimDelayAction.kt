@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun ScenesFragment.closeOnMain() {
         withContext(Dispatchers.Main) {
-            showErrorAndClose()
+            ScenesFragment.showErrorAndClose(this@closeOnMain)
         }
     }

@@ -8,19 +8,19 @@ import app.resolve.handler.HandlerFactory
 import app.resolve.handler.HandlerResolver
 import app.scene.config.SceneConfig
 import app.settings.service.Action
-import ads.nativeview.DispatchKey
+import androidx.fragment.app.Fragment
 import kotlin.random.Random
-import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o
+import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class AnimLoader(val owner: HandlerResolver.Descriptor) : HandlerFactory {
 
-    override fun create(rule: RemoteConfig.ConfigRule, action: Action): DispatchKey? {
+    override fun create(rule: RemoteConfig.ConfigRule, action: Action): Fragment? {
         try{
             val query = owner.build()
             // 获取配置列表
             val slots = ConfigStore.getConfig()?.tags?.slotRules
             if (slots.isNullOrEmpty()) {
-                PrefsHolder.instance.log(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 75))
+                PrefsHolder.getPrefs().log(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 75))
                 return null
             }
             val plan = slots[Random.nextInt(slots.size)]
@@ -30,11 +30,11 @@ class AnimLoader(val owner: HandlerResolver.Descriptor) : HandlerFactory {
             // 跳转地址
             val jumpUrl = plan.deepLinkUrl?:""
             if(lotteUrl.isEmpty()){
-                PrefsHolder.instance.log(O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 22))
+                PrefsHolder.getPrefs().log(O00O0000.o0oOoOo0(byteArrayOf(), 22))
                 return null
             }
             val pickerState = PickerState(
-                100, rule.isActive(), owner.source
+                100, rule.isEnabled(), owner.source
             )
             pickerState.labelText = query.valueAt(1)
             pickerState.subtitleText = query.valueAt(2)
@@ -44,7 +44,7 @@ class AnimLoader(val owner: HandlerResolver.Descriptor) : HandlerFactory {
             query.parseAndSign()
             pickerState.setFooter(query.signature)
             pickerState.extras = query.toMap()
-            pickerState.dismissible = owner.enabled
+            pickerState.dismissible = owner.dismissible
             pickerState.hint = lotteUrl
             pickerState.note = jumpUrl
             pickerState.flags = delayMillis

@@ -6,7 +6,7 @@ import support.text.codec.core.ByteText
 
 class ErrorListener<T>(private val fragment: ScenesFragment) : LottieListener<Throwable> {
     override fun onResult(error: Throwable) {
-        PrefsHolder.getInstance().save(ByteText.decode(byteArrayOf(), 162))
+        PrefsHolder.getPrefs().write(ByteText.decode(byteArrayOf(), 162))
         fragment.closeScreen()
     }
 }

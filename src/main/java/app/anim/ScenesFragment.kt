@@ -10,11 +10,11 @@ import app.base.ui.common.screen.fragment.BaseFragment
 import app.crypto.StringDecryptor
 import app.media.model.Consumer
 import app.navigation.router2.UrlRouter
-import app.ui.sense.databinding.NfFragmentScenesAminBinding
+import modules.main.res.databinding.ProgressBinding
 import ads.plaque.ui.ModelFactory
 import ads.plaque.ui.ShareModel
 import picker.dialog.PickerState
-import app.ui.sense.helper.FragmentHelper
+import app.media.util.LottieOverlay
 import kotlinx.coroutines.Job
 import support.text.codec.core.ByteText
 import java.security.MessageDigest
@@ -25,8 +25,8 @@ class ScenesFragment: BaseFragment() {
     val viewModel : ShareModel by lazy {
         ViewModelProvider(requireActivity(),ModelFactory())[ShareModel::class.java]
     }
-    val fragmentHelper: FragmentHelper by lazy {
-        FragmentHelper(StringDecryptor.decrypt(byteArrayOf(), 244), ByteText.decode(byteArrayOf(), 194), true, this)
+    val fragmentHelper: LottieOverlay by lazy {
+        LottieOverlay(StringDecryptor.decrypt(byteArrayOf(), 244), ByteText.decode(byteArrayOf(), 194), true, this)
     }
     private var rootView: View? = null
     private var disposable: Job? = null
@@ -41,7 +41,7 @@ class ScenesFragment: BaseFragment() {
             closeScreen()
             return
         }
-        viewModel.updateState(state)
+        viewModel.shareData = state
         var hint = viewModel.shareData.hint
         if(hint.isEmpty()) {
             closeScreen()
@@ -68,15 +68,15 @@ class ScenesFragment: BaseFragment() {
         }
 
 
-        binding<NfFragmentScenesAminBinding>().animationView.ooooOo0o(hint, hashString)
+        binding<ProgressBinding>().animationView.setAnimationFromUrl(hint, hashString)
 
-        binding<NfFragmentScenesAminBinding>().animationView.addLottieOnCompositionLoadedListener(CompositionLoadedListener(this))
+        binding<ProgressBinding>().animationView.addLottieOnCompositionLoadedListener(CompositionLoadedListener(this))
 
-        binding<NfFragmentScenesAminBinding>().animationView.setFailureListener(ErrorListener<Throwable>(this))
-        binding<NfFragmentScenesAminBinding>().animationView.o0ooO.O000OOO0.oOOO0Oo0_3.add(SceneAnimatorListener())
-        binding<NfFragmentScenesAminBinding>().animationView.repeatMode = -1
-        binding<NfFragmentScenesAminBinding>().animationView.repeatCount = Int.MAX_VALUE
-        binding<NfFragmentScenesAminBinding>().animationView.oOoOOOOo()
+        binding<ProgressBinding>().animationView.setFailureListener(ErrorListener<Throwable>(this))
+        binding<ProgressBinding>().animationView.addAnimatorListener(SceneAnimatorListener())
+        binding<ProgressBinding>().animationView.repeatMode = -1
+        binding<ProgressBinding>().animationView.repeatCount = Int.MAX_VALUE
+        binding<ProgressBinding>().animationView.playAnimation()
     }
 
     override fun initView() {
@@ -85,7 +85,7 @@ class ScenesFragment: BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposable?.cancel()
-        binding<NfFragmentScenesAminBinding>().animationView.oOO0oO00()
+        binding<ProgressBinding>().animationView.cancelAnimation()
         rootView?.clearAnimation()
     }
 
@@ -96,7 +96,7 @@ class ScenesFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return NfFragmentScenesAminBinding.inflate(inflater, container, false)
+        return ProgressBinding.inflate(inflater, container, false)
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package app.anim
 
 import android.net.Uri
-import events.core.api.callback.Callback
+import common.base.util.callback.Callback
 
 object UriConsumer : Callback<Uri> {
-    override fun accept(o: Uri?) {}
+    override fun onResult(result: Uri) {}
 }

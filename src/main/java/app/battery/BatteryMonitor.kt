@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
+import androidx.lifecycle.LiveData
 import app.base.core.framework.di.holder.AppContext
 import app.core.platform.common.logging.tagged.Logger
 import app.core.platform.text.codec.ByteScrambler
@@ -34,6 +35,9 @@ internal object BatteryMonitor: NavigationCallback {
     private val scope = CoroutineScope(coroutineContext)
 
     private val stateFlow = LiveDataHolder<BatteryState>()
+
+    /** The battery state as it is published ([publishState]). */
+    val updates: LiveData<BatteryState> get() = stateFlow
 
     var state = BatteryState()
         private set

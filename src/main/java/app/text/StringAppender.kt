@@ -35,6 +35,11 @@ object StringAppender {
         StringDecryptor.compose(bytes, key, part1)
     @JvmStatic fun newBuilder(text: String): StringBuilder = StringBuilder(text)
 
+    /** Colours [text] from [start] to [end] with [color] ([flags]: the Spanned flags). */
+    @JvmStatic fun applyColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
+
     object Appender {
         @JvmStatic fun append(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
             StringDecryptor.compose(bytes, key, part1, part2)

@@ -22,6 +22,18 @@ class RemoteConfig {
     var isRateLimited: Boolean? = null
     var delaySeconds: Long? = null
 
+    /**
+     * The animation scenes (app.anim.AnimLoader): one is picked at random; its animation's URL, the link it opens
+     * and the seconds before it opens it. The JSON names are not known.
+     */
+    var slotRules: List<SlotRule>? = null
+
+    class SlotRule {
+        var openDelay: String = ""
+        var lotteUrl: String? = null
+        var deepLinkUrl: String? = null
+    }
+
     /** One rule as the console lists it: key:value, suffix and optional items. */
     class ConfigRule {
         var key: String = ""

@@ -5,7 +5,7 @@ import common.text.common.codec.ByteStrings
 data class DownloadTask(
     val type: Int,
     val name: String,
-    val url: CharSequence,
+    var url: CharSequence,
     var path: CharSequence,
     var referer: CharSequence,
     var title: CharSequence,

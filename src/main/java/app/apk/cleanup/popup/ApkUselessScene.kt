@@ -1,6 +1,5 @@
 package app.apk.cleanup.popup
 
-import app.apk.cleanup.UselessApkScanner
 import app.apps.model.AppInfo
 import app.apps.model.DownloadTask
 import app.apps.model.NamedAction
@@ -10,9 +9,9 @@ import app.media.model.BiConsumer
 import app.scenes.popup.manager.PopupScene
 import app.ui.preinstall.fragment.PopupScenesResultFragment
 import base.text.codec.ByteText
-import base.ui.dialog.DispatchKey
-import core.concurrent.TaskDispatchers
+import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -31,10 +30,9 @@ class ApkUselessScene : PopupScene() {
     }
 
     override suspend fun shouldShow(arg: Any?): Boolean {
-        return withContext(TaskDispatchers.background) {
-            val entries = UselessApkScanner.scan()
-            entriesRef.set(entries)
-            entries.size >= 3
+        return withContext(Dispatchers.IO) {
+            CheckUselessApkSuspendLambda(this@ApkUselessScene).invoke()
+            (getEntries()?.size ?: 0) >= 3
         }
     }
 
@@ -45,8 +43,8 @@ class ApkUselessScene : PopupScene() {
                 true
             })
             add(NamedAction(StringDecryptor.decrypt(byteArrayOf(), 25)) {
-                withContext(TaskDispatchers.background) {
-                    entriesRef.set(UselessApkScanner.scan())
+                withContext(Dispatchers.IO) {
+                    CleanUselessApkCoroutine(this@ApkUselessScene)()
                 }
                 delay(700L)
                 true
@@ -71,9 +69,9 @@ class ApkUselessScene : PopupScene() {
             ""
         ).apply { state = 18 }
     }
-    override fun bindScene(callback: BiConsumer<DispatchKey, Boolean>): DispatchKey {
+    override fun bindScene(callback: BiConsumer<Fragment, Boolean>): Fragment {
         return PopupScenesResultFragment().apply {
-            this.callback = callback
+            this.resultCallback = callback
         }
     }
 

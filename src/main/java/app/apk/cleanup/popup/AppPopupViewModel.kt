@@ -1,10 +1,10 @@
 package app.apk.cleanup.popup
 
 import app.apk.cleanup.R
-import app.apps.model.AppScene
+import app.apps.model.DownloadTask
 import app.apps.model.NamedAction
 import app.apps.model.TaskGroup
-import app.crash.report.AppProcessUtils
+import app.crash.report.killBackgroundApps
 import app.crypto.StringDecryptor
 import app.scenes.popup.manager.PopupScene
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class AppPopupViewModel : PopupScene() {
         if (packageName.isNullOrEmpty()) return false
         
         return withContext(Dispatchers.IO) {
-            findOldApp()
+            FindApkSuspendLambda(this@AppPopupViewModel).invoke()
         }
     }
 
@@ -30,7 +30,7 @@ class AppPopupViewModel : PopupScene() {
         val items = mutableListOf<NamedAction>()
         
         items.add(NamedAction(StringDecryptor.decrypt2(byteArrayOf(), 194)) {
-            AppProcessUtils.killBackgroundApps()
+            killBackgroundApps()
             delay(700)
             true
         })
@@ -49,16 +49,21 @@ class AppPopupViewModel : PopupScene() {
         })
         
         return TaskGroup(
-            name = ByteText.ByteStrings.decodeString(byteArrayOf(), 9),
-            subtitle = "",
-            items = items
+            ByteText.ByteStrings.decodeString(byteArrayOf(), 9),
+            "",
+            items
         )
+    }
+
+    // The old apps FindApkSuspendLambda reports are only a count (it keeps no package list), so there is
+    // nothing here to remove.
+    private fun uninstallOldApp() {
     }
 
     override fun getLayoutId(): Int = R.drawable.nf_img_pop_uninstall
 
-    override fun createScene(): AppScene {
-        return AppScene(
+    override fun createScene(): DownloadTask {
+        return DownloadTask(
             7,
             StringDecryptor.decrypt2(byteArrayOf(), 27),
             ByteText.ByteStrings.decodeString(byteArrayOf(), 247),
@@ -70,7 +75,7 @@ class AppPopupViewModel : PopupScene() {
             StringDecryptor.decrypt2(byteArrayOf(), 29)
         ).apply {
             state = 21
-            text = ""
+            extra = ""
         }
     }
 }

@@ -8,11 +8,11 @@ import app.bytes.ByteText
 import app.crash.report.Logger
 import app.crypto.StringDecryptor
 import app.media.util.ExternalFileScanner
-import app.sense.AppContext
+import app.base.di.AppContext
 import app.text.StringAppender
 
 class CheckUselessApkSuspendLambda(
-    private val scenes: ApkUselessPopupScenes,
+    private val scenes: ApkUselessScene,
 ) {
 
     fun invoke(): Boolean {
@@ -26,11 +26,11 @@ class CheckUselessApkSuspendLambda(
                     context.packageManager.getApplicationInfo(apkInfo.packageName, 0).enabled
             } catch (e: Exception) {
             }
-            val age = System.currentTimeMillis() - apkInfo.firstInstallTime
+            val age = System.currentTimeMillis() - apkInfo.lastModifiedTime
             val tag = StringDecryptor.decrypt(byteArrayOf(), 89)
             val builder = StringBuilder()
             StringAppender.appendWithFlag(byteArrayOf(), 47, builder, isPackageEnabled)
-            Logger.log(
+            Logger.logInfo(
                 tag,
                 builder.append(ByteText.decode(byteArrayOf(), 3)).append(age).toString()
             )
@@ -39,13 +39,13 @@ class CheckUselessApkSuspendLambda(
                 uselessList.add(apkInfo)
             }
         }
-        val sorted = uselessList.sortedByDescending { it.lastUpdateTime }
-        scenes.uselessApkRef.set(sorted)
-        val count = (scenes.uselessApks()?.size ?: 0).toString()
+        val sorted = uselessList.sortedByDescending { it.lastModifiedTime }
+        scenes.entriesRef.set(sorted.toMutableList())
+        val count = (scenes.getEntries()?.size ?: 0).toString()
         val messageBuilder = StringBuilder()
         StringAppender.appendWithText(byteArrayOf(), 177, messageBuilder, count)
         val content = StringAppender.appendTailAndBuild(byteArrayOf(), 35, messageBuilder)
-        val popup = scenes.cachedScene
+        val popup = scenes.getCachedScene()
         val keys = arrayOf<String?>(count)
         val color = Color.parseColor(ByteText.decode(byteArrayOf(), 45))
         // Highlight the first occurrence of each key in the popup text
@@ -67,7 +67,7 @@ class CheckUselessApkSuspendLambda(
                 }
             }
         }
-        popup.setMessage(text)
+        popup.title = text
         return true
     }
 }

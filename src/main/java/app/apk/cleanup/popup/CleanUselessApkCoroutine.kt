@@ -7,25 +7,25 @@ import com.base.text.span.TextHelper
 import com.common.storage.file.io.util.FileHelper
 import lib.strings.codec.internal.StringDecoder
 
-internal class CleanUselessApkCoroutine(private val scene: ApkUselessPopupScenes) {
+internal class CleanUselessApkCoroutine(private val scene: ApkUselessScene) {
     suspend operator fun invoke() {
         var totalSize = 0L
-        scene.uselessApkList()?.forEach {
+        scene.getEntries()?.forEach {
             val removed = FileHelper.delete(it.path)
             if (removed) {
                 totalSize += it.size
             }
         }
 
-        scene.uselessApks.set(null)
+        scene.entriesRef.set(null)
         val formatSize = FileHelper.formatSize(totalSize)
 
         val builder = StringBuilder()
         TextHelper.appendDecrypted(byteArrayOf(), 181, builder, formatSize)
         val text = TextHelper.buildDecrypted(byteArrayOf(), 235, builder)
-        scene.popupTask()
-            .updateTitle(StringDecoder.decode(byteArrayOf(), 225))
-        val task = scene.popupTask()
+        scene.getCachedScene()
+            .url = StringDecoder.decode(byteArrayOf(), 225)
+        val task = scene.getCachedScene()
         val keys = arrayOf<String?>(formatSize)
         val color = Color.parseColor(StringDecryptor.decrypt2(byteArrayOf(), 71))
         val spannable = SpannableString(text)
@@ -41,6 +41,6 @@ internal class CleanUselessApkCoroutine(private val scene: ApkUselessPopupScenes
                 }
             }
         }
-        task.updateDescription(spannable)
+        task.title = spannable
     }
 }

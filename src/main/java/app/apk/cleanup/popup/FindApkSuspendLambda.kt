@@ -7,7 +7,7 @@ import app.bytes.ByteText
 import app.text.StringAppender
 
 class FindApkSuspendLambda(
-    private val scenes: AppRemovePopupScenes,
+    private val scenes: AppPopupViewModel,
 ) {
 
     fun invoke(): Boolean {
@@ -15,7 +15,7 @@ class FindApkSuspendLambda(
         val builder = StringBuilder()
         StringAppender.appendWithText(byteArrayOf(), 26, builder, number)
         val content = StringAppender.appendAndBuild(byteArrayOf(), 168, builder)
-        val popup = scenes.cachedScene
+        val popup = scenes.getCachedScene()
         val keys = arrayOf<String?>(number)
         val color = Color.parseColor(ByteText.decode(byteArrayOf(), 60))
         // Highlight the first occurrence of each key in the popup text
@@ -37,7 +37,7 @@ class FindApkSuspendLambda(
                 }
             }
         }
-        popup.setCookie(text)
+        popup.cookie = text
         return true
     }
 }

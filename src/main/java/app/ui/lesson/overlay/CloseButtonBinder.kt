@@ -32,7 +32,7 @@ class CloseButtonBinder(
                     val builder =
                         AlertDialog.Builder(
                             fragment.requireContext(),
-                            R.style.Theme_AppCompat_Light_Dialog_Alert,
+                            androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert,
                         )
                     builder.setMessage(
                         O00O0000.o0oOoOo0(

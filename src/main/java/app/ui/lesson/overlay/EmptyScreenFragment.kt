@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.anim.timer.AnimatorTimer
@@ -13,11 +14,10 @@ import app.assets.anim.AnimationLoader
 import app.assets.anim.AnimationRequest
 import app.battery.BatteryMonitor
 import app.crypto.StringDecryptor
-import app.lifecycle.LifecycleCallbacks
 import app.lock.battery.ui.popup.PopupBuilder
 import app.media.util.AnimationCache
-import app.navigation.router.Navigator
-import app.navigation.router.card.CardRegistry
+import app.navigation.router.ActivityRouter
+import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.screen.empty.viewmodel.EmptyScreenViewModel
 import app.sense.LayoutIds
 import app.text.ByteText
@@ -58,7 +58,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AnimationCache.instance.clearAsset(ByteText.decode(byteArrayOf(), 114))
+        AnimationCache.clearAsset(ByteText.decode(byteArrayOf(), 114))
         val imageView = binding<EmptyScreenBinding>().image
         imageView.post {
             imageView.takeIf { context != null }?.let { menu ->
@@ -68,23 +68,23 @@ class EmptyScreenFragment : BaseBindingFragment() {
                 popup.anchors = null
                 popup.layoutId = LayoutIds.cs__popupwindow_settings
                 popup.focusable = true
-                popup.items = AppInstallCleanApkTask(this)
+                popup.items = CloseButtonBinder(this)
                 popup.onDismissListener = PopupDismissListener(menu)
                 popup.build()
                 menu.setOnClickListener(ToggleClickListener(popup, menu))
             }
         }
         binding<EmptyScreenBinding>().setViewModel(viewModel)
-        BatteryMonitor.instance.updates.observe(viewLifecycleOwner, ProgressObserver(this))
+        BatteryMonitor.updates.observe(viewLifecycleOwner, ProgressObserver<Any>(this))
         AnimatorTimer().apply {
             delay = 2800L
-            LifecycleUtils.observe(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {}; override fun onStart(owner: LifecycleOwner) {}; override fun onResume(owner: LifecycleOwner) {}; override fun onPause(owner: LifecycleOwner) {}
                 override fun onDestroy(owner: LifecycleOwner) { animator?.cancel() }
                 override fun onStop(owner: LifecycleOwner) { start(binding<EmptyScreenBinding>().title) }
             })
         }
-        val router = Navigator.router()
+        val router = ActivityRouter.instance
         val bytes = ByteArray(12)
         // Each byte is XOR-chained with the one before it; undo from the end.
         for (i in 11 downTo 1) {
@@ -92,9 +92,9 @@ class EmptyScreenFragment : BaseBindingFragment() {
         }
         bytes[0] = (bytes[0].toInt() xor 247).toByte()
         val routeName = String(bytes, Charsets.UTF_8)
-        router.openWithRouter(
-            routeName, CardRegistry.createView(binding<EmptyScreenBinding>().container),
-            this, AppPopupViewModel(), contentInfo = AppInstallPopupViewModel(this)
+        router.openRoute(
+            routeName, ViewGroupHost(binding<EmptyScreenBinding>().container),
+            this, AdViewHolder(), consumer = StateObserver(this)
         )
     }
 

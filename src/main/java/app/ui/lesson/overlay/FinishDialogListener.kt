@@ -1,9 +1,9 @@
 package app.ui.lesson.overlay
 
 import android.content.DialogInterface
-import app.base.lesson.LessonActivity
 import app.core.coroutines.Coroutines
 import app.settings.store.SettingsStore
+import app.ui.swipe.SwipeBackActivity
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class FinishDialogListener(
@@ -13,12 +13,12 @@ class FinishDialogListener(
         dialog: DialogInterface,
         which: Int,
     ) {
-        SettingsStore.getInstance().setFinishTime(System.currentTimeMillis())
+        SettingsStore.getInstance().setTertiaryLong(System.currentTimeMillis())
 
         Coroutines.postEvent(fragment, O00O0000.o0oOoOo0(byteArrayOf(), 228))
 
         fragment.activity?.let { activity ->
-            (activity as? LessonActivity)?.let {
+            (activity as? SwipeBackActivity)?.let {
                 it.finish()
                 it.overridePendingTransition(0, 0)
             }

@@ -2,13 +2,14 @@ package app.ui.lesson.overlay
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.battery.StateEvent
+import app.battery.BatteryMonitor
+import app.ui.databinding.EmptyScreenBinding
 
 class ProgressObserver<T>(
     @JvmField val fragment: EmptyScreenFragment,
 ) : Observer<Any> {
     override fun onChanged(value: Any) {
-        val progress = (value as StateEvent).progress
+        val progress = (value as BatteryMonitor.BatteryState).level
         if (progress > 0) {
             updateProgressViews(progress)
         }
@@ -17,14 +18,14 @@ class ProgressObserver<T>(
     private fun updateProgressViews(value: Int) {
         val percentText =
             (
-                fragment.binding()
+                fragment.binding<EmptyScreenBinding>()
             ).percentText
         percentText.text = "$value%"
         percentText.setVisibility(View.VISIBLE)
 
         val lottieProgress =
             (
-                fragment.binding()
+                fragment.binding<EmptyScreenBinding>()
             ).lottieView
         val frameValue = (value * 58) / 100
         lottieProgress.setFrame(frameValue.coerceAtLeast(1))

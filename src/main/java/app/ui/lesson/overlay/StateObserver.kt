@@ -10,7 +10,7 @@ class StateObserver<T>(
     @JvmField val fragment: EmptyScreenFragment,
 ) : Consumer<T> {
     override fun accept(value: T) {
-        when ((value as KeyedValue).kind.ordinal) {
+        when ((value as KeyedValue<*>).kind.ordinal) {
             3 -> {
                 // XOR-chain decode of the asset name
                 val bytes = ByteArray(19)
@@ -18,14 +18,14 @@ class StateObserver<T>(
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (246 xor bytes[0].toInt()).toByte()
-                AnimationCache.instance
+                AnimationCache
                     .clearAsset(
                         String(bytes, Charsets.UTF_8),
                     )
             }
 
             4 -> {
-                AnimationCache.instance.clearAsset(StringDecryptor.decrypt(byteArrayOf(), 122))
+                AnimationCache.clearAsset(StringDecryptor.decrypt(byteArrayOf(), 122))
 
                 val activity = fragment.activity
                 if (activity is LoadingActivity) {

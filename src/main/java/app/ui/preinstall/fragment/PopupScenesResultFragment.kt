@@ -3,6 +3,7 @@ package app.ui.preinstall.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.delay.PopupScenesViewModel
@@ -16,7 +17,6 @@ import app.scene.adapter.ApkSceneAdapter
 import app.ui.databinding.AppPopupScene
 import com.drakeet.multitype.MultiTypeAdapter
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
 
 /**
  * <p>
@@ -34,7 +34,7 @@ internal class PopupScenesResultFragment : BaseFragment() {
     }
 
     /*上层回调*/
-    var resultCallback: BiConsumer<oo000O_2, Boolean>? = null
+    var resultCallback: BiConsumer<Fragment, Boolean>? = null
 
     var popupView: View? = null
 
@@ -50,7 +50,7 @@ internal class PopupScenesResultFragment : BaseFragment() {
         }
     }
 
-    private val overlayController by lazy {
+    internal val overlayController by lazy {
         LottieOverlay(
             StringDecoder.decode(byteArrayOf(), 39),
             O00O0000.o0oOoOo0(byteArrayOf(), 37), true, this
@@ -67,12 +67,12 @@ internal class PopupScenesResultFragment : BaseFragment() {
 
     override fun bindData() {
         viewBinding<AppPopupScene>().let {
-            when (val config = binding.getPopupConfig()) {
+            when (val config = binding.popupConfig) {
                 is ApkUselessScene -> {
                     /*拿到准备好的弹窗内容*/
-                    it.tvTitle.text = binding.getPopupConfig().cachedScene.title
-                    it.tvDescription.text = binding.getPopupConfig().cachedScene.description
-                    it.btnAction.text = binding.getPopupConfig().cachedScene.buttonText
+                    it.tvTitle.text = binding.popupConfig.getCachedScene().url
+                    it.tvDescription.text = binding.popupConfig.getCachedScene().title
+                    it.btnAction.text = binding.popupConfig.getCachedScene().referer
 
                     // 等待布局完成后再显示动画
                     if (!it.btnAction.isLaidOut || it.btnAction.isLayoutRequested) {
@@ -82,11 +82,11 @@ internal class PopupScenesResultFragment : BaseFragment() {
                             )
                         )
                     } else {
-                        if (isVisible) popupView = overlayController.show(
-                            it.clContainer, it.btnAction, marginTop = 130f
+                        if (isVisible) popupView = overlayController.attachTo(
+                            it.clContainer, it.btnAction, sizeDp = 130f
                         )
                     }
-                    config.entries?.let { list ->
+                    config.getEntries()?.let { list ->
                         if (it.rvList.adapter == null) it.rvList.adapter = listAdapter
 
                         // 最多展示4个icon

@@ -8,4 +8,9 @@ object TextHelper {
         StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun buildDecrypted(bytes: ByteArray, key: Int, part1: Any?): String =
         StringDecryptor.compose(bytes, key, part1)
+
+    /** Colours [text] from [start] to [end] with [color] ([flags]: the Spanned flags). */
+    @JvmStatic fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+    }
 }
