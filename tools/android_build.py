@@ -270,7 +270,7 @@ def main():
             written.add(package)
     # Other packages of the tree whose R the sources use: the symbols of src/main/res.
     app_keys = app_res_symbols(app_res, final)
-    for source_root in (os.path.join(TARGET, "src-main"), os.path.join(ROOT, "stubs")):
+    for source_root in (os.path.join(ROOT, "src", "main", "java"), os.path.join(ROOT, "stubs")):
         for path in glob.glob(os.path.join(source_root, "**", "*.*"), recursive=True):
             text = open(path, encoding="utf-8", errors="replace").read()
             packages = set(re.findall(r"^import ([\w.]+)\.R(?:;| as \w+)?\s*$", text, re.M))
