@@ -1,0 +1,55 @@
+package app.web
+
+import android.app.DownloadManager
+import android.content.Context
+import app.common.data.download.DownloadInfoStore
+import app.download.receiver.DownloadReceiver
+import com.alibaba.android.arouter.launcher.ARouter
+import lqd.d.gea.WebPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The web page activity and the downloader, each reached by its ARouter route. */
+@RunWith(RobolectricTestRunner::class)
+class WebAndDownloadTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theWebPageRouteStartsTheWebPageWhichClosesWithoutItsParams() {
+        ARouter.getInstance().build("/pipe/page/web").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WebPageActivity::class.java.name, intent.component!!.className)
+        // Its params come under a hidden key (README): with none stored the page closes at once.
+        val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theDownloaderEnqueuesANewFileOnceAndKnowsItsDownloadAfterwards() {
+        val service = ARouter.getInstance().build("/extsrv/downloader").navigation() as DownloadService
+        // ARouter set the provider up: its receiver is registered with the application.
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is DownloadReceiver })
+
+        val url = "http://127.0.0.1:9/files/game.apk?from=feed"
+        service.download(url)
+        ShadowLooper.idleMainLooper()
+        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertEquals(1, shadowOf(manager).requestCount)
+        assertEquals("Downloading...", ShadowToast.getTextOfLatestToast())
+        // The download's id is kept under the file's title.
+        assertTrue(DownloadInfoStore.instance().find("game.apk").blockingGet().toLongOrNull() != null)
+
+        // The same file again is not enqueued a second time.
+        service.download(url)
+        assertEquals(1, shadowOf(manager).requestCount)
+    }
+}
