@@ -1,7 +1,7 @@
 package app.scenes.ui.layout
 
 import android.view.View
-import app.scenes.ui.databinding.ScenesPopupBinding
+import app.scenes.ui.databinding.ScenesPreAppInstallBinding
 
 class ScenesLayoutListener(
     val fragment: ScenesPopupFragment,
@@ -23,10 +23,10 @@ class ScenesLayoutListener(
         }
 
         fragment.apply {
-            overlayController = overlayLazy.value.show(
-                containerView = (requireBinding() as ScenesPopupBinding).contentLayout,
-                anchorView = (requireBinding() as ScenesPopupBinding).actionButton,
-                offsetY = 130.0f,
+            overlayController = overlayLazy.value.attachTo(
+                containerView = (requireBinding() as ScenesPreAppInstallBinding).contentLayout,
+                refView = (requireBinding() as ScenesPreAppInstallBinding).installButton,
+                sizeDp = 130.0f,
             )
         }
     }

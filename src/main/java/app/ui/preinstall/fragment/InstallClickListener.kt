@@ -2,11 +2,12 @@ package app.ui.preinstall.fragment
 
 import android.view.View
 import app.cache.prefs.CacheListeners
+import app.scenes.ui.layout.ScenesPopupFragment
 import app.security.text.codec.core.impl.StringCodec
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
 class InstallClickListener(
-    val fragment: PopupScenesResultFragment,
+    val fragment: ScenesPopupFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.apply {

@@ -1,27 +1,28 @@
-package app.ui.preinstall.fragment
+package app.scenes.ui.layout
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.ad.delay.PopupScenesViewModel
+import app.base.util.ktx.lifecycle.ext.fastLazy
 import app.base.ui.common.fragment.binding.BaseBindingFragment
-import app.common.function.result.ResultConsumer
-import app.core.kotlin.ext.util.lazy.fastLazy
+import app.media.model.BiConsumer
 import app.scenes.ui.databinding.ScenesPreAppInstallBinding
 import app.media.util.LottieOverlay
 import app.scenes.ui.popup.feature.install.config.app.AppInstallPopupViewModel
-import app.scenes.ui.popup.feature.install.preinstall.AppPopupScene
 import app.security.text.codec.core.impl.StringCodec
+import app.ui.preinstall.fragment.InstallClickListener
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
-import ooo0Oo0.ooO000O.oOOoooOO.oo000O_2
 
-class PopupScenesResultFragment : BaseBindingFragment() {
-    var resultCallback: ResultConsumer<oo000O_2, Boolean>? = null
+class ScenesPopupFragment : BaseBindingFragment() {
+    var resultCallback: BiConsumer<Fragment, Boolean>? = null
 
-    val viewModelLazy: Lazy<AppPopupScene> = fastLazy {
+    val viewModelLazy: Lazy<PopupScenesViewModel> = fastLazy {
         ViewModelProvider(requireActivity())
-            .get(AppPopupScene::class.java)
+            .get(PopupScenesViewModel::class.java)
     }
 
     private val bindingOf: ScenesPreAppInstallBinding get() = requireBinding() as ScenesPreAppInstallBinding
@@ -46,12 +47,12 @@ class PopupScenesResultFragment : BaseBindingFragment() {
     override fun bindData() {
         val popupConfig = viewModel().popupConfig
         if (popupConfig !is AppInstallPopupViewModel) {
-            resultCallback?.accept(this@PopupScenesResultFragment, false)
+            resultCallback?.accept(this@ScenesPopupFragment, false)
             resultCallback = null
         } else {
-            bindingOf.titleText.text = viewModel().popupConfig.itemsData().title
-            bindingOf.descriptionText.text = viewModel().popupConfig.itemsData().description
-            bindingOf.installButton.text = viewModel().popupConfig.itemsData().buttonText
+            bindingOf.titleText.text = viewModel().popupConfig.getCachedScene().url
+            bindingOf.descriptionText.text = viewModel().popupConfig.getCachedScene().title
+            bindingOf.installButton.text = viewModel().popupConfig.getCachedScene().referer
 
             popupConfig.stage.get()?.let {
                 bindingOf.appIcon.setImageDrawable(it.icon)
@@ -61,14 +62,14 @@ class PopupScenesResultFragment : BaseBindingFragment() {
             val installButton = bindingOf.installButton
             if (installButton.isLaidOut && !installButton.isLayoutRequested) {
                 if (isVisible) {
-                    overlayController = overlayLazy.value.show(
+                    overlayController = overlayLazy.value.attachTo(
                         containerView = bindingOf.contentLayout,
-                        anchorView = bindingOf.installButton,
-                        offsetY = 130.0f,
+                        refView = bindingOf.installButton,
+                        sizeDp = 130.0f,
                     )
                 }
             } else {
-                installButton.addOnLayoutChangeListener(InstallLayoutListener(this))
+                installButton.addOnLayoutChangeListener(ScenesLayoutListener(this))
             }
         }
         bindingOf.installButton.setOnClickListener(InstallClickListener(this))
@@ -82,7 +83,7 @@ class PopupScenesResultFragment : BaseBindingFragment() {
         overlayLazy.value.detachFromParent(overlayController)
     }
 
-    fun viewModel(): AppPopupScene = viewModelLazy.value
+    fun viewModel(): PopupScenesViewModel = viewModelLazy.value
 
     companion object {
         init {
