@@ -2,18 +2,19 @@ package app.console
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.console.crypto.AppConfig
 import app.console.crypto.ConfigStore
 import app.ads.config.RemoteConfig
-import app.bindingcore.BaseBinding
 import app.cache.prefs.AppBootstrap
 import app.common.selection.SelectionManager
-import app.common.storage.KeyValueStore
-import app.console.ConsoleFragment.Item
-import app.console.ConsoleFragment.ValueItem
-import app.console.databinding.ConsoleBinding
-import app.console.keys.ConsoleKeys
+import app.calneria.TimeAbKeys
+import app.console.core.panel.databinding.NqdtLayoutBinding as ConsoleBinding
+import app.console.item.ConsoleItem as Item
+import app.console.item.ConsoleItem as ValueItem
+import app.core.storage.KvStore
 import app.consolelib.R
 import app.crypto.StringDecryptor
 import app.strings.ByteText
@@ -23,23 +24,22 @@ import app.strings.ByteText
  *
  * 继承 [ConsoleFragment]，仅声明自己的布局与条目。
  */
-class ConsoleFragment3 : ConsoleFragment() {
+class ConsoleFragment3 : ConsoleFragment2() {
 
     lateinit var binding: ConsoleBinding
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun provideRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): BaseBinding {
-        binding = BaseBinding.inflateLayout(inflater, R.layout.nqdt_layout_console, container, false, null) as ConsoleBinding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.nqdt_layout_console, container, false, null) as ConsoleBinding
         // 勾选框初始状态取自本地存储，未存过时默认不勾选。
-        binding.checkBox.isChecked = KeyValueStore.Default.getBoolean(ConsoleKeys.CHECKBOX_KEY, false)
+        binding.checkBox.isChecked = KvStore.getBoolean(TimeAbKeys.enabledKey, false)
         // 勾选变化交给 SwitchCheckListener 处理。
-        binding.checkBox.setOnCheckedChangeListener(SwitchCheckListener)
+        binding.checkBox.setOnCheckedChangeListener(SwitchCheckListener())
         return binding
     }
 
-    override suspend fun buildItems(): ArrayList<Item> {
+    override suspend fun loadItems(): ArrayList<Item> {
         val items = ArrayList<Item>(2)
         addItem(items, VersionEntry())
         addItem(items, TitleEntry())
@@ -47,7 +47,7 @@ class ConsoleFragment3 : ConsoleFragment() {
         return items
     }
 
-    override fun refresh() = Unit
+    override fun initViews() = Unit
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -79,10 +79,10 @@ class ConsoleFragment3 : ConsoleFragment() {
 
     abstract class ValueProvider<T>(key: CharSequence) : ValueItem(key) {
 
-        override suspend fun getValue(): CharSequence {
+        override suspend fun loadValue(): CharSequence {
             // 配置或其中的 RemoteConfig 尚未就绪时，显示对应的占位文案。
             val cfg = ConfigStore.getConfig() ?: return ByteText.decode(byteArrayOf(), 127)
-            val tag = cfg.availableRemoteTag ?: return ByteText.decode(byteArrayOf(), 233)
+            val tag = cfg.tags ?: return ByteText.decode(byteArrayOf(), 233)
             @Suppress("UNCHECKED_CAST")
             return compute(cfg, tag as T)
         }

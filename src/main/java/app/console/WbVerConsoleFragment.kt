@@ -7,21 +7,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.xml.XmlConfigReader
 import app.crypto.StringDecryptor
-import app.databinding.ConsoleListBinding
+import app.console.core.panel.databinding.PppLayoutListBinding as ConsoleListBinding
+import app.console.item.ConsoleItem as Item
+import app.console.item.ConsoleItem as Row
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.text.codec.ByteText
-import ooOOOO0O.O00O0000.oo0O00o
 
-class WbVerConsoleFragment : ConsoleFragment() {
+class WbVerConsoleFragment : ConsoleFragment2() {
     companion object {
     }
 
     private lateinit var bindingView: ConsoleListBinding
 
-    override val recyclerView: RecyclerView
-        get() = bindingView.recyclerView
+    override fun provideRecyclerView(): RecyclerView = bindingView.recyclerView
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         bindingView = ConsoleListBinding.inflate(inflater, group, false)
         return bindingView
     }
@@ -33,9 +34,9 @@ class WbVerConsoleFragment : ConsoleFragment() {
         }
     }
 
-    override suspend fun buildConsoleItems(): ArrayList<Item> {
+    override suspend fun loadItems(): ArrayList<Item> {
         val context = requireActivity()
-        val assetFiles = withContext(oo0O00o.oOO0oO00) {
+        val assetFiles = withContext(Dispatchers.IO) {
             // The asset folder name is stored XOR-chained, with a fixed key on the first byte
             val nameBytes = ByteArray(1)
             for (i in nameBytes.size - 1 downTo 1) {
@@ -46,18 +47,18 @@ class WbVerConsoleFragment : ConsoleFragment() {
         }
         val items = ArrayList<Item>((assetFiles?.size ?: 0) + 2)
         val xddReader = XmlConfigReader.AssetConfigReader(StringDecryptor.decrypt2(byteArrayOf(), 181), ByteText.ByteStrings.decrypt(byteArrayOf(), 21))
-        val configItemList = withContext(oo0O00o.oOO0oO00) { xddReader.entries }
+        val configItemList = withContext(Dispatchers.IO) { xddReader.getEntries() }
         if (null != configItemList && configItemList.isNotEmpty()) {
-            items.addItem(ConsoleEntry(StringDecryptor.decrypt2(byteArrayOf(), 121), xddReader, StringDecryptor.decrypt2(byteArrayOf(), 49)))
-            items.addItem(ConsoleEntry(StringDecryptor.decrypt2(byteArrayOf(), 136), xddReader, StringDecryptor.decrypt2(byteArrayOf(), 28)))
+            addItem(items, ConsoleEntry(StringDecryptor.decrypt2(byteArrayOf(), 121), xddReader, StringDecryptor.decrypt2(byteArrayOf(), 49)))
+            addItem(items, ConsoleEntry(StringDecryptor.decrypt2(byteArrayOf(), 136), xddReader, StringDecryptor.decrypt2(byteArrayOf(), 28)))
         }
         if (null != assetFiles) {
-            assetFiles.forEach { items.addItem(DashSplitSequence(it)) }
+            assetFiles.forEach { addItem(items, DashSplitSequence(it)) }
         }
         return items
     }
 
-    override fun onDataReady() {
+    override fun initViews() {
     }
 
     override fun onDestroyView() {
@@ -65,7 +66,7 @@ class WbVerConsoleFragment : ConsoleFragment() {
     }
 
     class DashSplitSequence(sequence: CharSequence) : Row(sequence) {
-        override suspend fun evaluate(): CharSequence {
+        override suspend fun loadValue(): CharSequence {
             val dashIndex = originSequence.indexOf('-')
             return if (dashIndex != -1) {
                 val head = originSequence.subSequence(0, dashIndex)
@@ -77,7 +78,7 @@ class WbVerConsoleFragment : ConsoleFragment() {
     }
 
     class ConsoleEntry(sequence: CharSequence, val entryConfigReader: XmlConfigReader, val key: String) : Row(sequence) {
-        override suspend fun evaluate(): CharSequence {
+        override suspend fun loadValue(): CharSequence {
             return entryConfigReader.getValue(key)
         }
     }

@@ -1,5 +1,7 @@
 package app.ads.config
 
+import com.google.gson.Gson
+
 /**
  * The rules part of the remote app config (AppConfig.tags, JSON "b").
  * [ttlSeconds]: interval of the scene count limits (CountLimitRecorder, HEnv); [ttlText]: the time-AB
@@ -49,4 +51,7 @@ class RemoteConfig {
         /** The rule's text: the ad placement its value names. */
         fun text(): String = value
     }
+
+    /** The rules as the console lists them: this config as JSON. */
+    fun summary(): String = Gson().toJson(this)
 }

@@ -8,4 +8,8 @@ object KvStore {
     fun putBoolean(key: String, value: Boolean) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+        MMKV.defaultMMKV().decodeBool(key, defaultValue)
 }

@@ -1,0 +1,19 @@
+package app.console.item
+
+import android.content.Context
+
+/**
+ * One row of a console page ([app.console.ConsoleFragment2]): a title ([originSequence]) and a value that the page
+ * loads off the main thread ([loadValue]); a row without a value shows [fallbackSequence]. A tap on the row calls
+ * [onClick] with the row's position.
+ */
+abstract class ConsoleItem(var originSequence: CharSequence) {
+
+    /** What the row shows when [loadValue] gives no value. */
+    open val fallbackSequence: CharSequence
+        get() = ""
+
+    abstract suspend fun loadValue(): CharSequence?
+
+    open fun onClick(context: Context?, position: Int) {}
+}
