@@ -4,7 +4,8 @@ package androidx.appcompat.app.nat.vmn;
  * Stand-in for the vimedia SDK's JNI bridge Utils (its native library does not load on a JVM). It gives
  * plain values: empty texts for the identifiers the native core would read from its own configuration
  * (lsn, app id and key, project id, channels, device ids, version, name), an ad flag of 1 (not limited;
- * 0 would stop every ad from opening) and no debug switch. Only the members the app calls.
+ * 0 would stop every ad from opening) and no debug switch. The channel is the one the native core reads
+ * through the app's own reader, {@link GCReader}, from the installed APK. Only the members the app calls.
  */
 public class Utils {
     private static volatile int debug;
@@ -54,7 +55,8 @@ public class Utils {
     }
 
     public static String getChannel() {
-        return "";
+        android.content.Context context = sdk.core.platform.runtime.context.ContextHolder.getInstance().getContext();
+        return context == null ? "" : GCReader.getChannel(context);
     }
 
     public static String get_appname() {
