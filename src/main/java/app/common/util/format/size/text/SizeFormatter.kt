@@ -1,23 +1,11 @@
 package app.common.util.format.size.text
 
-/** A size in bytes as text, in two parts: the number (one decimal) and its unit (B, KB, MB, GB). */
+/**
+ * A size in bytes as text, in two parts: the number (one decimal) and its unit (B, KB, MB, GB), under the names
+ * these callers use; [com.storage.base.common.util.format.SizeFormatter] does the formatting.
+ */
 object SizeFormatter {
-    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
+    fun formatValue(size: Long): String = com.storage.base.common.util.format.SizeFormatter.sizeValue(size)
 
-    private fun scale(size: Long): Pair<Double, Int> {
-        var value = size.coerceAtLeast(0L).toDouble()
-        var unit = 0
-        while (value >= 1024.0 && unit < units.size - 1) {
-            value /= 1024.0
-            unit++
-        }
-        return value to unit
-    }
-
-    fun formatValue(size: Long): String {
-        val (value, unit) = scale(size)
-        return if (unit == 0) value.toLong().toString() else String.format(java.util.Locale.US, "%.1f", value)
-    }
-
-    fun formatUnit(size: Long): String = units[scale(size).second]
+    fun formatUnit(size: Long): String = com.storage.base.common.util.format.SizeFormatter.sizeUnit(size)
 }
