@@ -25,9 +25,8 @@ class ChargeStatusStore() : ViewModel() {
     }
 
     init {
-        val sticky = AppContext.baseAppComponent.application()
+        AppContext.baseAppComponent.application()
             .registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        statusData.postValue(BatteryStats.read(sticky))
     }
 
     override fun onCleared() {
