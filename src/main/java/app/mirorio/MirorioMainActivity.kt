@@ -3,7 +3,7 @@ package app.mirorio
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.platform.shell.common.AppScope
+import com.alibaba.android.arouter.launcher.ARouter
 import core.base.app.common.framework.page.ViewHelper
 import core.res.theme.values.Colors
 import guard.text.encoding.table.ByteText
@@ -14,8 +14,9 @@ class MirorioMainActivity : ViewHelper() {
     override fun initView() {
         //只用于状态栏颜色
         window.statusBarColor = ContextCompat.getColor(this, Colors.colorStatusBar)
-        // AppScope follows a route; the hidden path that is no route is logged and the page stays empty.
-        val result = AppScope.navigate(ByteText.decode(byteArrayOf(), 180)) as? Fragment ?: return
+        val result = ARouter.getInstance()
+            .build(ByteText.decode(byteArrayOf(), 180))
+            .navigation() as Fragment
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(android.R.id.content, result, null)
         fragmentTransaction.commit()

@@ -43,6 +43,8 @@ object Start {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
+    private class StopException : RuntimeException()
+
     private var shots = 0
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -55,6 +57,13 @@ class StartRun {
             println("The manifest names no launcher activity.")
             return
         }
+        try {
+            runFrom(launch)
+        } catch (e: StopException) {
+        }
+    }
+
+    private fun runFrom(launch: Intent) {
         var activity = follow(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
         show(activity)
         for (text in System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() }) {
@@ -70,14 +79,23 @@ class StartRun {
         }
     }
 
-    /** Runs the main looper and starts each activity the app asks for; gives the one in front. */
+    /**
+     * Runs the main looper and starts each activity the app asks for; gives the one in front. An activity that
+     * throws while it starts ends the run there, as the app's process would end: the stop is printed.
+     */
     private fun follow(start: Activity): Activity {
         var current = start
         while (true) {
             ShadowLooper.idleMainLooper()
             val next: Intent = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity ?: return current
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            current = Robolectric.buildActivity(type, next).setup().get()
+            current = try {
+                Robolectric.buildActivity(type, next).setup().get()
+            } catch (e: RuntimeException) {
+                println("Stopped while starting ${type.name}: $e")
+                e.stackTrace.take(4).forEach { println("    at $it") }
+                throw StopException()
+            }
         }
     }
 

@@ -5,13 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.cache.prefs.AppBootstrap
 import app.home.tabs.HomeTabsFragment
 import app.launch.LaunchTarget
 import app.mirorio.MirorioMainActivity
 import app.splash.ad.SplashActivity
+import core.base.app.common.framework.page.ViewHelper
+import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import tab.news.NewsTab
+
+/** The home activity's frame (its page comes from a hidden route), holding what that page holds. */
+class HomeHost : ViewHelper() {
+    override fun initView() {}
+}
 
 @RunWith(RobolectricTestRunner::class)
 class SplashToHomeTest {
@@ -49,17 +56,19 @@ class SplashToHomeTest {
     @Test
     fun theLauncherRunsTheSplashWhichOpensTheHomePageWhenNoAdLoads() {
         val started = mutableListOf<Class<*>>()
-        val front = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        // The home activity takes its page from a hidden route: ARouter refuses the stand-in text there.
+        assertThrows(HandlerException::class.java) {
+            follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        }
         // No ad system is attached to the ad router: the splash ad does not load, the splash goes on.
         assertEquals(listOf(SplashActivity::class.java, MirorioMainActivity::class.java), started)
-        assertTrue(front is MirorioMainActivity)
     }
 
     @Test
     fun theHomePageKeepsTheTabsWhosePageIsBuiltAndAnOpenTabShowsItsEmptyState() {
         // Not made visible: the repair page stops at its emptied colour texts once the pager lays it out.
-        val home = Robolectric.buildActivity(MirorioMainActivity::class.java).create().start().resume().get()
         // The home page's route is hidden: its tab host is added here as that page adds it.
+        val home = Robolectric.buildActivity(HomeHost::class.java).create().start().resume().get()
         val tabs = HomeTabsFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
         // The app's start-up has run: the tab host builds its tabs.
@@ -69,7 +78,7 @@ class SplashToHomeTest {
         // The usage-stats and repair pages are built (no charge page is routed): the tab host keeps those tabs.
         assertEquals(listOf("耗电", "修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
 
-        val other = Robolectric.buildActivity(MirorioMainActivity::class.java).setup().get() as FragmentActivity
+        val other = Robolectric.buildActivity(HomeHost::class.java).setup().get()
         val news = NewsTab()
         other.supportFragmentManager.beginTransaction().replace(android.R.id.content, news).commitNow()
         ShadowLooper.idleMainLooper()

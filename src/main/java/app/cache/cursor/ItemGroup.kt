@@ -8,6 +8,6 @@ data class ItemGroup(
     val header: CatalogEntry,
     val footer: CatalogEntry,
     val title: String,
-    val items: List<SearchQuery>,
-    val children: List<ItemKey>
+    val items: List<SearchQuery>?,
+    val children: List<ItemKey>?
 )

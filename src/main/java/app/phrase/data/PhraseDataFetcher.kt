@@ -112,7 +112,7 @@ class PhraseDataFetcher(private val phraseBoard: PhraseBoard) {
             cols = dimension
 
         }
-        return ItemGroup(left, top, startCell, endCell, value, rows.orEmpty(), cols.orEmpty())
+        return ItemGroup(left, top, startCell, endCell, value, rows, cols)
     }
 
 

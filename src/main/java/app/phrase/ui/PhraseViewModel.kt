@@ -77,7 +77,7 @@ class PhraseViewModel : BaseViewModel(), PhraseDialogHelper.Callback {
         }
         val keys = selected.children
         val title = selected.title
-        return keys.firstOrNull { it.name == title }
+        return keys?.firstOrNull { it.name == title }
     }
 
     val state: PhraseBoard

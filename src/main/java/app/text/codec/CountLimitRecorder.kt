@@ -175,7 +175,7 @@ class CountLimitRecorder(
     suspend fun isEnabledAfterInstall(): Boolean {
         val intervalSeconds = config.getIntervalSeconds()
         if (intervalSeconds <= 0) {
-            logger.log(decodeChained(byteArrayOf(), 169))
+            logger.log(decodeChained(ByteArray(1), 169))
             return true
         }
         val enabled = AppBootstrap.instance.getCachedTimestamp().map { installTime ->
@@ -220,7 +220,7 @@ class CountLimitRecorder(
         // a record that was never saved counts as 0
         val count = if (record.id != 0L) record.count else 0
         if (count <= maxDailyShowCount) {
-            logger.logInfo(decodeChained(byteArrayOf(), 57, 19) + ' ' + count + StringDecryptor.decrypt2(byteArrayOf(), 92) + maxDailyShowCount)
+            logger.logInfo(decodeChained(ByteArray(20), 57, 19) + ' ' + count + StringDecryptor.decrypt2(byteArrayOf(), 92) + maxDailyShowCount)
             return true
         }
         if (lastShowTime < 1000L) return true
@@ -233,11 +233,11 @@ class CountLimitRecorder(
         if (currentDay != cachedDay) {
             GlobalScope.launch {
                 Store.instance.countDao().saveInt(sceneId, 0).await()
-                logger.logInfo(decodeChained(byteArrayOf(), 240, 15))
+                logger.logInfo(decodeChained(ByteArray(16), 240, 15))
             }
             return true
         }
-        logger.logInfo(decodeChained(byteArrayOf(), 57, 19) + ' ' + count + StringDecryptor.decrypt2(byteArrayOf(), 82) + maxDailyShowCount)
+        logger.logInfo(decodeChained(ByteArray(20), 57, 19) + ' ' + count + StringDecryptor.decrypt2(byteArrayOf(), 82) + maxDailyShowCount)
         return false
     }
 
@@ -274,14 +274,14 @@ class CountLimitRecorder(
         DecodedAppender.append(byteArrayOf(), 40, builder, totalShowCount)
         logger.logInfo(builder.append(TextDecoder.decode(byteArrayOf(), 18)).append(dailyCount1).append(']').toString())
         if (totalShowCount < skipCount) {
-            logger.logWarn(decodeChained(byteArrayOf(), 60) + " " + skipCount.toString() + ":" + totalShowCount.toString())
+            logger.logWarn(decodeChained(ByteArray(1), 60) + " " + skipCount.toString() + ":" + totalShowCount.toString())
             return false
         }
         if (!isTimeStrategy) {
             repository.setDailyDisplayCount(dailyCount1 + 1)
         }
         if (showCount > 0 && dailyCount1 % (showCount + 1) != 0) {
-            logger.logWarn(decodeChained(byteArrayOf(), 61) + " " + showCount.toString() + ":" + dailyCount1.toString())
+            logger.logWarn(decodeChained(ByteArray(1), 61) + " " + showCount.toString() + ":" + dailyCount1.toString())
             return false
         }
         return true
@@ -300,7 +300,7 @@ class CountLimitRecorder(
         val lastDisplayTime = repository.getPreviousDisplayTime()
         val timeDiff = (System.currentTimeMillis() - lastDisplayTime).absoluteValue
         if (timeDiff < intervalTime) {
-            logger.logWarn(decodeChained(byteArrayOf(), 84) + TextDecoder.decode(byteArrayOf(), 183) + timeDiff.toString() + TextDecoder.decode(byteArrayOf(), 90) + intervalTime.toString() + "]")
+            logger.logWarn(decodeChained(ByteArray(1), 84) + TextDecoder.decode(byteArrayOf(), 183) + timeDiff.toString() + TextDecoder.decode(byteArrayOf(), 90) + intervalTime.toString() + "]")
             return false
         }
         val dailyCount = repository.getDailyShowCount()
@@ -312,7 +312,7 @@ class CountLimitRecorder(
             repository.setPreviousDisplayTime(0L)
         }
         val builder = StringBuilder()
-        builder.append(decodeChained(byteArrayOf(), 38))
+        builder.append(decodeChained(ByteArray(1), 38))
         builder.append(StringDecryptor.decrypt2(byteArrayOf(), 29))
         builder.append(timeDiff)
         builder.append(StringDecryptor.decrypt2(byteArrayOf(), 69))

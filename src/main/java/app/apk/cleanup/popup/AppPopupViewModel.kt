@@ -1,9 +1,12 @@
 package app.apk.cleanup.popup
 
+import android.content.Intent
+import android.net.Uri
 import app.apk.cleanup.R
 import app.apps.model.DownloadTask
 import app.apps.model.NamedAction
 import app.apps.model.TaskGroup
+import app.base.di.core.component.holder.AppContext
 import app.crash.report.killBackgroundApps
 import app.crypto.StringDecryptor
 import app.scenes.popup.manager.PopupScene
@@ -20,6 +23,7 @@ class AppPopupViewModel : PopupScene() {
     override suspend fun shouldShow(data: Any?): Boolean {
         val packageName = data as? String
         if (packageName.isNullOrEmpty()) return false
+        oldPackage = packageName
         
         return withContext(Dispatchers.IO) {
             FindApkSuspendLambda(this@AppPopupViewModel).invoke()
@@ -55,9 +59,15 @@ class AppPopupViewModel : PopupScene() {
         )
     }
 
-    // The old apps FindApkSuspendLambda reports are only a count (it keeps no package list), so there is
-    // nothing here to remove.
+    /** The app the scene was asked about ([shouldShow]): the one it offers to remove. */
+    private var oldPackage: String? = null
+
+    // Asks the system to uninstall the app the scene found.
     private fun uninstallOldApp() {
+        val packageName = oldPackage ?: return
+        AppContext.baseAppComponent.getContext().startActivity(
+            Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun getLayoutId(): Int = R.drawable.nf_img_pop_uninstall

@@ -47,10 +47,10 @@ internal class BatteryLevelScenes : PopupScene() {
     }
 
     override fun bindScene(callback: BiConsumer<Fragment, Boolean>): Fragment {
-        return SceneFragment.create(object : TriConsumer<Fragment?, Boolean, Int?> {
-            override fun accept(dispatchKey: Fragment?, aBoolean: Boolean, integer: Int?) {
-                type = integer ?: type
-                callback.accept(dispatchKey ?: return, aBoolean)
+        return SceneFragment.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
+            override fun accept(dispatchKey: Fragment, aBoolean: Boolean, integer: Int) {
+                type = integer
+                callback.accept(dispatchKey, aBoolean)
             }
         })
     }

@@ -157,5 +157,10 @@ class SceneFragment : BaseFragment<PopupBinding>() {
             fragment.callback = callback
             return fragment
         }
+
+        /** [create] for a callback that is always given the fragment and a type, as the popup's clicks give them. */
+        @Suppress("UNCHECKED_CAST")
+        fun newInstance(callback: TriConsumer<Fragment, Boolean, Int>): SceneFragment =
+            create(callback as TriConsumer<Fragment?, Boolean, Int?>)
     }
 }
