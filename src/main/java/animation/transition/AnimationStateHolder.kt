@@ -66,6 +66,9 @@ object AnimationStateHolder {
         }
     }
 
+    /** After an ad completes: reports the player's state as a shown ad does ([logPlayerState]). */
+    fun resumeIfNeeded() = logPlayerState()
+
     fun observePlayerState(action: (AwardActionType) -> Unit) {
         val logger = Logger.createLogger(this::class.java.simpleName)
         logger.info(ByteText.ByteStrings.decrypt(ByteArray(0), 95) + playerState.label)

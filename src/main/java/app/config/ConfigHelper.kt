@@ -84,14 +84,14 @@ object ConfigHelper {
             // 延迟 5 秒后开始预加载。
             delay(5000)
             val cache = AdCache.getInstance()
-            val holder = QueryBuilder.getInstance()
-            val preloadTasks = if (holder.peekHeader() == null) {
+            val holder = QueryBuilder.Holder
+            val preloadTasks = if (!holder.getInstance().isReady) {
                 TagProvider.log(oOOO0Oo0.oOOO0Oo0.oOO0oO00.O00O0000.O00O0000.O00O0000.O00O0000(byteArrayOf(), 145),
                     ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 222)
                 )
                 null
             } else {
-                val configs = holder.peekHeader()
+                val configs = holder.getInstance().currentConfig()
                 if (configs == null) {
                     TagProvider.log(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 83),
                         ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 224)

@@ -1,6 +1,7 @@
 package app.config
 
 import ad.manager.render.AdParam
+import app.ads.media.AdEvent
 import app.navigation.router.QueryBuilder
 import app.ui.element.Attribute
 import app.ui.element.ElementState
@@ -14,9 +15,10 @@ object PlaybackStateHandler {
 
     fun handleEvent(attribute: Attribute): Boolean = QueryBuilder.getInstance().peekHeader()?.isType(attribute) == true
 
-    fun onStateChanged(param: AdParam, locked: Boolean) {
+    /** Marks the ad locked when [state] is [AdEvent.LOCKED], unlocked for any other. */
+    fun onStateChanged(param: AdParam, state: AdEvent) {
         param.prepareParams()
-        param.params["lockStatus"] = if (locked) "1" else "0"
+        param.params["lockStatus"] = if (state == AdEvent.LOCKED) "1" else "0"
     }
 
     /** The element state the ad's raw state names, INITIAL for any other. */

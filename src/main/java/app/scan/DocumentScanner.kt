@@ -76,7 +76,7 @@ class DocumentScanner : ScanTaskBase() {
                 // Package not installed: no icon
             }
             val files = ArrayList<MediaFile>()
-            files.addAll(collected.distinctBy { it.path })
+            files.addAll(collected.distinctBy { it.id })
             val tag = ByteText.decode(byteArrayOf(), 53)
             val builder = StringBuilder()
             StringAppender.appendDecrypted(byteArrayOf(), 116, builder, packageName)

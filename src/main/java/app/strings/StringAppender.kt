@@ -12,4 +12,7 @@ object StringAppender {
         StringDecryptor.compose(bytes, key, part1, part2)
     @JvmStatic fun appendDecodedAndBuild(bytes: ByteArray, key: Int, part1: Any?, part2: Any?): String =
         StringDecryptor.compose(bytes, key, part1, part2)
+
+    /** [first] followed by [second]. */
+    @JvmStatic fun concat(first: String, second: String): String = first + second
 }

@@ -1,21 +1,27 @@
 package app.scenes
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
+import app.apk.cleanup.popup.AppPopupViewModel
 import app.apk.cleanup.popup.PhoneSpeedPopupScenes
 import app.media.model.BiConsumer
 import app.scenes.popup.listener.SceneFragment
 import com.android.nwctsiu.dkhctstech.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -49,5 +55,18 @@ class PopupScenesTest {
         binding.primaryButton.performClick()
         assertEquals(listOf<Pair<Fragment, Boolean>>(popup to true), results)
         assertTrue(scene.shown)
+    }
+
+    @Test
+    fun theRemoveOldAppScenesStepAsksTheSystemToUninstallTheAppItWasShownFor() = runBlocking {
+        val scene = AppPopupViewModel()
+        assertFalse(scene.shouldShow(null))
+        // The scene notes the app, then stops at its popup text's colour, which is hidden text (README).
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { scene.shouldShow("com.example.old") } }
+        // The steps: clean up, uninstall the old app, done.
+        assertTrue(scene.getConfig().items!![1].action())
+        val uninstall = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:com.example.old", uninstall.dataString)
     }
 }

@@ -128,7 +128,7 @@ class AdLoader(val placementId: String) {
                 )
                 ad.setState(source)
                 ad.dispatch(AdEvent.REQUESTED)
-                ad.dispatch(AdEvent.LOADED)
+                ad.dispatch(AdEvent.LOADING)
                 isLoad(true)
                 z2 = false
             } else {
@@ -178,7 +178,7 @@ class AdLoader(val placementId: String) {
                         AdEvent.CLOSED,
                         StringDecryptor.decrypt(byteArrayOf(), 66)
                     )
-                    ad.dispatch(AdEvent.LOADED)
+                    ad.dispatch(AdEvent.LOADING)
                     isLoad(false)
                     return
                 }
@@ -202,7 +202,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = AdManager.getInstance().loadAD(placementName, stateCode, state)
                     LogUtil.log("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.sendPing()
+                        callback.onLoadStarted()
                         return
                     }
                     error = when (loadAD) {
@@ -217,8 +217,8 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFail(null, error)
-                callback.onLoaded()
+                callback.onLoadFailed(error)
+                callback.onLoadFinished()
             } else {
                 val manager = AppInstallCleanApkTask.getInstance()
                 val placementName = placement.name
@@ -231,7 +231,7 @@ class AdLoader(val placementId: String) {
                     val loadAD = AdManager.getInstance().loadAD(placementName)
                     LogUtil.log("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        callback.sendPing()
+                        callback.onLoadStarted()
                         return
                     }
                     error = when (loadAD) {
@@ -246,8 +246,8 @@ class AdLoader(val placementId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                callback.onLoadFail(null, error)
-                callback.onLoaded()
+                callback.onLoadFailed(error)
+                callback.onLoadFinished()
             }
         }
     }

@@ -118,11 +118,18 @@ public class AppHandler {
         AdManager.getInstance().onShow(param);
     }
 
-    /** Removes the ad's view and reports the ad closed. */
+    /** Removes the ad's view and reports the ad closed; a video that was shown has earned its reward first. */
     public void closeAdParam(AdParam param) {
         View view = openViews.remove(param.getId());
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view != null && ("video".equals(param.getType()) || "natVideo".equals(param.getType()))) {
+            AppInstallCleanApkTask.Listener listener = AppInstallCleanApkTask.getInstance().findListener(param);
+            if (listener != null) {
+                listener.onAdRewarded(param);
+            }
+            AdManager.getInstance().onADReward(param);
         }
         param.setStatus(AdParam.STATUS_CLOSED);
     }

@@ -48,11 +48,20 @@ public class AppInstallCleanApkTask {
         }
 
         void onOpenFail(AdParam param, AdError error);
+
+        /** A rewarded ad was watched to its end. */
+        default void onAdRewarded(AdParam param) {
+        }
     }
 
     /** Hears how a load of one position goes. */
     public interface Callback {
-        void onShow(AdParam param);
+        /** An ad of the position loaded (status 3): SessionChannel hears it as onFailure. */
+        default void onShow(AdParam param) {
+            onFailure(param);
+        }
+
+        void onFailure(AdParam param);
 
         void onLoaded();
 

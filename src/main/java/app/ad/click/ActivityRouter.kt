@@ -8,6 +8,7 @@ import app.cache.store.CacheTag
 import app.crypto.StringDecryptor
 import app.media.model.Slot
 import app.media.model.Consumer
+import app.news.binding.NewsItemBinderBase
 import app.news.cache.NewsCache
 import app.news.config.NewsApi
 import app.remote.model.MediaItem
@@ -189,7 +190,10 @@ class ActivityRouter(
         var context: Context = AppContext.getContext()
         val entry by lazy { CacheRegistry.instance.getEntry(cacheKey) }
 
-        val onClickListener: View.OnClickListener = AdClickListener(this)
+        val onClickListener = View.OnClickListener {
+            val status = entry ?: return@OnClickListener
+            NewsItemBinderBase.showNotice(context, status)
+        }
 
         override fun accept(item: ViewSnapshot) {
             cacheKey = item.tag

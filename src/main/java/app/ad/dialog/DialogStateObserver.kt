@@ -36,7 +36,7 @@ class DialogStateObserver(
         }
         dialog.listener?.accept(t)
         when (t.kind) {
-            ElementKind.SHOWN -> {
+            ElementKind.PLAYING -> {
                 dialog.binding.loadingView.visibility = View.GONE
                 dialog.requireConfig().viewHidden = true
                 dialog.binding.closeButton.setOnClickListener(DismissClickListener(dialog))
@@ -46,7 +46,7 @@ class DialogStateObserver(
                 activity.setAdVisible(false)
             }
 
-            ElementKind.FAILED, ElementKind.ERROR -> {
+            ElementKind.DISPLAY_FAILED, ElementKind.CLICK_FAILED -> {
                 dialog.listener = null
                 dialog.dismissAllowingStateLoss()
             }

@@ -106,7 +106,7 @@ class AdContainer(
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewEventListener.onAdError(AdError("-1", e.toString(), "", ""))
+                viewEventListener.reportFailure()
                 return false
             }
         } else {

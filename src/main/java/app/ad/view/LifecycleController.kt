@@ -29,7 +29,7 @@ abstract class LifecycleController(
     @JvmField var stateHolder: AdViewHost = AdViewHost()
 
     @JvmField val started = AtomicBoolean(false)
-    @JvmField var currentState: AdEvent = AdEvent.IDLE
+    @JvmField var currentState: AdEvent = AdEvent.STATE_INITIAL
 
     @JvmField var destroyed = AtomicBoolean(false)
 
@@ -106,7 +106,7 @@ abstract class LifecycleController(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            setState(AdEvent.FAILED, e.message ?: "")
+            setState(AdEvent.STATE_ERROR, e.message ?: "")
             AdLogger.log(
                 LogLevel.INFO,
                 StringDecryptor.decrypt2(byteArrayOf(), 158),
@@ -173,13 +173,13 @@ abstract class LifecycleController(
             ByteText.ByteStrings.decode(byteArrayOf(), 144) + currentState
         )
         if (destroyed.compareAndSet(false, true)) {
-            setState(AdEvent.CLOSED, "")
+            setState(AdEvent.STATE_DESTROYED, "")
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        val reached = currentState.compareTo(AdEvent.LOADED) >= 0
+        val reached = currentState.compareTo(AdEvent.STATE_RESUMED) >= 0
         val hasSession = session.state2 != null
         AdLogger.log(
             LogLevel.INFO,

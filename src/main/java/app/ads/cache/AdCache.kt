@@ -2,6 +2,7 @@ package app.ads.cache
 
 import app.coroutines.Coroutines
 import app.config.PlaybackStateHandler
+import app.ads.media.AdEvent
 import app.ads.media.NativeAdSource
 import app.navigation.router.TagProvider
 import app.main.ui.model.slot.lists.ElementLists
@@ -78,7 +79,7 @@ class AdCache {
             val readyParam = AdManager.getInstance().getReadyParam(slotName)
             TagProvider.log(ByteText.decode(byteArrayOf(), 211), "${StringDecoder.decode(byteArrayOf(), 215)}$readyParam")
             readyParam?.let { param ->
-                if (hasLock) PlaybackStateHandler.onStateChanged(param, true)
+                if (hasLock) PlaybackStateHandler.onStateChanged(param, AdEvent.LOCKED)
                 NativeAdSource(attribute, param).also { source ->
                     addEntry(attribute.value, source)
                 }

@@ -39,7 +39,7 @@ class AdLoadTask(val config: Element2, val info: Attribute, val listener: Consum
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 151, builder, status)
                 TagProvider.log(tag, StringAppender.appendDecodedAndBuild(byteArrayOf(), 153, builder, logMessage))
-                AdEvent.LOADED.toEvent()?.let { listener?.accept(KeyedValue(config, it, logMessage)) }
+                AdEvent.READY.toEvent()?.let { listener?.accept(KeyedValue(config, it, logMessage)) }
                 super.reset()
             }
             8, 9, 10, 11 -> {

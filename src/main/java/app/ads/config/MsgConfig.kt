@@ -1,6 +1,7 @@
 package app.ads.config
 
 import codec.text.bytes.ByteText
+import app.news.feed.page.ads.sdk.config.BaiduConfig
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -36,6 +37,35 @@ class MsgConfig: Serializable {
 
     @SerializedName("per")
     private var per: String = ByteText.ByteStrings.decode(byteArrayOf(), 214)
+
+    // The news feed's settings in the same config (read by ChangeObserver), under the keys ActivityRouter reads.
+    @SerializedName("sdkType")
+    var sdkType: String = ""
+        private set
+
+    @SerializedName("baidu")
+    var baiduConfig: BaiduConfig? = null
+        private set
+
+    @SerializedName("useNewsAd")
+    private var useNewsAd: String = ""
+    val isUseNewsAd: Boolean
+        get() = useNewsAd.toIntOrNull() == 1
+
+    @SerializedName("newsFirstAd")
+    private var newsFirstAd: String = ""
+    val newsFirstAdCount: Int
+        get() = newsFirstAd.toIntOrNull() ?: 1
+
+    @SerializedName("newsAdInterval")
+    private var newsAdInterval: String = ""
+    val newsAdInterval2: Int
+        get() = newsAdInterval.toIntOrNull() ?: 3
+
+    @SerializedName("newsFont")
+    private var newsFontLevel: String = ""
+    val newsFont: Int
+        get() = newsFontLevel.toIntOrNull() ?: 1
 
     companion object {
         init {

@@ -47,8 +47,8 @@ class RouterResult {
 
         override fun hashCode(): Int {
             var result = type.hashCode() * 31
-            result = (result + sdkType.hashCode()) * 31
-            result = (result + sdkAppid.hashCode()) * 31
+            result = StringAppender.hashStep(sdkType, result, 31)
+            result = StringAppender.hashStep(sdkAppid, result, 31)
             result = sdkCode.hashCode() + result
             return result
         }

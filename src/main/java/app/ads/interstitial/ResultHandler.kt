@@ -27,11 +27,11 @@ class ResultHandler<T>(
             ElementKind.LOADED -> callback.onAdLoad()
             ElementKind.FAILED -> callback.onAdDismiss()
             ElementKind.SHOWN -> callback.onAdShow()
-            ElementKind.DEFAULT -> callback.onAdDismiss()
-            ElementKind.CLICKED -> callback.onClick()
-            ElementKind.COMPLETED -> callback.onAdFinish()
+            ElementKind.DISMISSED -> callback.onAdDismiss()
+            ElementKind.EARNED -> callback.onClick()
+            ElementKind.AD_COMPLETED -> callback.onAdFinish()
             ElementKind.CLOSED -> callback.onClose()
-            ElementKind.ERROR -> callback.onError(TextDecoder.decode(byteArrayOf(), 86))
+            ElementKind.ERR_PLACEHOLDER -> callback.onError(TextDecoder.decode(byteArrayOf(), 86))
             else -> {}
         }
     }

@@ -35,7 +35,7 @@ class ChangeObserver<T>(val session: Session) : Observer<T> {
                     cache.limit = config.newsAdInterval2
 
                     // Maps the configured font size to a scale level
-                    val fontLevel = when (config.getNewsFont) {
+                    val fontLevel = when (config.newsFont) {
                         0 -> 0
                         1 -> 1
                         2 -> 2

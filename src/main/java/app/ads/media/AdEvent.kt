@@ -19,7 +19,9 @@ enum class AdEvent {
     CLOSED,
     FAILED,
     TIMEOUT,
-    BLOCKED;
+    BLOCKED,
+    /** A pooled ad taken for a placement (PlaybackStateHandler); never dispatched. */
+    LOCKED;
 
     fun toEvent(): ElementKind? = when (this) {
         LOADED -> ElementKind.LOADED
@@ -29,6 +31,17 @@ enum class AdEvent {
         CLOSED -> ElementKind.CLOSED
         FAILED, TIMEOUT -> ElementKind.ERROR
         BLOCKED -> ElementKind.DEFAULT
-        IDLE, QUEUED, REQUESTED, FINISHED -> null
+        IDLE, QUEUED, REQUESTED, FINISHED, LOCKED -> null
+    }
+
+    /** The names other callers give the same states. */
+    companion object {
+        val LOADING: AdEvent get() = LOADED
+        val READY: AdEvent get() = LOADED
+        val TIMED_OUT: AdEvent get() = TIMEOUT
+        val STATE_INITIAL: AdEvent get() = IDLE
+        val STATE_RESUMED: AdEvent get() = LOADED
+        val STATE_ERROR: AdEvent get() = FAILED
+        val STATE_DESTROYED: AdEvent get() = CLOSED
     }
 }

@@ -22,6 +22,13 @@ sealed class CountDownHolder {
 
     fun isEnd(): Boolean = this is End
 
+    /** Whether the event carries a value to show (an update). */
+    fun isReady(): Boolean = isUpdate()
+
+    /** The carried value as text; null for the other events. */
+    val balance: String?
+        get() = value?.toString()
+
     class Start(override val animator: Animator) : CountDownHolder()
 
     class Update(override val value: Float) : CountDownHolder()

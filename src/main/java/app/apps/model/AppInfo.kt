@@ -14,4 +14,10 @@ class AppInfo(
     val icon: Drawable?,
     val size: Long,
     val userReadableSize: String
-)
+) {
+    /** When the APK came onto the device: its file's time (a file has no install of its own). */
+    val firstInstallTime: Long get() = lastModifiedTime
+
+    /** When the APK last changed: its file's time. */
+    val lastUpdateTime: Long get() = lastModifiedTime
+}

@@ -1,6 +1,6 @@
 package app.console.crypto
 
-import app.ads.config.ActivityRouter
+import app.ads.config.MsgConfig
 import app.ads.config.AdItemList
 import app.ads.config.AdsStore
 import app.ads.config.JsonKey
@@ -24,7 +24,7 @@ class AppConfig {
     var params: Map<String, String>? = null
 
     @SerializedName("msgCfg")
-    var msgConfig: ActivityRouter? = null
+    var msgConfig: MsgConfig? = null
 
     @SerializedName("winMsg")
     var winMsgs: List<WinNoticeItem>? = null

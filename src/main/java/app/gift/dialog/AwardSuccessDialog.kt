@@ -20,7 +20,7 @@ import app.gift.ext.animate
 import app.gift.ext.formatFloat
 import app.gift.report.AdShowReporter
 import app.slider.state.SliderState
-import app.ui.element.AdEvent
+import app.ui.element.AwardResult
 import util.display.DisplayUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -182,7 +182,7 @@ class AwardSuccessDialog : BaseDialogFragment<DialSucDialogBinding>() {
             binding.rootFrame,
             this
         ) {
-            if (it == AdEvent.SHOW) {
+            if (it == AwardResult.OK) {
                 when (AnimationStateHolder.playerMode.ordinal) {
                     2 -> {
                         CacheListeners.instance.trackEvent(StringDecryptor.decrypt(byteArrayOf(), 94))

@@ -2,7 +2,7 @@ package app.gift.dialog
 
 import android.app.Activity
 import android.view.View
-import app.ui.element.AdEvent
+import app.ad.sdk.core.api.callback.event.DialogEvent
 import app.core.ui.toast.ToastHelper
 import app.crypto.StringDecryptor
 import app.cache.prefs.CacheListeners
@@ -27,16 +27,16 @@ class ConfirmClickListener(private val presenter: LotteryRedPacketFragment) : Vi
                 childFragmentManager
             ) {
                 when (it) {
-                    AdEvent.ERROR -> {
+                    DialogEvent.AD_ERROR -> {
                         val message = getString(R.string.get_award_err)
                         ToastHelper.showToast(byteArrayOf(), 204, message, message)
                     }
-                    AdEvent.CLOSE -> {
+                    DialogEvent.AD_CLOSE -> {
                         setResultCode(Activity.RESULT_OK)
                         dismissAllowingStateLoss()
                     }
-                    AdEvent.FINISH -> {
-                        AnimationStateHolder.logPlayerState()
+                    DialogEvent.AD_COMPLETE -> {
+                        AnimationStateHolder.resumeIfNeeded()
                     }
                     else -> {}
                 }

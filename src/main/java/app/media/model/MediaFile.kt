@@ -49,6 +49,10 @@ class MediaFile(
         this.albumArtPath = albumArtPath
     }
 
+    /** The scanned item's identity (the scanners' dedupe key): its document's URI, else its path. */
+    val id: String?
+        get() = contentUri?.toString() ?: path
+
     override fun toString(): String {
         return ByteStrings.decode(byteArrayOf(), 101) + displayName +
             StringDecryptor.decrypt(byteArrayOf(), 247) + trackNumber +

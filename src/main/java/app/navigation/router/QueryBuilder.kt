@@ -50,6 +50,11 @@ class QueryBuilder internal constructor() {
     // Value of the topmost header slot, if any
     fun peekHeader(): AttributeList? = headers.peek()?.value
 
+    /** Whether the placement table (the top header slot) is there. */
+    val isReady: Boolean get() = peekHeader() != null
+
+    fun currentConfig(): AttributeList? = peekHeader()
+
     fun findCookie(name: String): Attribute? = peekHeader()?.find(name, 0)
 
     fun addPath(path: String): QueryBuilder {

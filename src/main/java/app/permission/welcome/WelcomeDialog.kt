@@ -20,7 +20,7 @@ import com.base.core.common.framework.adapter.BaseViewHolder
 import lib.common.util.ScreenUtils
 import app.core.base.common.di.holder.baseAppComponent
 import app.common.core.base.storage.prefs.Prefs
-import app.navigation.router2.EventTracker
+import com.sdk.core.init.agreement.AgreementHandler
 import app.cache.prefs.CacheListeners
 import app.crash.report.AppInfo
 
@@ -45,7 +45,7 @@ internal class WelcomeDialog : BaseDialogFragment() {
             val currentTime = System.currentTimeMillis()
             SettingsStore.getInstance().setSecondaryLong(currentTime)
             Prefs.putLong(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 221), currentTime)
-            EventTracker.postPopupAgreeEvent()
+            AgreementHandler.onAgreed()
             dismissAllowingStateLoss()
         }
         binding.permissionButton.setOnClickListener {

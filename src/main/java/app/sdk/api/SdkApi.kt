@@ -39,6 +39,9 @@ interface SdkApi : Insets {
 
     fun getUserToken(): String
 
+    /** 买量渠道 (the token that signs requests) */
+    fun getBuyChannel(): String = getUserToken()
+
     fun getLoginState(): MutableLiveData<Boolean>
 
 

@@ -3,7 +3,7 @@ package app.settings.holder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.kv.KvStore
+import app.config3.KvStore
 import app.crypto.StringDecryptor
 import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000
 
@@ -25,7 +25,7 @@ class ModeSettings {
 
     init {
         val raw =
-            KvStore.instance.mmkv.decodeInt(O00O0000.o0oOoOo0(byteArrayOf(), 225), 0)
+            KvStore.instance.kv.decodeInt(O00O0000.o0oOoOo0(byteArrayOf(), 225), 0)
         val valid = when (raw) {
             MODE_SMALL, MODE_STANDARD, MODE_BIG -> raw
             else -> MODE_STANDARD

@@ -14,6 +14,8 @@ class SettingsStore private constructor() {
         mmkv.encode(StringDecoder.decode(byteArrayOf(), 202), value)
     }
 
+    fun saveTimestamp(value: Long) = setPrimaryLong(value)
+
     fun setSecondaryLong(value: Long) {
         mmkv.encode(StringDecoder.decode(byteArrayOf(), 83), value)
     }

@@ -75,9 +75,11 @@ class SdkInitializer : SdkApi {
         KeyValueStore.putString("sdk_app_extra", userId)
     }
 
-    override fun getUserToken(): String {
+    override fun getBuyChannel(): String {
         return buyChannel
     }
+
+    override fun getUserToken(): String = getBuyChannel()
 
     override fun getAppSecret(): String {
         return buyChannel2

@@ -6,6 +6,7 @@ import app.console.crypto.ConfigStore
 import app.navigation.router2.RouteException
 import app.text.codec.CountLimitRecorder
 import app.scenes.data.Store
+import base.storage.KeyValueStore
 import app.scenes.log.Logger
 import kotlinx.coroutines.rx3.await
 
@@ -119,7 +120,7 @@ object TaTriggerChecker {
 
         if (!isDailyLimited()) {
             val now = System.currentTimeMillis()
-            val last = Store.instance.countDao().loadLong(endTimeKey, 0L).await()
+            val last = KeyValueStore.getLong(endTimeKey, 0L)
             if (now - last >= 5_000L) {
                 return
             }

@@ -49,7 +49,7 @@ class UnlockRedPackFragment : BaseBindingFragment() {
                 consumer = BackgroundObserver(this),
             )
         (binding as UnlockRedPackBinding).closeButton.throttleClicks {
-            loadingState.accept(ElementKind.CLOSED)
+            loadingState.accept(ElementKind.ITEM)
             finishActivity(this)
         }
     }

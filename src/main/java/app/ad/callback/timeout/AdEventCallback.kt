@@ -56,6 +56,13 @@ open class AdEventCallback(private val adId: String) : BaseDispatcher(), AppInst
         }
     }
 
+    /** A failure with no error to tell (the ad's view could not be made): FAILED unless cancelled. */
+    fun reportFailure() {
+        if (!cancelled.get()) {
+            setState(AdEvent.FAILED)
+        }
+    }
+
     /**
      * Called when ad request times out.
      * Dispatches TIMED_OUT state.
@@ -68,7 +75,7 @@ open class AdEventCallback(private val adId: String) : BaseDispatcher(), AppInst
                 StringBuilder().append(ByteText.decode(byteArrayOf(), 214)).append(getElapsedMillis())
             )
         )
-        dispatchOnMain(state = AdEvent.TIMEOUT, reason = ByteText.decode(byteArrayOf(), 94))
+        dispatchOnMain(state = AdEvent.TIMED_OUT, reason = ByteText.decode(byteArrayOf(), 94))
     }
 
     /**
@@ -120,7 +127,7 @@ open class AdEventCallback(private val adId: String) : BaseDispatcher(), AppInst
      * Called when user earns a reward (rewarded ads only).
      * Dispatches REWARDED state.
      */
-    fun onAdRewarded(ad: AdParam) {
+    override fun onAdRewarded(ad: AdParam) {
         LogLevel.DEBUG.log(
             tag,
             StringAppender.decodeInto(

@@ -1,6 +1,7 @@
 package app.ad.callback.timeout
 
 import app.ads.cache.AdCache
+import app.ad.callback.core.media.MediaEvent
 import app.ads.media.AdEvent
 import app.ads.media.NativeAdSource
 import app.config.PlaybackStateHandler
@@ -50,20 +51,27 @@ open class SessionChannel(
         LogSource.TAG.log(logTag, decode(byteArrayOf(), 49) + data.toString())
     }
 
+    /** The loader's names for a load that started, failed and ended. */
+    fun onLoadStarted() = sendPing()
+
+    fun onLoadFailed(error: AdError) = onLoadFail(null, error)
+
+    fun onLoadFinished() = onLoaded()
+
     fun sendPing() {
         LogSource.TAG.log(logTag, decryptAppendTail(byteArrayOf(), 152, StringBuilder().append(decode(byteArrayOf(), 153)).append(getElapsedMillis())))
     }
 
-    override fun onShow(error: AdParam?) {
+    override fun onFailure(error: AdParam?) {
         LogSource.TAG.log(logTag, decryptAppend(byteArrayOf(), 196, StringBuilder().append(decode(byteArrayOf(), 146)).append(state).append(decrypt2(byteArrayOf(), 97)).append(getElapsedMillis())))
         // Only a handled owner gets its error recorded and its source stored in the cache
         error?.let {
             if (PlaybackStateHandler.handleEvent(owner)) {
-                PlaybackStateHandler.onStateChanged(it, false)
+                PlaybackStateHandler.onStateChanged(it, MediaEvent.ERROR)
                 AdCache.getInstance().addEntry(owner.value, NativeAdSource(owner, it))
             }
         }
-        if (!isDestroyed() || !closed.get() || !pending.get()) dispatchOnMain(AdEvent.LOADED)
+        if (!isDestroyed() || !closed.get() || !pending.get()) dispatchOnMain(MediaEvent.FAILED)
     }
 
     override fun onTimeout() {

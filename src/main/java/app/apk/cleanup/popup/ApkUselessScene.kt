@@ -9,6 +9,7 @@ import app.media.model.BiConsumer
 import app.scenes.popup.manager.PopupScene
 import app.ui.preinstall.fragment.PopupScenesResultFragment
 import base.text.codec.ByteText
+import app.apk.cleanup.UselessApkScanner
 import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ class ApkUselessScene : PopupScene() {
             })
             add(NamedAction(StringDecryptor.decrypt(byteArrayOf(), 25)) {
                 withContext(Dispatchers.IO) {
-                    CleanUselessApkCoroutine(this@ApkUselessScene)()
+                    entriesRef.set(UselessApkScanner.scan())
                 }
                 delay(700L)
                 true

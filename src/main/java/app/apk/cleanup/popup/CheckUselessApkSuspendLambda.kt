@@ -26,7 +26,7 @@ class CheckUselessApkSuspendLambda(
                     context.packageManager.getApplicationInfo(apkInfo.packageName, 0).enabled
             } catch (e: Exception) {
             }
-            val age = System.currentTimeMillis() - apkInfo.lastModifiedTime
+            val age = System.currentTimeMillis() - apkInfo.firstInstallTime
             val tag = StringDecryptor.decrypt(byteArrayOf(), 89)
             val builder = StringBuilder()
             StringAppender.appendWithFlag(byteArrayOf(), 47, builder, isPackageEnabled)
@@ -39,7 +39,7 @@ class CheckUselessApkSuspendLambda(
                 uselessList.add(apkInfo)
             }
         }
-        val sorted = uselessList.sortedByDescending { it.lastModifiedTime }
+        val sorted = uselessList.sortedByDescending { it.lastUpdateTime }
         scenes.entriesRef.set(sorted.toMutableList())
         val count = (scenes.getEntries()?.size ?: 0).toString()
         val messageBuilder = StringBuilder()

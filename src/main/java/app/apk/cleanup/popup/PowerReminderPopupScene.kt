@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.crypto.StringDecryptor
 import com.example.scenes.R
+import com.base.text.span.TextHelper
 import androidx.fragment.app.Fragment
 import app.media.model.BiConsumer
 import app.scenes.popup.factory.createPopupDialog
@@ -26,7 +27,7 @@ class PowerReminderPopupScene : PopupScene() {
         val hl = StringDecryptor.decrypt2(byteArrayOf(), 101)
         val hlPost = StringDecryptor.decrypt2(byteArrayOf(), 153)
 
-        val sp = SpannableString(hl + hlPost)
+        val sp = SpannableString(TextHelper.concat(hl, hlPost))
         val p = Color.parseColor(StringDecryptor.decrypt2(byteArrayOf(), 30))
         sp.setSpan(ForegroundColorSpan(p), hl.length, hl.length + hlPost.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

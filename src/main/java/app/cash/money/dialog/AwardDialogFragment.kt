@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -236,7 +235,7 @@ class AwardDialogFragment : BaseDialogFragment<DialogAwardBinding>() {
             if (start >= 0) {
                 val end = display.length + start
                 spannable.setSpan(AbsoluteSizeSpan(39, true), start, end, 33)
-                spannable.setSpan(ForegroundColorSpan(color), start, display.length + start, 33)
+                StringAppender.setColorSpan(color, spannable, start, display.length + start, 33)
             }
         }
         binding.amountText.text = spannable

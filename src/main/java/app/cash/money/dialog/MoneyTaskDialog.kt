@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -76,7 +75,7 @@ class MoneyTaskDialog : BaseDialogFragment<ViewDataBinding>() {
             val start = titleText.indexOf(title)
             if (start >= 0) {
                 titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, title.length + start, 33)
-                titleSpan.setSpan(ForegroundColorSpan(titleColor), start, title.length + start, 33)
+                StringAppender.setColorSpan(titleColor, titleSpan, start, title.length + start, 33)
             }
         }
         titleView.text = titleSpan
@@ -103,7 +102,7 @@ class MoneyTaskDialog : BaseDialogFragment<ViewDataBinding>() {
                     if (start < 0) {
                         break
                     }
-                    amountSpan.setSpan(ForegroundColorSpan(amountColor), start, part.length + start, 33)
+                    StringAppender.setColorSpan(amountColor, amountSpan, start, part.length + start, 33)
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.cache.prefs.CacheListeners
+import app.base.framework.core.di.provider.AppSettings
 import app.core.base.common.di.holder.baseAppComponent
 import app.lib.module.common.databinding.DialogWithdrawCashBinding
 import app.gift.dialog.BaseDialogFragment
@@ -53,8 +53,8 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawCashBinding>() {
                         it, it + boldStr.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    spannableStr.setSpan(
-                        ForegroundColorSpan(color),
+                    StringAppender.setColorSpan(
+                        color, spannableStr,
                         it, it + boldStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -90,7 +90,7 @@ class WithdrawDialogFragment : BaseDialogFragment<DialogWithdrawCashBinding>() {
     }
 
     override fun getAnimationStyle(): Int {
-        return DisplayUtils.screenWidth(baseAppComponent.context()) - DisplayUtils.dpToPx(baseAppComponent.context(), 74)
+        return AppSettings.displayHeight() - DisplayUtils.dpToPx(baseAppComponent.context(), 74)
     }
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)

@@ -10,4 +10,7 @@ object StringAppender {
     /** Builder form: appends [part] and [end] to [builder] and gives its text. */
     @JvmStatic fun build(builder: StringBuilder, part: Any?, end: Char): String =
         builder.append(part).append(end).toString()
+
+    /** One step of a hash code: ([hash] plus [value]'s hash) times [factor]. */
+    @JvmStatic fun hashStep(value: Any?, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 }

@@ -40,14 +40,14 @@ class BatteryChargeFragment : BaseBindingFragment<BatteryChargeBinding>() {
         settingsView.post {
             if (context == null) return@post
             val popWindow = PopupBuilder()
-            popWindow.reminderTimeout = false
-            popWindow.layoutId = R.layout.lsc__popupwindow_settings
-            popWindow.focusable = true
-            popWindow.items = NewsCloseHandler(this)
-            popWindow.onDismissListener = PopupDismissListener(settingsView)
-            popWindow.context = requireContext()
-            popWindow.anchors = null
-            popWindow.build()
+                .setAnimated(false)
+                .setLayout(R.layout.lsc__popupwindow_settings)
+                .setCancelable(true)
+                .setEventListener(NewsCloseHandler(this))
+                .setDismissListener(PopupDismissListener(settingsView))
+                .setContext(requireContext())
+                .setContentView(null)
+            popWindow.show()
             settingsView.setOnClickListener(ToggleClickListener(popWindow, settingsView))
         }
         binding.bindViewModel(viewModel)

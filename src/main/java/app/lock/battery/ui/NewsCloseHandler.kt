@@ -6,17 +6,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.crypto.StringDecoder
-import app.lock.battery.ui.presenter.TogglePresenter
 import com.android.nwctsiu.dkhctstech.R
 import app.ui.lock.help.PrefsHolder
 
-class NewsCloseHandler(private val fragment: BatteryChargeFragment) : TogglePresenter.ViewBinder {
+class NewsCloseHandler(private val fragment: BatteryChargeFragment) : NewsPopup.NewsItem.ViewBinder {
 
-    override fun bindView(view: View, item: TogglePresenter) {
+    override fun onBind(view: View, item: NewsPopup.NewsItem) {
         (view.findViewById<View>(R.id.pw_item_close_news) as TextView).apply {
             text = ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 112)
             setOnClickListener {
-                val logger = PrefsHolder.getPrefs()
+                val logger = PrefsHolder.getLogger()
                 // Each byte is XOR-chained with the previous one, the first one with 84
                 val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
@@ -24,7 +23,7 @@ class NewsCloseHandler(private val fragment: BatteryChargeFragment) : TogglePres
                 }
                 bytes[0] = (84 xor bytes[0].toInt()).toByte()
                 logger.log(String(bytes, Charsets.UTF_8))
-                item.onToggle()
+                item.close()
 
                 val context = fragment.requireContext()
                 AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert)

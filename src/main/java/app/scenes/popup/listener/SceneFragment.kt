@@ -77,7 +77,7 @@ class SceneFragment : BaseFragment<PopupBinding>() {
             23 -> {
                 val prefix = ByteText.decode(byteArrayOf(), 119)
                 val text = StringAppender.appendDecoded(byteArrayOf(), 139, StringBuilder().append(message))
-                val spannable = SpannableString(prefix + text)
+                val spannable = SpannableString(StringAppender.concat(prefix, text))
                 spannable.setSpan(
                     ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), 172))),
                     1,

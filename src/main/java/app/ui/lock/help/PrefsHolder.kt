@@ -9,6 +9,8 @@ object PrefsHolder {
 
     fun getPrefs(): Prefs = prefs
 
+    fun getLogger(): Prefs = prefs
+
     /** The holder itself, for callers that reach it as an instance. */
     fun getInstance(): PrefsHolder = this
 

@@ -15,5 +15,17 @@ enum class ElementKind {
     /** playback or reward completed */
     COMPLETED,
     CLOSED,
-    ERROR
+    ERROR;
+
+    /** The names other callers give the same kinds. */
+    companion object {
+        val PLAYING: ElementKind get() = SHOWN
+        val DISPLAY_FAILED: ElementKind get() = FAILED
+        val CLICK_FAILED: ElementKind get() = ERROR
+        val ITEM: ElementKind get() = CLOSED
+        val DISMISSED: ElementKind get() = DEFAULT
+        val EARNED: ElementKind get() = CLICKED
+        val AD_COMPLETED: ElementKind get() = COMPLETED
+        val ERR_PLACEHOLDER: ElementKind get() = ERROR
+    }
 }

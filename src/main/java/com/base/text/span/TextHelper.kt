@@ -13,4 +13,7 @@ object TextHelper {
     @JvmStatic fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) {
         text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
     }
+
+    /** [first] followed by [second]. */
+    @JvmStatic fun concat(first: String, second: String): String = first + second
 }

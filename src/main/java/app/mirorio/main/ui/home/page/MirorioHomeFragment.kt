@@ -10,7 +10,7 @@ import animation.transition.OverlayAnimationParams
 import app.animation.lifecycle.CountDownHolder
 import app.base.util.ktx.lifecycle.ext.fastLazy
 import app.home.tabs.HomeTabsFragment
-import com.util.kit.ui.view.ext.ViewHelper
+import app.slider.state.SliderState
 
 /**
  * The home page MirorioMainActivity shows: the header (its action button), the toolbar with the wallet balance,
@@ -50,13 +50,12 @@ class MirorioHomeFragment : Fragment() {
         view.post { if (_binding != null) intro(0) }
     }
 
-    /** Fades the banner in and shows the wallet's balance on the toolbar. */
+    /** Fades the banner in and shows the gold balance (SliderState) on the wallet toolbar. */
     fun startIntroEffects() {
         val views = _binding ?: return
         views.banner.alpha = 0f
         views.banner.animate().alpha(1f).setDuration(INTRO_DURATION).start()
-        val balance = ViewHelper.parseFloatOrNull(views.toolbar.walletView.binding.balanceText.text.toString()) ?: 0f
-        walletState.value = CountDownHolder.Update(balance)
+        walletState.value = CountDownHolder.Update(SliderState.model().goldNum)
     }
 
     override fun onDestroyView() {
