@@ -10,7 +10,7 @@ import base.text.codec.bytes.ByteText
 import androidx.appcompat.app.AppCompatActivity
 import app.media.model.Consumer
 import app.navigation.router.ActivityRouter
-import app.navigation.router.QueryBuilder
+import core.ads.sdk.show.engine.settings.AdSettingsHolder
 import core.base.app.common.framework.page.ViewHelper
 import app.core.platform.common.logging.tagged.Logger
 import app.cache.prefs.CacheListeners
@@ -56,7 +56,7 @@ class AdActivity: ViewHelper() {
             val id: String = ad ?: ""
             var type = "";
 
-            val currentAdSettings = QueryBuilder.getInstance().peekHeader()
+            val currentAdSettings = AdSettingsHolder.getInstance().currentSettings()
             currentAdSettings?.apply {
                 find(id, 0)?.also {
                     type = it.type ?: ""
@@ -108,7 +108,7 @@ class AdActivity: ViewHelper() {
             logger.info(ByteText.decode(byteArrayOf(), 254) + ad + "]")
 
             val id: String = ad ?: ""
-            val currentAdSettings = QueryBuilder.getInstance().peekHeader()
+            val currentAdSettings = AdSettingsHolder.getInstance().currentSettings()
             currentAdSettings?.let {
                 return it.find(id, 0) != null
             }

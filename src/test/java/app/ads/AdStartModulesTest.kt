@@ -50,7 +50,7 @@ class AdStartModulesTest {
         val ad = AdParam(hashMapOf("id" to "7", "type" to "video"))
         ad.reportError("-1", "no fill", "", "")
         assertEquals(AdParam.STATUS_LOAD_FAILED, ad.status)
-        // The ad router with no placement table: nothing to show, the caller is told at once
+        // A name that is no placement of the ad SDK's table: nothing to show, the caller is told at once
         var kinds = 0
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val presenter = ActivityRouter.instance.openInActivity("splash", activity, activity) { kinds++ }

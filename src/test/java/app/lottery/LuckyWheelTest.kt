@@ -1,5 +1,7 @@
 package app.lottery
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -47,11 +49,14 @@ class LuckyWheelTest {
         assertEquals(30, model.remainingTimes.value)
 
         assertEquals(listOf(0, 0, 0), model.lotteryState.value!!.items.map { it.current })
+        // The wheel's ad frame shows its placement's ad through the ad router (the ad SDK's stand-in's placeholder).
+        val adFrame = (wheel as LotteryDialFragment).getBinding().panel.adContainer
+        assertEquals("Ad: plaque", ((adFrame.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
 
         // (A draw's prize is random; its red-packet prize dialog stops at hidden text, so draws are not made here.)
         // With every draw used, a tap draws nothing: it says so and the wheel does not turn.
         model.remainingTimes.value = 0
-        (wheel as LotteryDialFragment).getBinding().panel.startButton.performClick()
+        wheel.getBinding().panel.startButton.performClick()
         ShadowLooper.idleMainLooper()
         assertNull(model.prizeResult.value)
         assertNotNull(model.toastEvent.value)

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.click.BaiduNewsLoader
+import app.cache.store.CacheRegistry
 import app.common.callback.ResultCallback
 import app.core.news.ui.fragment.tabs.NewsTabFragment
 import app.main.base.service.core.config.ConfigRepository
@@ -21,7 +22,10 @@ import app.news.fragment.NewsFragment
 import app.news.hot.HotNewsFragment
 import app.news.input.HotInputActivity
 import app.news.single.NewsSingleFragment
+import app.remote.model.KeyedPair
 import app.ui.news.databinding.ListBinding
+import app.view.model.ConfigInfo
+import app.view.model.StringPair
 import com.android.nwctsiu.dkhctstech.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +85,28 @@ class NewsScreensTest {
         // NewsListFragment sets the DP content SDK up (its stand-in) and shows the SDK's news page
         assertTrue(idleUntil { texts(activity.window.decorView).contains("DP news") })
         controller.destroy()
+    }
+
+    @Test
+    fun aChannelListHoldsAnAdRowAfterItsFirstEntryWhileNewsAdsAreOn() {
+        server
+        postConfig("web")
+        // The remote config's news ads switch, first ad after one entry, then every three (ChangeObserver sets them).
+        CacheRegistry.instance.loaded = true
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+            val list = NewsSingleFragment()
+            list.arguments = Bundle().apply {
+                putString(hidden(21), "101")
+                putParcelable(hidden(48), StringPair("Local", "101"))
+            }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+            assertTrue(idleUntil { list.delegate.items.any { it is KeyedPair } })
+            assertEquals(listOf(ConfigInfo::class.java, KeyedPair::class.java, ConfigInfo::class.java), list.delegate.items.map { it.javaClass })
+        } finally {
+            CacheRegistry.instance.loaded = false
+        }
     }
 
     private fun findList(activity: AppCompatActivity): ListBinding? =

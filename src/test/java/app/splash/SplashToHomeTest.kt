@@ -53,14 +53,22 @@ class SplashToHomeTest {
         else -> emptyList()
     }
 
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun theLauncherRunsTheSplashWhichOpensTheHomePageWhenNoAdLoads() {
+    fun theLauncherRunsTheSplashWhoseAdClosesIntoTheHomePage() {
         val started = mutableListOf<Class<*>>()
-        // The home activity takes its page from a hidden route: ARouter refuses the stand-in text there.
-        assertThrows(HandlerException::class.java) {
-            follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
-        }
-        // No ad system is attached to the ad router: the splash ad does not load, the splash goes on.
+        val splash = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        // The splash loads its ad through the ad router and shows it (the ad SDK's stand-in gives a placeholder).
+        assertEquals(listOf(SplashActivity::class.java), started)
+        assertTrue(texts(splash.window.decorView).contains("Ad: splash"))
+        find(splash.window.decorView, "Close")!!.performClick()
+        // Closed, the splash opens home, which takes its page from a hidden route: ARouter refuses the stand-in text.
+        assertThrows(HandlerException::class.java) { follow(splash, started) }
         assertEquals(listOf(SplashActivity::class.java, MirorioMainActivity::class.java), started)
     }
 

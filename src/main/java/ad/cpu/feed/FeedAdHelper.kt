@@ -2,6 +2,7 @@ package ad.cpu.feed
 
 import androidx.fragment.app.FragmentActivity
 import app.media.model.Consumer
+import app.news.ad.adapter.NewsAdDelegate
 import app.news.ad.adapter.NewsContainerDelegate
 import app.news.ad.adapter.NewsImageDelegate
 import app.news.ad.adapter.NewsImageThreeDelegate
@@ -21,17 +22,19 @@ object FeedAdHelper {
 
     /**
      * The entries' views, by the entry's layout type (ConfigInfo.type, as the news services set it): 3 a video
-     * entry, 4 a three-image entry, any other an entry with its headline, text and first image (if any).
+     * entry, 4 a three-image entry, 5 a content ad (CpuAdLoader; its brand, logo and download flag), any other an
+     * entry with its headline, text and first image (if any).
      * [category] names the list in the views handed to each entry's binder.
      */
     @JvmStatic
     fun attach(activity: FragmentActivity, adapter: MultiAdapter, category: String) {
         adapter.register(ConfigInfo::class)
-            .to(NewsImageDelegate(category), NewsImageThreeDelegate(category), NewsVideoAdapter(category))
+            .to(NewsImageDelegate(category), NewsImageThreeDelegate(category), NewsVideoAdapter(category), NewsAdDelegate(category))
             .withKotlinClassLinker { _, item ->
                 when (item.type) {
                     3 -> NewsVideoAdapter::class
                     4 -> NewsImageThreeDelegate::class
+                    5 -> NewsAdDelegate::class
                     else -> NewsImageDelegate::class
                 }
             }

@@ -19,6 +19,7 @@ public class AdParam {
     public int status = STATUS_IDLE;
     public AdError error;
     private boolean opening;
+    private boolean openReported;
 
     public AdParam() {
         this(new HashMap<String, String>());
@@ -165,14 +166,27 @@ public class AdParam {
         AppHandler.getInstance().nativeData.remove(getId());
     }
 
-    /** The self-rendered ad was shown: reported as an open success. */
+    /** The self-rendered ad was shown: reported as an open success, once. */
     public void complete() {
-        AdManager.getInstance().openSuccess(this);
+        if (reportOpen()) {
+            AdManager.getInstance().openSuccess(this);
+        }
     }
 
-    /** The self-rendered ad was let go unshown: reported as an open failure with the code. */
+    /** The self-rendered ad was let go unshown: reported as an open failure with the code, once, and not once closed. */
     public void fail(int code) {
-        AdManager.getInstance().openFail(this, new AdError(String.valueOf(code), "not shown", "", ""));
+        if (reportOpen()) {
+            AdManager.getInstance().openFail(this, new AdError(String.valueOf(code), "not shown", "", ""));
+        }
+    }
+
+    /** Whether the open result is still to be told: only once, and not for an ad already closed. */
+    private boolean reportOpen() {
+        if (openReported || status == STATUS_CLOSED) {
+            return false;
+        }
+        openReported = true;
+        return true;
     }
 
     private String text(String key) {

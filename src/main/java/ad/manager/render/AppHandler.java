@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.json.JSONException;
@@ -100,18 +101,30 @@ public class AppHandler {
         return param;
     }
 
-    /** Shows the ad in its host: a placeholder view with the ad's type on it; the open is reported a success. */
+    /**
+     * Shows the ad in its host: a placeholder view with the ad's type on it (a tap is the ad's click) and a close
+     * word (closes the ad, as an ad's own close mark does); the open is reported a success.
+     */
     public void openAdParam(AdParam param, AdViewHost host) {
         Activity activity = host.getActivity();
         if (activity == null) {
             AdManager.getInstance().openFail(param, new AdError("-1", "no activity", "", ""));
             return;
         }
-        TextView view = new TextView(activity);
-        view.setText(param.getType().isEmpty() ? "Ad" : "Ad: " + param.getType());
+        LinearLayout view = new LinearLayout(activity);
+        view.setOrientation(LinearLayout.VERTICAL);
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
-        view.setOnClickListener(v -> AdManager.getInstance().onClicked(param));
+        TextView ad = new TextView(activity);
+        ad.setText(param.getType().isEmpty() ? "Ad" : "Ad: " + param.getType());
+        ad.setTextColor(Color.BLACK);
+        ad.setOnClickListener(v -> AdManager.getInstance().onClicked(param));
+        TextView close = new TextView(activity);
+        close.setText("Close");
+        close.setTextColor(Color.DKGRAY);
+        close.setOnClickListener(v -> closeAdParam(param));
+        view.addView(ad);
+        view.addView(close);
         openViews.put(param.getId(), view);
         host.addADView(view, param.getPosition());
         AdManager.getInstance().openSuccess(param);

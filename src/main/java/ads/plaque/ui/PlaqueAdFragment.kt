@@ -25,7 +25,7 @@ import picker.dialog.PickerState
  *
  * Made by [AuthRequestHandler] (the ad placement in the arguments under [ARG_CONFIG], its state changes reported
  * to [listener], the scene's [dataModel]) or by [ShareFragmentFactory] (a [PickerState] in the arguments, kept by the
- * page's [ShareModel]; the page shows the ad its first text names and reports 0 to [progressCallback] when it ends).
+ * page's [ShareModel], and 0 reported to [progressCallback] when the page ends). Without a placement it closes.
  * The ad's events arrive as [KeyedValue]s whose kind positions 3 shown, 4 clicked, 6 closed and 7 failed are the
  * positions of [ObservedState]; the page closes on 6 and 7, or when its close button is tapped.
  */
@@ -60,7 +60,7 @@ class PlaqueAdFragment : Fragment(), PlaqueAdHost {
         if (state != null) {
             viewModel.shareData = state
         }
-        val placement = args?.getString(ARG_CONFIG) ?: state?.labelText
+        val placement = args?.getString(ARG_CONFIG)
         if (placement.isNullOrEmpty()) {
             closeFragment()
             return
@@ -98,7 +98,10 @@ class PlaqueAdFragment : Fragment(), PlaqueAdHost {
     }
 
     companion object {
-        /** The argument under which [AuthRequestHandler] passes the ad placement. */
+        /**
+         * The argument under which [AuthRequestHandler] passes the ad placement. The key's own text is in no file;
+         * it is a name both sides share.
+         */
         const val ARG_CONFIG = "config"
     }
 }

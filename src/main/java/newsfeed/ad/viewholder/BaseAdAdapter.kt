@@ -23,12 +23,10 @@ abstract class BaseAdAdapter : BaseBindingAdapter<StringTable>() {
             viewList
         }
 
-        // Never assigned, so reading it in bind always throws.
         private lateinit var boundItem: StringTable
 
         override fun bind(`object`: Any?) {
-            `object` as StringTable
-            boundItem
+            boundItem = `object` as StringTable
         }
 
         abstract fun getContainerView(): ViewGroup?

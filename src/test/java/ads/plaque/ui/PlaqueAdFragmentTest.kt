@@ -1,9 +1,15 @@
 package ads.plaque.ui
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.RemoteConfig
+import app.crypto.StringDecryptor
+import app.ui.element.StateObserver
+import com.android.nwctsiu.dkhctstech.R
 import app.resolve.handler.HandlerResolver
 import app.scene.config.SceneConfig
 import app.settings.service.Action
@@ -39,6 +45,27 @@ class PlaqueAdFragmentTest {
         (fragment as PlaqueAdHost).closeFragment()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ran)
+        assertTrue(!fragment.isAdded)
+    }
+
+    @Test
+    fun thePageShowsThePlacementItIsHandedAndEndsWhenTheAdCloses() {
+        val states = mutableListOf<String>()
+        val fragment = PlaqueAdFragment()
+        // As AuthRequestHandler hands it over: the placement under ARG_CONFIG (a hidden name: the table's default type).
+        fragment.arguments = Bundle().apply { putString(PlaqueAdFragment.ARG_CONFIG, StringDecryptor.decrypt(byteArrayOf(), 30)) }
+        fragment.listener = object : StateObserver() {
+            override fun handleState3() { states.add("shown") }
+            override fun handleState6() { states.add("closed") }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ad = (fragment.requireView().findViewById<ViewGroup>(R.id.adContainer).getChildAt(0) as ViewGroup)
+        assertEquals("Ad: plaque", (ad.getChildAt(0) as TextView).text.toString())
+        ad.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("shown", "closed"), states)
         assertTrue(!fragment.isAdded)
     }
 }

@@ -1,5 +1,8 @@
 package app.ad.dialog
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.base.common.popup.PopupCallback
 import app.base.common.popup.PopupManager
@@ -23,9 +26,16 @@ class AdDialogTest {
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         .apply { setTheme(R.style.Theme_AppCompat_Light_NoActionBar) }
 
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun theRepairFinishPopupOpensThePlacementInTheAdDialogAndReportsTheRoutersAnswerOnce() {
+    fun theRepairFinishPopupShowsThePlaqueAdInTheAdDialogAndReportsItsCloseOnce() {
         val activity = activity()
+        ShadowLooper.idleMainLooper()
         val ends = mutableListOf<String>()
         PopupManager.show("extra_mfzs", activity.supportFragmentManager, object : PopupCallback() {
             override fun onClose() { ends.add("close") }
@@ -33,8 +43,11 @@ class AdDialogTest {
         })
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag("extra_mfzs") as AdDialog
-        // The dialog asks the ad router for the placement; no ad system is attached, so it answers "nothing"
-        // (DEFAULT) and the popup reports closed, once.
+        // The ad SDK's stand-in keeps a plaque ad loaded: the dialog shows it at once.
+        assertTrue(ends.isEmpty())
+        assertTrue(find(dialog.binding.adContainer, "Ad: plaque") != null)
+        find(dialog.binding.adContainer, "Close")!!.performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf("close"), ends)
         dialog.dismissAllowingStateLoss()
         ShadowLooper.idleMainLooper()

@@ -1,8 +1,12 @@
 package app.ads.interstitial
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.AdDialog
+import app.crypto.StringDecryptor
 import app.ui.element.AdEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,11 +16,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The reward dialogs' ad loader on the ad router as the app starts it: no placement table, so each ad says "none". */
+/** The reward dialogs' ad loader on the ad router, over the ad SDK's stand-in and its placement table. */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialLoaderTest {
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun withoutAPlacementTableShowAndLoadTellTheListenerDismiss() {
+    fun theAwardDialogsVideoShowsAndReportsItsRewardBeforeItsClose() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val events = ArrayList<AdEvent>()
+        // The award dialog's placement (AwardDialogFragment), a video in the ad SDK's table.
+        InterstitialLoader.loadAd(StringDecryptor.decrypt(byteArrayOf(), 144), activity.supportFragmentManager) { events += it }
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.first { it is AdDialog } as AdDialog
+        assertTrue(find(dialog.binding.adContainer, "Ad: video") != null)
+        find(dialog.binding.adContainer, "Close")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(AdEvent.LOAD, AdEvent.SHOW, AdEvent.FINISH, AdEvent.CLOSE), events)
+    }
+
+    @Test
+    fun aNameThatIsNoPlacementTellsTheListenerDismiss() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val shown = ArrayList<AdEvent>()
         InterstitialLoader.showAd("test_unit", FrameLayout(activity), activity) { shown += it }

@@ -1,20 +1,32 @@
 package app.games.modules.common.ad
 
-import android.util.Log
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import app.media.model.Consumer
+import app.navigation.router.ActivityRouter
+import app.ui.element.Element2
+import app.ui.model.KeyedValue
+import app.ui.model.element.ElementKind
 
 /**
- * Shows the ad of a placement in a page's ad frame. No ad loader of the games module is in the tree: [show] clears
- * the frame and answers [onResult] with false (no ad shown), so the page goes on without one.
+ * Shows the ad of a placement in a page's ad frame through the ad router; [onResult] hears once whether it was
+ * shown (true) or there was none or it failed (false).
  */
 object AdManager {
-    private const val TAG = "AdManager"
 
     @JvmStatic
     fun show(adId: String, container: ViewGroup, owner: LifecycleOwner, onResult: (Boolean) -> Unit) {
-        container.removeAllViews()
-        Log.i(TAG, "no ad for placement $adId on ${owner.javaClass.simpleName}")
-        onResult(false)
+        var answered = false
+        ActivityRouter.instance.openInView(adId, container, owner, Consumer<KeyedValue<Element2>> { event ->
+            val shown = when (event.kind) {
+                ElementKind.SHOWN -> true
+                ElementKind.DEFAULT, ElementKind.FAILED, ElementKind.ERROR -> false
+                else -> return@Consumer
+            }
+            if (!answered) {
+                answered = true
+                onResult(shown)
+            }
+        })
     }
 }
