@@ -61,15 +61,35 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = stored(key);
+        return value == null ? defaultValue : asLong(value) != 0;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = stored(key);
+        return value == null ? defaultValue : (int) asLong(value);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = stored(key);
+        return value == null ? defaultValue : asLong(value);
+    }
+
+    /** The value under the key, if it is a flag or a number. */
+    private Object stored(String key) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean || value instanceof Number ? value : null;
+    }
+
+    /**
+     * MMKV keeps a value's bytes, not its type: a value read as another type than it was written is its number
+     * (a flag is 1 or 0), cut to the size read, and any number other than 0 reads as true.
+     */
+    private static long asLong(Object value) {
+        if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
+        }
+        return ((Number) value).longValue();
     }
 
     /** SharedPreferences.Editor style write; MMKV writes at once, so this does too. */

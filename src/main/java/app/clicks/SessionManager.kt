@@ -8,12 +8,26 @@ import app.navigation.router.QueryBuilder
 import app.settings.store.SettingsStore
 import app.strings.StringAppender
 import app.text.ByteText
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class SessionManager {
 
     var pendingCallback: Consumer<Boolean>? = null
     var timeoutJob: Job? = null
+
+    /**
+     * Starts the session of a start-up screen ([owner]): [callback] hears true once the placement table and the app
+     * config are in ([SessionObserver], [StateObserver]) or the network wait ends ([NetworkCheckCoroutine]).
+     */
+    fun start(owner: LifecycleOwner, callback: Consumer<Boolean>) {
+        pendingCallback = callback
+        timeoutJob = owner.lifecycleScope.launch { NetworkCheckCoroutine(this@SessionManager).run() }
+        QueryBuilder.getInstance().headers.observe(owner, SessionObserver(this))
+        AppConfigManager.instance.appVersions.observe(owner, StateObserver(this))
+    }
 
     fun finishSession(reason: String, forceFinish: Boolean = false): Boolean {
         val tag = ByteText.decode(byteArrayOf(), 71)

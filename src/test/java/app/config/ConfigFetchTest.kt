@@ -1,6 +1,7 @@
 package app.config
 
 import android.os.Looper
+import app.cache.prefs.AppBootstrap
 import app.config.model.AppConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,9 @@ class ConfigFetchTest {
 
     @Test
     fun configRequestIsAnsweredByTheLocalServer() {
+        // The fetch of a process start, before the splash starts the core (which this JVM may keep from other tests):
+        // after that, requests are signed with a setting whose name is hidden text, and stop there (README).
+        AppBootstrap::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         val server = LocalServer.start()
         try {
             val fetch = CoroutineScope(Dispatchers.IO).async { AppConfigManager.instance.requestConfig(true) }

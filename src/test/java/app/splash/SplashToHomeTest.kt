@@ -2,26 +2,33 @@ package app.splash
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cache.prefs.AppBootstrap
+import app.clicks.PermissionRequester
+import app.common.core.base.storage.prefs.Prefs
 import app.home.tabs.HomeTabsFragment
 import app.launch.LaunchTarget
 import app.mirorio.MirorioMainActivity
 import app.splash.ad.SplashActivity
 import core.base.app.common.framework.page.ViewHelper
+import codec.text.ByteText
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import tab.news.NewsTab
 
 /** The home activity's frame (its page comes from a hidden route), holding what that page holds. */
@@ -32,12 +39,22 @@ class HomeHost : ViewHelper() {
 @RunWith(RobolectricTestRunner::class)
 class SplashToHomeTest {
 
-    /** Runs the main looper and starts each activity the app asks for; gives the classes in the order started. */
+    /** A first start: no agree time in the store, no refusal counted (the JVM keeps both between tests). */
+    @Before
+    fun firstStart() {
+        Prefs.putLong(ByteText.decode(byteArrayOf(), 221), 0L)
+        PermissionRequester.requestCounter = 0
+    }
+
+    /**
+     * Runs the main looper, with time passing (the splash's delay), and starts each activity the app asks for;
+     * gives the classes in the order started.
+     */
     private fun follow(start: Activity, started: MutableList<Class<*>>): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current = start
         while (true) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
             val next: Intent = shadowOf(app).nextStartedActivity ?: shadowOf(current).nextStartedActivity ?: return current
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
@@ -45,6 +62,10 @@ class SplashToHomeTest {
             current = Robolectric.buildActivity(type, next).setup().get()
         }
     }
+
+    /** The texts of the activity's window and of the dialogs it shows. */
+    private fun screen(activity: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity.window.decorView
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -54,22 +75,48 @@ class SplashToHomeTest {
     }
 
     private fun find(view: View, text: String): TextView? = when {
+        !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
+    private fun tap(activity: Activity, text: String) = screen(activity).firstNotNullOf { find(it, text) }.performClick()
+
     @Test
-    fun theLauncherRunsTheSplashWhoseAdClosesIntoTheHomePage() {
+    fun aFirstStartAsksForConsentThenTheSplashAdClosesIntoTheHomePageAndTheNextStartAsksNoMore() {
         val started = mutableListOf<Class<*>>()
         val splash = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
-        // The splash loads its ad through the ad router and shows it (the ad SDK's stand-in gives a placeholder).
         assertEquals(listOf(SplashActivity::class.java), started)
+        assertTrue(screen(splash).flatMap { texts(it) }.contains("open_welcome_confirm_msg"))
+        tap(splash, "open_welcome_confirm_ok")
+        follow(splash, started)
+        // The splash loads its ad through the ad router and shows it (the ad SDK's stand-in gives a placeholder).
         assertTrue(texts(splash.window.decorView).contains("Ad: splash"))
-        find(splash.window.decorView, "Close")!!.performClick()
+        tap(splash, "Close")
         // Closed, the splash opens home, which takes its page from a hidden route: ARouter refuses the stand-in text.
         assertThrows(HandlerException::class.java) { follow(splash, started) }
         assertEquals(listOf(SplashActivity::class.java, MirorioMainActivity::class.java), started)
+
+        val again = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(texts(again.window.decorView).contains("Ad: splash"))
+    }
+
+    @Test
+    fun refusingConsentTwiceEndsTheSplash() {
+        val started = mutableListOf<Class<*>>()
+        val splash = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
+        // Each refusal of the short dialog brings the longer one; refusing that asks again, twice at most.
+        repeat(3) {
+            tap(splash, "open_welcome_disagree")
+            follow(splash, started)
+            assertTrue(screen(splash).flatMap { texts(it) }.contains(if (it % 2 == 0) "open_welcome_continue" else "open_welcome_confirm_ok"))
+        }
+        tap(splash, "open_welcome_disagree")
+        follow(splash, started)
+        assertTrue(splash.isFinishing)
+        assertEquals(listOf(SplashActivity::class.java), started)
     }
 
     @Test

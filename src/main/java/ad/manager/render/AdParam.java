@@ -83,8 +83,14 @@ public class AdParam {
         return String.valueOf(getId());
     }
 
-    /** True once the time in "expireTime" (milliseconds) has passed; an ad without one does not expire. */
+    /**
+     * True once the ad was closed (an ad is shown once) or the time in "expireTime" (milliseconds) has passed; an
+     * ad without one does not expire otherwise.
+     */
     public boolean isExpired() {
+        if (status == STATUS_CLOSED) {
+            return true;
+        }
         try {
             return Long.parseLong(getParam("expireTime")) < System.currentTimeMillis();
         } catch (NumberFormatException e) {

@@ -1,5 +1,6 @@
 package app.splash.loader
 
+import app.common.ad.event.AdEventBus
 import app.common.callback.ResultCallback
 import app.navigation.router.ActivityRouter
 import kotlinx.coroutines.Job
@@ -23,13 +24,16 @@ class AdRequester private constructor() {
 
     /**
      * Whether the ad router already holds an ad for [name]; with [notify], a held ad is also reported to
-     * [resultCallback] as loaded.
+     * [resultCallback] as loaded. One it does not hold is to be loaded: the state of an earlier load on the ad
+     * event bus is over.
      */
     fun hasCache(name: String, notify: Boolean): Boolean {
         placement = name
         val ready = ActivityRouter.instance.hasCount(name)
         if (ready && notify) {
             deliver(true)
+        } else if (!ready) {
+            AdEventBus.get().startLoad()
         }
         return ready
     }
