@@ -2,17 +2,19 @@ package app.ui.lock.help
 
 import android.util.Log
 
-/** The log of the lock-screen and popup helpers (Android log). */
-object PrefsHolder {
+/**
+ * The lock-screen and popup helpers' holder: the log they write to (Android log) and, in its [instance], the
+ * values a scene's launcher hands to its host page (SwipeBackActivity reads the [app.ui.swipe.SceneRequest]).
+ */
+class PrefsHolder {
 
-    private val prefs = Prefs()
+    private val values = HashMap<String, Any>()
 
-    fun getPrefs(): Prefs = prefs
+    fun put(key: String, value: Any) {
+        synchronized(values) { values[key] = value }
+    }
 
-    fun getLogger(): Prefs = prefs
-
-    /** The holder itself, for callers that reach it as an instance. */
-    fun getInstance(): PrefsHolder = this
+    fun get(key: String): Any? = synchronized(values) { values[key] }
 
     /** Names the log: later messages go out under [name] (the lock screen names it when it opens). */
     fun setPrefsName(name: String) {
@@ -41,6 +43,20 @@ object PrefsHolder {
         }
     }
 
-    @Volatile
-    private var tag = "PrefsHolder"
+    companion object {
+        @JvmField
+        var instance: PrefsHolder? = null
+
+        private val prefs = Prefs()
+
+        @Volatile
+        private var tag = "PrefsHolder"
+
+        fun getPrefs(): Prefs = prefs
+
+        fun getLogger(): Prefs = prefs
+
+        /** The holder, made on first use. */
+        fun getInstance(): PrefsHolder = instance ?: PrefsHolder().also { instance = it }
+    }
 }
