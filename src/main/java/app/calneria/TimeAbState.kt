@@ -90,7 +90,7 @@ object TimeAbState {
         Logger.log(StringDecoder.decode(byteArrayOf(), 213) + enabled)
         Prefs.putBoolean(TimeAbKeys.resultKey, enabled)
         isEnabled = enabled
-        enabledLiveData.value = enabled
+        enabledLiveData.postValue(enabled)
     }
 
 }

@@ -2,7 +2,9 @@ package app.calneria
 
 import app.cache.prefs.AppBootstrap
 import app.common.core.base.storage.prefs.Prefs
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,5 +23,18 @@ class TimeAbStateTest {
         ShadowLooper.idleMainLooper()
         assertEquals(false, TimeAbState.enabledLiveData.value)
         assertEquals(false, Prefs.getBoolean(TimeAbKeys.resultKey, true))
+    }
+
+    @Test
+    fun theWorkerRefreshesTheStateOnItsIoThreadAndPostsIt() {
+        Prefs.putBoolean(TimeAbKeys.enabledKey, true)
+        TimeAbState.enabledLiveData.value = true
+        assertTrue(runBlocking { TimeAbWorker().runSuspend() })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (TimeAbState.enabledLiveData.value != false && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(false, TimeAbState.enabledLiveData.value)
     }
 }

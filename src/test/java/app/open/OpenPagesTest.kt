@@ -46,6 +46,10 @@ class OpenPagesTest {
         val list = (page as AboutFragment).aboutBinding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(4, list.adapter!!.itemCount)
+        // The version row shows the installed package's version (the manifest's versionName).
+        fun texts(v: android.view.View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        assertTrue(texts(list).any { it.endsWith("1.0") })
         val first: RecyclerView.ViewHolder = list.findViewHolderForAdapterPosition(0)!!
         repeat(7) { first.itemView.findViewById<android.view.View>(R.id.about_item_container).performClick() }
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)

@@ -3,9 +3,10 @@ package androidx.appcompat.app.nat.vmn;
 /**
  * Stand-in for the vimedia SDK's JNI bridge Utils (its native library does not load on a JVM). It gives
  * plain values: empty texts for the identifiers the native core would read from its own configuration
- * (lsn, app id and key, project id, channels, device ids, version, name), an ad flag of 1 (not limited;
- * 0 would stop every ad from opening) and no debug switch. The channel is the one the native core reads
- * through the app's own reader, {@link GCReader}, from the installed APK. Only the members the app calls.
+ * (lsn, app id and key, project id, buy channels, device ids), an ad flag of 1 (not limited; 0 would stop
+ * every ad from opening) and no debug switch. The installed package's name, version and label are the
+ * package's own, and the channel is the one the native core reads through the app's own reader,
+ * {@link GCReader}, from the installed APK. Only the members the app calls.
  */
 public class Utils {
     private static volatile int debug;
@@ -27,7 +28,8 @@ public class Utils {
     }
 
     public static String get_package_name() {
-        return "";
+        android.content.Context context = sdk.core.platform.runtime.context.ContextHolder.getInstance().getContext();
+        return context == null ? "" : context.getPackageName();
     }
 
     public static String get_appid() {
@@ -47,7 +49,12 @@ public class Utils {
     }
 
     public static String get_app_ver() {
-        return "";
+        android.content.Context context = sdk.core.platform.runtime.context.ContextHolder.getInstance().getContext();
+        try {
+            return context == null ? "" : context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static String get_prjid() {
@@ -60,7 +67,8 @@ public class Utils {
     }
 
     public static String get_appname() {
-        return "";
+        android.content.Context context = sdk.core.platform.runtime.context.ContextHolder.getInstance().getContext();
+        return context == null ? "" : context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
     public static String getBuyChannel() {
