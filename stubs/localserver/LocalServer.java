@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <p>Answers (the app's envelope app.data.remote.model.ApiResponse: code 0 = success, message, data):
  * <ul>
  *   <li>GET /appCfg/v32?value=...: the app config; its "params" are the parameters the request signed
- *   (the "value" query is base64 of "key=value&amp;..."), so the app reads back what it sent.</li>
+ *   (the "value" query is base64 of "key=value&amp;..."), so the app reads back what it sent, and "configUrl",
+ *   the base of the content pages (this server's /search).</li>
  *   <li>GET /atActive/V1?value=...: an activation record with "atTime" = the time of the request.</li>
  *   <li>GET /getAppVersions/V1?value=...: an empty app-version list.</li>
  *   <li>a path given to {@link #answer(String, String)}: that body (for the news and other jobs).</li>
@@ -130,7 +131,9 @@ public final class LocalServer {
         switch (path) {
             case "/appCfg/v32": {
                 Map<String, Object> config = new LinkedHashMap<>();
-                config.put("params", params);
+                Map<String, String> answered = new LinkedHashMap<>(params);
+                answered.put("configUrl", baseUrl() + "search");
+                config.put("params", answered);
                 return envelope(0, "", config);
             }
             case "/atActive/V1": {

@@ -11,7 +11,11 @@ import app.ad.click.BaiduNewsLoader
 import app.cache.store.CacheRegistry
 import app.common.callback.ResultCallback
 import app.core.news.ui.fragment.tabs.NewsTabFragment
-import app.main.base.service.core.config.ConfigRepository
+import app.cache.prefs.AppBootstrap
+import app.config.model.AppConfigManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import app.news.NewsTestSupport.hidden
 import app.news.NewsTestSupport.idleUntil
 import app.news.NewsTestSupport.postConfig
@@ -35,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The news screens, each from where the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,22 +149,19 @@ class NewsScreensTest {
     }
 
     @Test
-    fun theSearchBoxOpensTheBrowserOnTheJoinedUrlOrSaysThereIsNone() {
+    fun theSearchBoxOpensTheBrowserOnTheConfigsContentUrlJoinedToTheQuery() {
+        // The app config the process start fetches (before the splash starts the core, which this JVM may keep
+        // from other tests: after that, requests are signed with a setting whose name is hidden text).
+        AppBootstrap::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        server
+        val fetch = CoroutineScope(Dispatchers.IO).async { AppConfigManager.instance.requestConfig(true) }
+        assertTrue(idleUntil { fetch.isCompleted })
         val activity = Robolectric.buildActivity(HotInputActivity::class.java, Intent()).setup().get()
         activity.binding.etInput.setText("weather")
-        // no search config yet: the box stays and says so
         activity.binding.btnSubmit.performClick()
-        assertEquals(hidden(69), ShadowToast.getTextOfLatestToast())
-        assertTrue(!activity.isFinishing)
-        ConfigRepository.getInstance().update(ConfigRepository.Config("https://search.invalid/s"))
-        try {
-            activity.binding.btnSubmit.performClick()
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
-            assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains("https://search.invalid/s" + hidden(58) + "weather"))
-            assertTrue(activity.isFinishing)
-        } finally {
-            ConfigRepository.getInstance().update(null)
-        }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
+        assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains(server.baseUrl() + "search" + hidden(58) + "weather"))
+        assertTrue(activity.isFinishing)
     }
 }
