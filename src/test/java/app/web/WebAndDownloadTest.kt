@@ -2,11 +2,17 @@ package app.web
 
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.crypto.StringDecryptor
+import app.router.RouterActivity
+import app.shared.base.core.common.storage.SharedStorage
 import app.common.data.download.DownloadInfoStore
 import app.download.receiver.DownloadReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import lqd.d.gea.WebPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +37,17 @@ class WebAndDownloadTest {
         // Its params come under a hidden key (README): with none stored the page closes at once.
         val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aBatteryDeepLinkFollowsTheRouteItsModuleGivesIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://open/battery"))
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, link).setup().get()
+        assertTrue(activity.isFinishing)
+        // The key "battery" (RouterModule) gives the route "/app/main", which is followed (the deep-link mark is
+        // set); no page of the tree is routed there (README), so nothing opens.
+        assertEquals(true, SharedStorage.instance!!.get(StringDecryptor.decrypt(byteArrayOf(), 98)))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

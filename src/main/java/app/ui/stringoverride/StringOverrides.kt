@@ -15,8 +15,9 @@ class StringOverrides private constructor() {
         return this
     }
 
+    /** The route of a deep link's [path] ("/key"): the one added for its key, "" for none. */
     fun resolveOverride(path: String, query: String?, onResolved: (String) -> Unit) {
-        onResolved(overrides[path] ?: "")
+        onResolved(overrides[path.removePrefix("/")] ?: "")
     }
 
     companion object {
