@@ -1,18 +1,23 @@
 package app.wxapi;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.sdk.social.BaseModel;
 
 /**
- * The WeChat manager (one for the process): holds the WeChat API of the app, the listeners of the running sign-in
- * and share, and the sign-in request; WXEntryHandler hands it WeChat's responses. The API is set by whoever
- * registers the app with WeChat (its app id is not in the tree); without it, shares are not sent.
+ * The WeChat manager (one for the process): holds the WeChat API of the app ({@link #api(Context)}), the listeners
+ * of the running sign-in and share, and the sign-in request; WXEntryHandler hands it WeChat's responses. Before the
+ * API is made, shares are not sent.
  */
 public class AppInstallCleanApkTask {
 
@@ -41,6 +46,26 @@ public class AppInstallCleanApkTask {
     }
 
     public IWXAPI api;
+
+    /** The entry activity's manifest meta-data that names the app's WeChat app id (no file of the tree gives the id). */
+    public static final String APP_ID_KEY = "WECHAT_APP_ID";
+
+    /** The app's WeChat API, made on first use through the SDK's factory and registered with the app id. */
+    public IWXAPI api(Context context) {
+        if (api == null) {
+            Context app = context.getApplicationContext();
+            String appId = "";
+            try {
+                Bundle meta = app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), PackageManager.GET_META_DATA).metaData;
+                appId = meta == null ? "" : meta.getString(APP_ID_KEY, "");
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            api = WXAPIFactory.createWXAPI(app, appId, true);
+            api.registerApp(appId);
+        }
+        return api;
+    }
 
     public LoginListener loginListener;
 

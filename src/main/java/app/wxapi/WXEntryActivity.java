@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 /**
  * The activity WeChat opens with its responses (declared in the manifest under the name WeChat looks for,
  * <app package>.wxapi.WXEntryActivity, as an alias of this class): hands the intent to WXEntryHandler through the
- * manager's WeChat API, then closes.
+ * app's WeChat API (the manager's), then closes.
  */
 public class WXEntryActivity extends Activity {
 
@@ -29,9 +29,7 @@ public class WXEntryActivity extends Activity {
     }
 
     private void handle(Intent intent) {
-        IWXAPI api = AppInstallCleanApkTask.getInstance().api;
-        if (api != null) {
-            api.handleIntent(intent, new WXEntryHandler());
-        }
+        IWXAPI api = AppInstallCleanApkTask.getInstance().api(this);
+        api.handleIntent(intent, new WXEntryHandler());
     }
 }

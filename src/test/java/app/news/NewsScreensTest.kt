@@ -13,6 +13,7 @@ import app.common.callback.ResultCallback
 import app.core.news.ui.fragment.tabs.NewsTabFragment
 import app.cache.prefs.AppBootstrap
 import app.config.model.AppConfigManager
+import app.main.base.service.core.config.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -161,7 +162,10 @@ class NewsScreensTest {
         activity.binding.btnSubmit.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
-        assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains(server.baseUrl() + "search" + hidden(58) + "weather"))
+        // The app's HTTP client keeps the base URL it was made with: the config comes from the local server it names.
+        val configUrl = ConfigRepository.getInstance().currentConfig()!!.configUrl!!
+        assertTrue(configUrl.startsWith("http://127.0.0.1:") && configUrl.endsWith("/search"))
+        assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains(configUrl + hidden(58) + "weather"))
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,12 +1,13 @@
 package app.wxapi
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import app.sdk.social.BaseModel
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,45 +17,38 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
 
 /** WeChat's sign-in responses, as WeChat delivers them to the entry activity it opens by name. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatEntryTest {
 
+    private val app = RuntimeEnvironment.getApplication()
     private val manager = AppInstallCleanApkTask.getInstance()
     private val results = mutableListOf<BaseModel>()
 
-    /** What WeChat's SDK does with the intent it sent: reads the response back and hands it to the handler. */
-    private fun wechatApi(): IWXAPI = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
-        if (m.name == "handleIntent") {
-            (args[1] as IWXAPIEventHandler).onResp(SendAuth.Resp((args[0] as Intent).extras))
-            true
-        } else null
-    } as IWXAPI
-
+    /** The intent WeChat sends the app with a sign-in response: sent from WeChat's package, as WeChat sends it. */
     private fun respond(errCode: Int): Intent {
         val resp = SendAuth.Resp().apply { this.errCode = errCode; code = "c"; state = "s" }
-        val extras = Bundle().also { resp.toBundle(it) }
-        // WeChat opens <package>.wxapi.WXEntryActivity, the manifest's alias of this activity.
-        return Intent().setClassName(RuntimeEnvironment.getApplication(), "com.android.nwctsiu.dkhctstech.wxapi.WXEntryActivity")
-            .putExtras(extras)
-    }
-
-    private fun signIn() {
-        manager.api = wechatApi()
-        manager.loginListener = AppInstallCleanApkTask.LoginListener { results.add(it) }
+        val wechat = object : ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        MMessageActV2.send(wechat, MMessageActV2.Args().apply {
+            // WeChat opens <package>.wxapi.WXEntryActivity, the manifest's alias of this activity.
+            targetPkgName = app.packageName
+            targetClassName = app.packageName + ".wxapi.WXEntryActivity"
+            bundle = Bundle().also { resp.toBundle(it) }
+        })
+        // WeChat's own mark on what it sends to apps.
+        return shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
     }
 
     @After
-    fun tearDown() {
-        manager.api = null
-        manager.finishLogin(false)
-    }
+    fun tearDown() = manager.finishLogin(false)
 
     @Test
-    fun aCancelledSignInIsReportedAndTheEntryPageCloses() {
-        signIn()
+    fun aCancelledSignInIsReportedThroughTheAppsWeChatApiAndTheEntryPageCloses() {
+        manager.loginListener = AppInstallCleanApkTask.LoginListener { results.add(it) }
         val page = Robolectric.buildActivity(WXEntryActivity::class.java, respond(BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get()
         assertTrue(page.isFinishing)
         assertEquals(listOf(2), results.map { it.status })
