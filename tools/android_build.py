@@ -5,7 +5,8 @@
 2. AARs (copied by maven-dependency-plugin to target/aars and target/aars-test): their classes.jar and libs/*.jar
    are unpacked into target/classes (test-only AARs into target/test-classes); a copy of each res/ folder is
    rewritten so that Debian's aapt v1 against API 29 can link it.
-3. aapt links src/main/res with every AAR's res into target/aapt/resources.ap_ and writes the app's R.
+3. aapt links src/main/res with every AAR's res (and src/main/assets) into target/aapt/resources.ap_ and writes the
+   app's R.
 4. R classes for every AAR package (its R.txt, with the app's final values) and for each other package of the
    tree whose R the sources use (the symbols of src/main/res).
 5. target/test-classes/com/android/tools/test_config.properties, the three keys Robolectric reads.
@@ -255,6 +256,9 @@ def main():
                "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-S", app_res]
     for res_dir in res_dirs:
         command += ["-S", res_dir]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        command += ["-A", assets]  # stored under assets/ in resources.ap_, where Robolectric reads them
     command += ["-I", FRAMEWORK_RES, "-J", gen, "--output-text-symbols", aapt_dir,
                 "-F", os.path.join(aapt_dir, "resources.ap_")]
     subprocess.run(command, check=True)

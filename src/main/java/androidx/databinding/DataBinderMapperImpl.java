@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.news.binding.NewsDataBinderMapper());
         // The usage-stats tab's layouts (app.usage.power.UsageStatsFragment); no other mapper lists it.
         addMapper(new app.usagestats.mapper.UsageStatsBinderMapper());
+        // The charge tab's layouts (app.charge.home.ChargeHomeFragment); no other mapper lists it.
+        addMapper(new app.battery.mapper.BatteryBinderMapper());
     }
 }

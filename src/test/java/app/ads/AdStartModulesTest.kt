@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The start-up modules and task of the process start (init4, init2, startup, startup2, AdInitTask) as they run. */
@@ -56,5 +57,13 @@ class AdStartModulesTest {
         val presenter = ActivityRouter.instance.openInActivity("splash", activity, activity) { kinds++ }
         assertNull(presenter)
         assertEquals(1, kinds)
+    }
+
+    @Test
+    fun theAdLayersSetUpReadsItsActivityWhitelistFromTheAssets() {
+        val ads = AdManager.getInstance()
+        ads.adWhiteList = null
+        ads.applicationOnCreate(RuntimeEnvironment.getApplication())
+        assertEquals(0, ads.adWhiteList!!.length())
     }
 }

@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.charge.data.source.BatteryStats
 import app.charge.status.model.ChargeStatusStore
 import app.repair.home.RepairHomeFragment
+import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.nwctsiu.dkhctstech.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,10 @@ class RepairChargeTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }.exceptionOrNull()
         assertTrue(stop!!.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" })
+
+        // Its animations (by the battery band, and the finish) are in the assets under the names its code loads.
+        for (name in listOf("repair/red_data.json", "repair/orange_data.json", "repair/blue_data.json", "repair_finish/data.json")) {
+            assertNotNull(name, LottieCompositionFactory.fromAssetSync(app, name).value)
+        }
     }
 }

@@ -130,8 +130,8 @@ class SplashToHomeTest {
         AppBootstrap.initFlag.post(true)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("充电", "耗电", "修复"), tabs.items.map { it.getName() })
-        // The usage-stats and repair pages are built (no charge page is routed): the tab host keeps those tabs.
-        assertEquals(listOf("耗电", "修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
+        // The charge, usage-stats and repair pages are built: the tab host keeps all three tabs.
+        assertEquals(listOf("充电", "耗电", "修复"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text })
 
         val other = Robolectric.buildActivity(HomeHost::class.java).setup().get()
         val news = NewsTab()

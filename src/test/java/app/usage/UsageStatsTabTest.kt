@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.usage.power.UsageStatsFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,10 @@ class UsageStatsTabTest {
         ShadowLooper.idleMainLooper()
         page as UsageStatsFragment
         assertEquals(View.VISIBLE, page.binding.emptyView.visibility)
+        // The battery animation (consume_power/, by the battery level) loads off the main thread.
+        val loaded = System.currentTimeMillis() + 5_000
+        while (page.binding.animView.composition == null && System.currentTimeMillis() < loaded) ShadowLooper.idleMainLooper()
+        assertNotNull(page.binding.animView.composition)
 
         shadowOf(appOps).setMode("android:get_usage_stats", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
