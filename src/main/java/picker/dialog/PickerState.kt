@@ -37,6 +37,18 @@ class PickerState(
     var note: String = ""
     var flags: Int = 0
 
+    /** The popup scene host's names (app.ad.delay.SceneFragment): the scene's id in the registry is [type]. */
+    val requestCode: Int get() = type
+    val cancelable: Boolean get() = dismissible
+    val tag: String get() = sceneId
+    val landingUrl: String get() = note
+
+    /** The links the host opens after the scene (the first full-screen) and the label and extra they get. */
+    var primaryLink: String? = null
+    var secondaryLink: String? = null
+    var label: String? = null
+    var extra: String? = null
+
     constructor(type: Int, adEnabled: Boolean, source: String) : this(source, 0, "", "") {
         this.type = type
         this.adEnabled = adEnabled
@@ -75,6 +87,10 @@ class PickerState(
         dest.writeString(hint)
         dest.writeString(note)
         dest.writeInt(this.flags)
+        dest.writeString(primaryLink)
+        dest.writeString(secondaryLink)
+        dest.writeString(label)
+        dest.writeString(extra)
     }
 
     override fun describeContents(): Int = 0
@@ -99,6 +115,10 @@ class PickerState(
                 state.hint = source.readString() ?: ""
                 state.note = source.readString() ?: ""
                 state.flags = source.readInt()
+                state.primaryLink = source.readString()
+                state.secondaryLink = source.readString()
+                state.label = source.readString()
+                state.extra = source.readString()
                 return state
             }
 

@@ -3,6 +3,7 @@ package app.lock
 import android.content.Intent
 import app.lock.battery.ui.BatteryChargeFragment
 import app.safe.SafeActivity
+import app.scenes.SceneCapsSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,12 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The lock/charging screen, opened by the scene SDK's stand-in when power is connected (its factory's page). */
+/** The lock/charging screen, opened by the scene SDK's stand-in when power is connected and the caps let it (its factory's page). */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
 
     @Test
     fun powerConnectedOpensTheLockChargingScreenInTheSceneHost() {
+        SceneCapsSupport.clearSceneCounts()
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         ShadowLooper.idleMainLooper()

@@ -7,10 +7,11 @@ import app.host.ActiveHost
 import app.media.model.Consumer
 import app.text.ByteStrings
 import app.ui.lock.help.PrefsHolder
+import app.ui.element.Element2
 import app.ui.model.KeyedValue
 
-class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentActivity) : Consumer<KeyedValue<*>> {
-    override fun accept(keyedValue: KeyedValue<*>?) {
+class ClickHandler(val viewModel: PopupScenesViewModel, val activity: FragmentActivity) : Consumer<KeyedValue<Element2>> {
+    override fun accept(keyedValue: KeyedValue<Element2>?) {
         // Inline-encoded part of the log message
         val labelBytes = ByteArray(19)
         for (index in 18 downTo 1) {

@@ -3,7 +3,7 @@ package app.ad.delay
 import app.crypto.StringDecryptor
 import app.media.model.BiConsumer
 import app.media.util.AnimationCache
-import app.navigation.router.DispatchKey
+import androidx.fragment.app.Fragment as DispatchKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -9,6 +9,7 @@ import app.media.model.Consumer
 import app.base.activity.AdHost
 import app.crypto.StringDecryptor
 import app.ui.SplashActivity
+import deeplink.sdk.open.LinkTarget
 
 object DeepLinkLauncher {
     fun openUrl(activity: Context, url: String, listener: Consumer<ElementKind>?): Boolean {
@@ -28,6 +29,14 @@ object DeepLinkLauncher {
     ): Boolean {
         val wrapper = CallbackWrapper(callback)
         return startIfAllowed(context, params, force, wrapper)
+    }
+
+    /** Opens a link target's link as [startIfAllowed] does, its label as the page's title, its extra as the source. */
+    fun open(context: Context, request: LinkTarget.Request, force: Boolean, callback: Consumer<KeyedValue<Element2>>?): Boolean {
+        val params = SplashActivity.LaunchParams(request.link)
+        params.title = request.label
+        params.source = request.extra
+        return startIfAllowed(context, params, force, callback)
     }
 
     fun startIfAllowed(

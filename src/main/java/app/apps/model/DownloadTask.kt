@@ -16,4 +16,7 @@ data class DownloadTask(
 ) {
     var state = -1
     var extra: CharSequence = ByteStrings.decode(byteArrayOf(), 46)
+
+    /** The scene's id (PopupScenesManager registers scenes under it): its [state], which no two scenes share. */
+    val id: Int get() = state
 }

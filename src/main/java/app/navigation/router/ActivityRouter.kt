@@ -12,6 +12,7 @@ import app.ui.model.element.ElementKind
 import app.core.sdk.navigation.router.target.ActivityHost
 import app.core.sdk.navigation.router.target.ViewGroupHost
 import app.proxy.worker.Holder
+import app.ads.cache.AdCache
 import app.crypto.StringDecryptor
 import app.coroutines.Coroutines
 import androidx.lifecycle.LifecycleOwner
@@ -85,6 +86,14 @@ class ActivityRouter private constructor() : Holder<Resolver>(), Resolver {
         val route2 = Element2(route, source)
         onElement.accept(route2)
         return resolve(route2, host, consumer)
+    }
+
+    /** Starts loading the route's ad ahead of its show; [consumer] hears how the load goes. */
+    fun preload(route: String, consumer: Consumer<KeyedValue<Element2>>): Boolean = matches(route, consumer)
+
+    /** Drops the ads loaded ahead for the route. */
+    fun release(route: String) {
+        QueryBuilder.getInstance().findCookie(route)?.let { AdCache.getInstance().entries.remove(it.value) }
     }
 
     fun openInActivity(route: String, activity: Activity, source: LifecycleOwner, consumer: Consumer<KeyedValue<Element2>>): CardPresenter? {

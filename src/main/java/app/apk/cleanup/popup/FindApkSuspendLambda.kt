@@ -7,7 +7,7 @@ import app.bytes.ByteText
 import app.text.StringAppender
 
 class FindApkSuspendLambda(
-    private val scenes: AppPopupViewModel,
+    private val scenes: AppRemovePopupScenes,
 ) {
 
     fun invoke(): Boolean {

@@ -55,7 +55,7 @@ class SceneFragment : BaseFragment<PopupBinding>() {
 
 
     override fun initViews() {
-        val type = sceneData.popupConfig.getCachedScene().type
+        val type = sceneData.popupConfig.getCachedScene().state
         val message = sceneData.popupConfig.getCachedScene().url.toString()
 
         when (type) {

@@ -30,6 +30,9 @@ abstract class PopupScene {
         return createPopupDialog(callback)
     }
 
+    /** The scene's page under the name the scene host calls (app.ad.delay.SceneFragment): [bindScene]. */
+    fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment = bindScene(callback)
+
     // 首次调用时创建任务 并缓存
     fun getOrCreateScene(): DownloadTask {
         var scene = cachedScene

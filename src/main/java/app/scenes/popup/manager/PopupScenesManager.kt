@@ -15,14 +15,14 @@ import app.apk.cleanup.popup.RechargeInPopupTasks
 import app.apk.cleanup.popup.RechargeOutPopupScenes
 import app.apk.cleanup.popup.WechatCleanTaskModel
 import app.apk.cleanup.popup.WifiConnectPopupScenes
-import ooOOOO0O.O00O0000.o0oo0O0
+import kotlinx.coroutines.Job
 
 class PopupScenesManager private constructor() {
 
     val scenes: MutableMap<Int, PopupScene> by lazy { mutableMapOf() }
 
     @JvmField
-    var host: o0oo0O0? = null
+    var refreshJob: Job? = null
 
     fun registerScene(scene: PopupScene) {
         scenes[scene.getOrCreateScene().id] = scene
@@ -63,6 +63,7 @@ class PopupScenesManager private constructor() {
             String(bytes, Charsets.UTF_8)
         }
 
+        @get:JvmName("lazyInstance")
         private val instance: PopupScenesManager by lazy { PopupScenesManager() }
 
         fun getInstance(): PopupScenesManager {
