@@ -56,6 +56,16 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, String value) {
+        return prefs.edit().putString(key, value).commit();
+    }
+
+    /** The text under the key, or the default when the key holds none. */
+    public String decodeString(String key, String defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
     public boolean decodeBool(String key) {
         return decodeBool(key, false);
     }

@@ -3,7 +3,7 @@ package app.phrase.ui
 import androidx.fragment.app.FragmentActivity
 import app.cache.prefs.CacheListeners
 import app.crypto.StringDecryptor
-import app.study.game.gift.dialog.GiftDialogMode
+import app.gift.dialog.DialogMode
 import app.slider.state.SliderState
 import app.cache.cursor.ItemKey
 import app.cache.cursor.SearchQuery
@@ -16,7 +16,7 @@ class PhraseSubmitContinuation(
     private val activity: FragmentActivity
 ) {
     suspend fun submit() {
-        val success = viewModel.state.phraseDao.checkAnswer(phrase.text, item.name)
+        val success = viewModel.state.cells.checkAnswer(phrase.text, item.name)
         if (success) {
             val isCorrect = phrase.text == item.name
 
@@ -28,8 +28,8 @@ class PhraseSubmitContinuation(
                 }
                 pair.cursor.index++
                 if (isCorrect) pair.cursor.offset++
-                viewModel.state.phraseQueryDao.putWindow(pair.window)
-                viewModel.state.phraseQueryDao.putCursor(pair.cursor)
+                viewModel.state.state.putWindow(pair.window)
+                viewModel.state.state.putCursor(pair.cursor)
                 viewModel.phraseResults.update(pair)
             }
 
@@ -57,9 +57,9 @@ class PhraseSubmitContinuation(
             )
 
             if (isCorrect) {
-                config.mode = GiftDialogMode.CORRECT
+                config.mode = DialogMode.SUCCESS
             } else {
-                config.mode = GiftDialogMode.WRONG
+                config.mode = DialogMode.FAILDE
             }
             config.listener?.onStep(value, currentStep, config.mode)
             config.showDialog(value, activity)

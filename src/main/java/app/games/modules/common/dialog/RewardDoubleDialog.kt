@@ -2,7 +2,7 @@ package app.games.modules.common.dialog
 
 import android.os.Bundle
 
-/** Offers to double a reward: confirm leaves [DOUBLE], cancel leaves 0. */
+/** Offers a reward doubled: confirm leaves the doubled gold it shows, cancel leaves 0. */
 class RewardDoubleDialog : ChoiceDialog() {
 
     val reward: Float
@@ -12,15 +12,13 @@ class RewardDoubleDialog : ChoiceDialog() {
 
     override val hasCancel: Boolean = true
 
-    override val confirmResult: Int = DOUBLE
+    override val confirmResult: Int
+        get() = (reward * 2).toInt()
 
     override val cancelResult: Int = 0
 
     companion object {
         private const val KEY_REWARD = "reward"
-
-        /** The result of a confirmed doubling. */
-        const val DOUBLE = 2
 
         @JvmStatic
         fun newInstance(reward: Float): RewardDoubleDialog = RewardDoubleDialog().apply {

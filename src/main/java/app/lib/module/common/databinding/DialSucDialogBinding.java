@@ -16,7 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.PlainBinding;
 import com.android.nwctsiu.dkhctstech.R;
 
-/** Binding of layout libcommon_fragment_dial_suc_dialog: the views of the award success dialog (app.gift.dialog.AwardSuccessDialog). */
+/**
+ * Binding of layout libcommon_fragment_dial_suc_dialog: the views of the award success dialog (app.gift.dialog.AwardSuccessDialog).
+ * The dialog's close view is the one its countdown shows when it ends: {@code closeView} and {@code confirmButton} are one view.
+ */
 public class DialSucDialogBinding extends PlainBinding {
     @NonNull
     public final FrameLayout rootFrame;
@@ -47,7 +50,7 @@ public class DialSucDialogBinding extends PlainBinding {
         goldText = root.findViewById(R.id.gold_text);
         buttonContainer = root.findViewById(R.id.button_container);
         actionButton = root.findViewById(R.id.action_button);
-        confirmButton = root.findViewById(R.id.confirm_button);
+        confirmButton = closeView;
     }
 
     public static DialSucDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The gold view counts the user's gold up to the new balance, which the gold model keeps. */
+/** The gold view counts the user's gold up to the new balance, which the gold model keeps in the key-value store. */
 @RunWith(RobolectricTestRunner::class)
 class GoldViewTest {
 
@@ -24,5 +24,7 @@ class GoldViewTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(before + 5f, SliderState.model().goldNum)
         assertEquals((before + 5f).toString(), view.myselfGold.text.toString())
+        SliderState.model().refresh()
+        assertEquals(before + 5f, SliderState.model().goldNum)
     }
 }

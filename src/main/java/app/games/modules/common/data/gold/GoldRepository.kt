@@ -1,26 +1,22 @@
 package app.games.modules.common.data.gold
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import app.kv.KvStore
+import app.slider.state.SliderState
 
-/** The player's gold: kept in the key-value store (in hundredths), and published to observers each time it changes. */
+/** The player's gold as the wheel reads it: the app's one balance, which the gold model ([SliderState]) keeps. */
 class GoldRepository private constructor() {
-    private val gold = MutableLiveData<Float>()
 
-    fun goldLiveData(): LiveData<Float> = gold
+    /** The balance after each change. */
+    fun goldLiveData(): LiveData<Float> = SliderState.model().goldChanges
 
-    fun currentGold(): Float = KvStore.instance.mmkv.decodeLong(KEY_GOLD, 0L) / 100f
+    fun currentGold(): Float = SliderState.model().goldNum
 
-    /** Adds [amount] to the gold and tells the observers. */
+    /** Adds [amount] to the gold (the gold model tells the observers). */
     fun addGold(amount: Float) {
-        val total = currentGold() + amount
-        KvStore.instance.mmkv.encode(KEY_GOLD, Math.round(total * 100.0))
-        gold.postValue(total)
+        SliderState.model().addGold(amount)
     }
 
     companion object {
-        private const val KEY_GOLD = "games_gold"
         private val shared by lazy { GoldRepository() }
 
         @JvmStatic

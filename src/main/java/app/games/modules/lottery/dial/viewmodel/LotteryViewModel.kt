@@ -1,17 +1,18 @@
 package app.games.modules.lottery.dial.viewmodel
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.cache.prefs.WeightedPool
 import app.feature.ui.common.base.AppInstallPopupViewModel
 import app.games.modules.common.base.MessageEvent
 import app.games.modules.common.utils.EventLogger
+import app.kv.KvStore
 import app.lottery.model.LotteryState
 import com.base.di.core.graph.holder.AppComponents
 
 /**
  * The lucky wheel's state: the day's [lotteryState] (auto draw, draws left, the reward list), the draws left, the
- * reward list, the drawn prize and the messages to show. [saveState] keeps the state on this device.
+ * reward list, the drawn prize and the messages to show. [saveState] keeps the state on this device, in the app's
+ * key-value store (KvStore), where the page keeps its draws.
  */
 class LotteryViewModel : AppInstallPopupViewModel() {
     val lotteryState = MutableLiveData<LotteryState>()
@@ -45,24 +46,20 @@ class LotteryViewModel : AppInstallPopupViewModel() {
         saveState(lotteryState.value)
     }
 
-    /** Saves [state] (as JSON in the app's preferences) and the time it was saved. */
+    /** Saves [state] (as JSON) and the time it was saved. */
     fun saveState(state: LotteryState?) {
         if (state == null) return
         state.timestamp = System.currentTimeMillis()
-        val component = AppComponents.baseAppComponent
-        val json = component.gson().toJson(state)
-        component.context().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_STATE, json).apply()
+        val json = AppComponents.baseAppComponent.gson().toJson(state)
+        KvStore.instance.mmkv.encode(KEY_STATE, json)
         logger.log(json)
     }
 
     /** The saved state's JSON, "" when none is saved. */
-    fun savedState(): String {
-        return AppComponents.baseAppComponent.context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-            .getString(KEY_STATE, "") ?: ""
-    }
+    fun savedState(): String = KvStore.instance.mmkv.decodeString(KEY_STATE, "")
 
     companion object {
-        private const val PREFS = "lottery_dial"
+        /** The first commit names no key for the state: this one is the build's own. */
         private const val KEY_STATE = "lottery_state"
     }
 }
