@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppEnv
 import app.ConsoleLogSetting
 import app.ModeValue
-import app.console.ConsoleDialogTask
+import app.console.item.ConsoleItem as ConsoleDialogTask
 import app.console.item.ConsoleItem
-import app.databinding.ConsoleBinding
+import app.console.core.panel.databinding.PppLayoutBinding as ConsoleBinding
 import app.monitor.MonitorState
 import app.safe.SafeState
 import app.session.SessionManager

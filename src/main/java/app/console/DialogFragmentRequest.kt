@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.android.nwctsiu.dkhctstech.R
 import io.reactivex.rxjava3.core.Completable
 
 /**
@@ -22,16 +23,23 @@ class DialogFragmentRequest {
         dialog.show(manager, tag)
     }
 
-    /** The console's dialog: a full-width frame that holds the console page. */
+    /** The console's dialog: a full-width frame that holds the console page ([ConsoleFragment]). */
     class ConsoleDialog : DialogFragment() {
 
         var onDismissed: (() -> Unit)? = null
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply {
-                id = View.generateViewId()
+                id = R.id.console_dialog_frame
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            super.onViewCreated(view, savedInstanceState)
+            if (childFragmentManager.findFragmentById(view.id) == null) {
+                childFragmentManager.beginTransaction().add(view.id, ConsoleFragment()).commit()
+            }
+        }
 
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)

@@ -3,6 +3,7 @@ package common.ext
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
 
 /** The activity behind this context, unwrapping ContextWrappers; null when there is none (application context). */
 fun Context.findActivity(): Activity? {
@@ -13,3 +14,6 @@ fun Context.findActivity(): Activity? {
     }
     return null
 }
+
+/** The FragmentActivity behind this context, null when there is none. */
+fun Context.router(): FragmentActivity? = findActivity() as? FragmentActivity

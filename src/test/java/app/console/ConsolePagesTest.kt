@@ -62,4 +62,22 @@ class ConsolePagesTest {
         // The asset folder and the config file it lists are hidden names: nothing is found, no rows.
         assertEquals(0, page.provideRecyclerView().adapter!!.itemCount)
     }
+
+    @Test
+    fun theConsoleDialogHoldsTheConsolePageWithItsEighteenRows() {
+        // Opened directly, as the gate would once the password is right (no key is made here).
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        DialogFragmentRequest().show(activity.supportFragmentManager, "console").subscribe()
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragmentRequest.ConsoleDialog>().single()
+        val page = dialog.childFragmentManager.findFragmentById(R.id.console_dialog_frame) as ConsoleFragment
+        val rows = rows(page.binding.recyclerView)
+        assertEquals(18, rows.size)
+        assertEquals(app.crypto.StringDecryptor.decrypt(byteArrayOf(), 233), rows[0].first)
+        // The installed package's version and code; no session is held (the "no session" text, a hidden string).
+        assertEquals("1.0" + app.crypto.StringDecryptor.decrypt(byteArrayOf(), 83) + "1)", rows[2].second)
+        assertEquals(app.crypto.StringDecryptor.decrypt(byteArrayOf(), 248), rows[8].second)
+        assertTrue(rows.none { it.second.contains("Exception") })
+    }
 }

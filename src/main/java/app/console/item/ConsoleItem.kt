@@ -1,6 +1,7 @@
 package app.console.item
 
 import android.content.Context
+import app.base.lib.core.util.context.ContextHolder
 
 /**
  * One row of a console page ([app.console.ConsoleFragment2]): a title ([originSequence]) and a value that the page
@@ -16,4 +17,7 @@ abstract class ConsoleItem(var originSequence: CharSequence) {
     abstract suspend fun loadValue(): CharSequence?
 
     open fun onClick(context: Context?, position: Int) {}
+
+    /** The application context, set while the process starts. */
+    fun appContext(): Context = checkNotNull(ContextHolder.appContext)
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Base of the console's view models: [syncData] reloads what the page shows; [status] carries the last status
- * message a job reported (app.util.Coroutines.report).
+ * Base of the console's view models: [syncData] reloads what the page shows ([load] runs it); [status] carries the
+ * last status message a job reported (app.util.Coroutines.report).
  */
 open class BaseViewModel : ViewModel() {
 
@@ -13,4 +13,6 @@ open class BaseViewModel : ViewModel() {
 
     open suspend fun syncData() {
     }
+
+    suspend fun load() = syncData()
 }
