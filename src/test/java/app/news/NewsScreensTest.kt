@@ -11,12 +11,6 @@ import app.ad.click.BaiduNewsLoader
 import app.cache.store.CacheRegistry
 import app.common.callback.ResultCallback
 import app.core.news.ui.fragment.tabs.NewsTabFragment
-import app.cache.prefs.AppBootstrap
-import app.config.model.AppConfigManager
-import app.main.base.service.core.config.ConfigRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import app.news.NewsTestSupport.hidden
 import app.news.NewsTestSupport.idleUntil
 import app.news.NewsTestSupport.postConfig
@@ -27,6 +21,7 @@ import app.news.fragment.NewsFragment
 import app.news.hot.HotNewsFragment
 import app.news.input.HotInputActivity
 import app.news.single.NewsSingleFragment
+import app.scenes.SceneCapsSupport
 import app.remote.model.KeyedPair
 import app.ui.news.databinding.ListBinding
 import app.view.model.ConfigInfo
@@ -151,21 +146,15 @@ class NewsScreensTest {
 
     @Test
     fun theSearchBoxOpensTheBrowserOnTheConfigsContentUrlJoinedToTheQuery() {
-        // The app config the process start fetches (before the splash starts the core, which this JVM may keep
-        // from other tests: after that, requests are signed with a setting whose name is hidden text).
-        AppBootstrap::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
-        server
-        val fetch = CoroutineScope(Dispatchers.IO).async { AppConfigManager.instance.requestConfig(true) }
-        assertTrue(idleUntil { fetch.isCompleted })
+        // An app config with its content base URL, as the local server answers the process start's fetch.
+        SceneCapsSupport.useConfig("""{"params":{"configUrl":"http://127.0.0.1/search"}}""")
         val activity = Robolectric.buildActivity(HotInputActivity::class.java, Intent()).setup().get()
         activity.binding.etInput.setText("weather")
         activity.binding.btnSubmit.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, next.component!!.className)
-        // The app's HTTP client keeps the base URL it was made with: the config comes from the local server it names.
-        val configUrl = ConfigRepository.getInstance().currentConfig()!!.configUrl!!
-        assertTrue(configUrl.startsWith("http://127.0.0.1:") && configUrl.endsWith("/search"))
-        assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains(configUrl + hidden(58) + "weather"))
+        assertTrue(next.extras!!.keySet().map { next.extras!!.get(it) }.contains("http://127.0.0.1/search" + hidden(58) + "weather"))
         assertTrue(activity.isFinishing)
     }
+
 }

@@ -23,12 +23,12 @@ object SceneCapsSupport {
     }
 
     /**
-     * Makes [tags] (JSON of the config's rules, "null" for none) the app's config: stores it where a start that is not yet registered
-     * reads its config (hidden key 1), has the app read it, then empties that store again.
+     * Makes [data] (JSON of an app config, e.g. its rules "tags") the app's config: stores it where a start that is not
+     * yet registered reads its config (hidden key 1), has the app read it, then empties that store again.
      */
-    fun useConfig(tags: String) {
+    fun useConfig(data: String) {
         val key = StringDecryptor.decrypt(byteArrayOf(), 1)
-        CacheStore.instance.putString(key, """{"code":0,"message":"","data":{"tags":$tags}}""")
+        CacheStore.instance.putString(key, """{"code":0,"message":"","data":$data}""")
         val read = CoroutineScope(Dispatchers.IO).async { AppConfigManager.instance.requestConfig(false) }
         while (!read.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()

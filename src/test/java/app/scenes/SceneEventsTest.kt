@@ -46,7 +46,7 @@ class SceneEventsTest {
     @Test
     fun theDailyLimitRefusesAnInstalledAppsSceneOnceReached() {
         SceneCapsSupport.clearSceneCounts()
-        SceneCapsSupport.useConfig("""{"priority":1}""")
+        SceneCapsSupport.useConfig("""{"tags":{"priority":1}}""")
         try {
             assertEquals(1, ConfigStore.getConfig()!!.tags!!.priority)
             val app = RuntimeEnvironment.getApplication()
@@ -58,7 +58,7 @@ class SceneEventsTest {
             // A limit of 1 lets the count reach it (shows at counts 0 and 1); a further event opens nothing.
             assertEquals(listOf(HostActivity::class.java.name, HostActivity::class.java.name, null), opened)
         } finally {
-            SceneCapsSupport.useConfig("null")
+            SceneCapsSupport.useConfig("""{"tags":null}""")
             SceneCapsSupport.clearSceneCounts()
         }
     }
