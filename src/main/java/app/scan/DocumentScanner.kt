@@ -200,7 +200,7 @@ class DocumentScanner : ScanTaskBase() {
                     record = docId,
                     name = docTree.name,
                     file = resolved ?: "",
-                    size = docTree.lastModified(),
+                    size = docTree.length(),
                     uri = docUri
                 )
             )
@@ -220,7 +220,7 @@ class DocumentScanner : ScanTaskBase() {
                         record = record.path,
                         name = child.name,
                         file = RecordResolver.resolveText(record) ?: "",
-                        size = child.lastModified(),
+                        size = child.length(),
                         uri = child.uri
                     )
                 )

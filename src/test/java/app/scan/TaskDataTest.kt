@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** The Room task database and the file scanner (nothing in the tree calls either yet: both are used directly). */
+/**
+ * The Room task database (nothing in the tree calls it yet) and the file scanner, used directly: its caller, the clean
+ * scenes' cleaner, stops at the junk database's hidden SQL before it (JunkDataTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TaskDataTest {
 
