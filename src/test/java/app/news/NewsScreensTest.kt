@@ -15,7 +15,7 @@ import app.news.NewsTestSupport.hidden
 import app.news.NewsTestSupport.idleUntil
 import app.news.NewsTestSupport.postConfig
 import app.news.NewsTestSupport.server
-import app.news.NewsTestSupport.texts
+import app.testing.Views.texts
 import app.news.detail.DetailActivity
 import app.news.fragment.NewsFragment
 import app.news.hot.HotNewsFragment

@@ -1,9 +1,6 @@
 package app.news
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.cache.store.CacheRegistry
 import app.crypto.StringDecryptor
 import app.media.model.Slot
@@ -53,11 +50,4 @@ object NewsTestSupport {
         return done()
     }
 
-    /** The texts shown under [view]. */
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }

@@ -1,11 +1,11 @@
 package app.splash
 
+import app.testing.Views.find
+import app.testing.Views.texts
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.cache.prefs.AppBootstrap
 import app.clicks.PermissionRequester
 import app.common.core.base.storage.prefs.Prefs
@@ -66,20 +66,6 @@ class SplashToHomeTest {
     /** The texts of the activity's window and of the dialogs it shows. */
     private fun screen(activity: Activity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity.window.decorView
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun tap(activity: Activity, text: String) = screen(activity).firstNotNullOf { find(it, text) }.performClick()
 

@@ -1,12 +1,11 @@
 package sdk.core.ad.manager;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
 import ad.manager.render.AdParam;
+import ad.manager.render.AppHandler;
 
 /**
  * Stand-in for the vimedia SDK's ad item (not rebuilt): one ad as the native core describes it in JSON, kept by
@@ -34,21 +33,14 @@ public class AdItem extends AdParam {
         addProperty("id", key);
     }
 
-    /** Takes the params of the JSON text; false for text that is no JSON object. */
+    /** Takes the params of the JSON text (AppHandler.parseParams); false for text that is no JSON object with any. */
     public boolean parse(String json) {
-        try {
-            JSONObject object = new JSONObject(json);
-            HashMap<String, String> params = new HashMap<>();
-            Iterator<String> keys = object.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                params.put(key, object.optString(key));
-            }
-            setParams(params);
-            return true;
-        } catch (JSONException e) {
+        HashMap<String, String> params = AppHandler.getInstance().parseParams(json);
+        if (params.isEmpty()) {
             return false;
         }
+        setParams(params);
+        return true;
     }
 
     public String getKey() {

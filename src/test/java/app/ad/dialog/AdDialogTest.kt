@@ -1,8 +1,6 @@
 package app.ad.dialog
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import app.testing.Views.find
 import androidx.appcompat.app.AppCompatActivity
 import app.base.common.popup.PopupCallback
 import app.base.common.popup.PopupManager
@@ -25,12 +23,6 @@ class AdDialogTest {
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         .apply { setTheme(R.style.Theme_AppCompat_Light_NoActionBar) }
-
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun theRepairFinishPopupShowsThePlaqueAdInTheAdDialogAndReportsItsCloseOnce() {

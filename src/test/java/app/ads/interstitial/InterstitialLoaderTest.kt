@@ -1,9 +1,7 @@
 package app.ads.interstitial
 
-import android.view.View
-import android.view.ViewGroup
+import app.testing.Views.find
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.AdDialog
 import app.crypto.StringDecryptor
@@ -19,12 +17,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The reward dialogs' ad loader on the ad router, over the ad SDK's stand-in and its placement table. */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialLoaderTest {
-    private fun find(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theAwardDialogsVideoShowsAndReportsItsRewardBeforeItsClose() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
