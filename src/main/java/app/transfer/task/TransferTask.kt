@@ -1,6 +1,7 @@
 package app.transfer.task
 
 import ad.loader.strategy.EventQueue
+import app.ads.cache.AdCache
 import app.ad.view.ContainerCallback
 import app.ads.media.AdEvent
 import app.ui.element.Attribute
@@ -26,6 +27,11 @@ class TransferTask(
     override fun getState(): Int = element.index
 
     override fun setState(state: AdEvent, message: String) {
+        // An ad loaded for this request (not taken from the pool first) waits in the pool: the session takes it
+        // before the container starts.
+        if (state == AdEvent.LOADED && state2 == null) {
+            AdCache.getInstance().acquire(placement)?.let { setState(it) }
+        }
         super.setState(state, message)
         callback.onStateChanged(state, message)
     }

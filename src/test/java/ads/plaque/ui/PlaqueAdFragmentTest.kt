@@ -13,6 +13,7 @@ import com.android.nwctsiu.dkhctstech.R
 import app.resolve.handler.HandlerResolver
 import app.scene.config.SceneConfig
 import app.settings.service.Action
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,23 +50,26 @@ class PlaqueAdFragmentTest {
     }
 
     @Test
-    fun thePageShowsThePlacementItIsHandedAndEndsWhenTheAdCloses() {
-        val states = mutableListOf<String>()
-        val fragment = PlaqueAdFragment()
-        // As AuthRequestHandler hands it over: the placement under ARG_CONFIG (a hidden name: the table's default type).
-        fragment.arguments = Bundle().apply { putString(PlaqueAdFragment.ARG_CONFIG, StringDecryptor.decrypt(byteArrayOf(), 30)) }
-        fragment.listener = object : StateObserver() {
-            override fun handleState3() { states.add("shown") }
-            override fun handleState6() { states.add("closed") }
+    fun eachPageShowsThePlacementItIsHandedAndEndsWhenTheAdCloses() {
+        // Two pages one after the other: the first ad was preloaded, the second is loaded on asking.
+        repeat(2) {
+            val states = mutableListOf<String>()
+            val fragment = PlaqueAdFragment()
+            // As AuthRequestHandler hands it over: the placement under ARG_CONFIG (a hidden name: the table's default type).
+            fragment.arguments = Bundle().apply { putString(PlaqueAdFragment.ARG_CONFIG, StringDecryptor.decrypt(byteArrayOf(), 30)) }
+            fragment.listener = object : StateObserver() {
+                override fun handleState3() { states.add("shown") }
+                override fun handleState6() { states.add("closed") }
+            }
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val ad = (fragment.requireView().findViewById<ViewGroup>(R.id.adContainer).getChildAt(0) as ViewGroup)
+            assertEquals("Ad: plaque", (ad.getChildAt(0) as TextView).text.toString())
+            ad.getChildAt(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("shown", "closed"), states)
+            assertTrue(!fragment.isAdded)
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val ad = (fragment.requireView().findViewById<ViewGroup>(R.id.adContainer).getChildAt(0) as ViewGroup)
-        assertEquals("Ad: plaque", (ad.getChildAt(0) as TextView).text.toString())
-        ad.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("shown", "closed"), states)
-        assertTrue(!fragment.isAdded)
     }
 }

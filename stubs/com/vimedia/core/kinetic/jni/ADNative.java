@@ -90,7 +90,10 @@ public class ADNative {
         return ad.optInt("id");
     }
 
-    /** The SDK's Java side reports a load (0: loaded): the ad is ready for its strategy. */
+    /**
+     * The SDK's Java side reports a load (0: loaded): the ad is ready for its strategy, and the load's end is
+     * reported under the strategy's name, the key the loaders wait under.
+     */
     public static void nativeLoadResult(String json, int result) {
         JSONObject ad;
         try {
@@ -105,7 +108,7 @@ public class ADNative {
                 ready.put(strategy, ad);
             }
         }
-        AMNat.onLoadEnd(ad.optInt("id"), json);
+        AMNat.onLoadEnd(ad.optInt("id"), strategy);
     }
 
     /** Loads each strategy the table keeps loaded that has no ad yet. */

@@ -72,6 +72,8 @@ open class SessionChannel(
             }
         }
         if (!isDestroyed() || !closed.get() || !pending.get()) dispatchOnMain(MediaEvent.FAILED)
+        // The loaded ad ends the wait: no timeout follows, and the load's end reports none.
+        release()
     }
 
     override fun onTimeout() {
