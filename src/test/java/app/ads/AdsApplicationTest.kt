@@ -1,5 +1,7 @@
 package app.ads
 
+import ad.manager.render.AdManager
+import android.app.Activity
 import app.navigation.router.QueryBuilder
 import app.storage.AppContext
 import app.ui.stringoverride.StringOverrides
@@ -7,10 +9,12 @@ import app.web.WebToolbarFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.di.core.graph.holder.AppComponents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,5 +38,11 @@ class AdsApplicationTest {
         assertTrue(router.strict && router.cached)
         // Routing by a plain path: ARouter was started with the app's generated route groups
         assertTrue(ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() is WebToolbarFragment)
+        // The ad SDK's application hooks: the whitelist is read, and a started activity is counted
+        val ads = AdManager.getInstance()
+        assertNotNull(ads.adWhiteList)
+        val started = ads.startedActivityCount
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(started + 1, ads.startedActivityCount)
     }
 }
