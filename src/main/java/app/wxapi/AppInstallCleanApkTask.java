@@ -13,11 +13,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.sdk.social.BaseModel;
+import app.storage.AppContext;
 
 /**
  * The WeChat manager (one for the process): holds the WeChat API of the app ({@link #api(Context)}), the listeners
- * of the running sign-in and share, and the sign-in request; WXEntryHandler hands it WeChat's responses. Before the
- * API is made, shares are not sent.
+ * of the running sign-in and share, and the sign-in request; WXEntryHandler hands it WeChat's responses. A share
+ * goes through the same API, made on the share's first use if need be.
  */
 public class AppInstallCleanApkTask {
 
@@ -97,9 +98,7 @@ public class AppInstallCleanApkTask {
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = message;
         req.scene = scene;
-        if (manager.api != null) {
-            manager.api.sendReq(req);
-        }
+        manager.api(AppContext.INSTANCE.getContext()).sendReq(req);
     }
 
     /**

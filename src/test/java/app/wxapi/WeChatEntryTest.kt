@@ -18,8 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 
-/** WeChat's sign-in responses, as WeChat delivers them to the entry activity it opens by name. */
+/** WeChat's sign-in responses, as WeChat delivers them to the entry activity it opens by name, and the shares sent to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatEntryTest {
 
@@ -54,5 +56,16 @@ class WeChatEntryTest {
         assertEquals(listOf(2), results.map { it.status })
         // A cancel does not end the sign-in: the listener stays.
         assertNotNull(manager.loginListener)
+    }
+
+    @Test
+    fun theFirstShareOfAProcessGoesThroughTheAppsWeChatApi() {
+        manager.api = null
+        ShadowLog.clear()
+        EmojiShareTask(manager, null, "/e.gif", "t", "d", 0, null).run()
+        ShadowLooper.idleMainLooper()
+        // The API made for the share was handed the request (WeChat, not installed here, then refuses it).
+        assertNotNull(manager.api)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") })
     }
 }
