@@ -69,7 +69,8 @@ class NewsScreensTest {
         assertTrue(idleUntil { findList(activity)?.emptyLayout?.emptyView?.isShown == true })
         val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<NewsTabFragment>().single()
-        assertTrue(texts(page.requireView()).contains("101"))
+        // each tab is titled by its channel's name (the loader pairs the code with the name)
+        assertEquals(listOf("Local"), texts(page.requireView()).filter { it == "Local" || it == "101" })
         assertTrue(server.requests().any { it.path == "/news/tabs" })
         controller.destroy()
     }

@@ -74,7 +74,7 @@ class NewsTabFragment : Fragment() {
         override fun getItem(position: Int): Fragment =
             NewsSingleFragment.newInstance(tabs[position].second, tabs[position])
 
-        override fun getPageTitle(position: Int): CharSequence = tabs[position].first
+        override fun getPageTitle(position: Int): CharSequence = tabs[position].second
     }
 
     companion object
