@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <ul>
  *   <li>GET /appCfg/v32?value=...: the app config; its "params" are the parameters the request signed
  *   (the "value" query is base64 of "key=value&amp;..."), so the app reads back what it sent, and "configUrl",
- *   the base of the content pages (this server's /search).</li>
+ *   the base of the content pages (named as this server's /search, which it does not answer).</li>
  *   <li>GET /atActive/V1?value=...: an activation record with "atTime" = the time of the request.</li>
  *   <li>GET /getAppVersions/V1?value=...: an empty app-version list.</li>
  *   <li>a path given to {@link #answer(String, String)}: that body (for the news and other jobs).</li>

@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : CommonDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         val state = SliderState.instance
         state.refresh()
-        val model = SliderState.model()
+        val model = state.model
         // Shown only while the current value is still below the maximum
         if (model.maxZoom - model.currentZoom > 0) {
             super.show(manager, tag)

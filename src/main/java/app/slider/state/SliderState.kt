@@ -54,6 +54,10 @@ class SliderState {
     var currentZoom: Float = 0f
     var maxZoom: Float = 1f
 
+    /** (BaseDialogFragment) the model a reward dialog reads its room from: the one instance itself. */
+    val model: SliderState
+        get() = this
+
     /** (hH1) loads the balance kept in the key-value store. */
     fun refresh() {
         goldNum = KvStore.instance.mmkv.decodeLong(KEY_GOLD, 0L) / 100f
