@@ -237,9 +237,11 @@ public class AdManager extends BaseManager {
             if (files != null && files.length > 0) {
                 for (String file : files) {
                     if (file.endsWith(".xml")) {
-                        InputStream stream = handler.application.getAssets().open(dir + "/" + file);
-                        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                                .parse(stream).getDocumentElement();
+                        Element root;
+                        try (InputStream stream = handler.application.getAssets().open(dir + "/" + file)) {
+                            root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                                    .parse(stream).getDocumentElement();
+                        }
                         if (root != null) {
                             Element element = (Element) root.getElementsByTagName("adaptername").item(0);
                             if (element != null) {
