@@ -96,7 +96,7 @@ public class NativeMsgView extends AppPopupViewModel {
         //外层
         layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.width = width;
-        layoutParams.height = (int) (width * ((float) 9f / 16f));
+        layoutParams.height = height;
         // x and y become left and top margins, which place the view at that offset inside a
         // FrameLayout parent.
         layoutParams.leftMargin = x;
@@ -130,6 +130,7 @@ public class NativeMsgView extends AppPopupViewModel {
             if (nativeAdData.mImageList == null || nativeAdData.mImageList.size() == 0) {
                 // There is no image URL; this flag lets the icon fallback run.
                 noImageLoaded = true;
+                loadIconBackground();
             } else {
                 ImageLoader.getInstance().load(getContext(), nativeAdData.mImageList.get(0), new ImageLoader.Listener() {
                     @Override
