@@ -147,7 +147,7 @@ public final class AMNat {
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray names = jSONObject.names();
-            for (int i = 0; i < names.length(); i++) {
+            for (int i = 0; names != null && i < names.length(); i++) {
                 hashMap.put(names.getString(i), jSONObject.getString(names.getString(i)));
             }
         } catch (JSONException e) {
