@@ -23,6 +23,7 @@ import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.ooOo0OoO
 class ChargeController : ChargingStatusView {
     private var isSpeeding = false
     private var isLoading = false
+    private var updateListener: ValueAnimator.AnimatorUpdateListener? = null
     /**
      * -1 means not yet read from storage; 0 means no speed session.
      */
@@ -55,6 +56,7 @@ class ChargeController : ChargingStatusView {
             animView?.playAnimation()
         }
 
+        updateListener?.let { animView?.removeUpdateListener(it) }
         animView?.addAnimatorUpdateListener(
            ValueAnimator.AnimatorUpdateListener { animator: ValueAnimator ->
                 if (isSpeeding && animator.animatedFraction == 1.0f) {
@@ -64,14 +66,14 @@ class ChargeController : ChargingStatusView {
                     ) { composition: LottieComposition ->
                         animView?.clearAnimation()
                         animView?.progress = 0f
-                        animView?.setImageAssetsFolder(folderPath)
+                        animView?.setImageAssetsFolder("charge/loop_images")
                         animView?.setComposition(composition)
                         animView?.repeatCount = ValueAnimator.INFINITE
                         animView?.playAnimation()
                         isSpeeding = false
                     }
                 }
-            }
+            }.also { updateListener = it }
         )
 
         isLoading = true
