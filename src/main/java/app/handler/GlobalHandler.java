@@ -25,7 +25,7 @@ public class GlobalHandler extends Handler{
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
     synchronized (this) {
-      throw null;
+      Log.d(TAG, "handleMessage: " + msg.what);
     }
   }
 
