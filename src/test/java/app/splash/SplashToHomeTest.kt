@@ -13,6 +13,7 @@ import app.home.tabs.HomeTabsFragment
 import app.launch.LaunchTarget
 import app.mirorio.MirorioMainActivity
 import app.splash.ad.SplashActivity
+import app.splash.ad.SplashAdFragment
 import core.base.app.common.framework.page.ViewHelper
 import codec.text.ByteText
 import com.alibaba.android.arouter.exception.HandlerException
@@ -87,6 +88,19 @@ class SplashToHomeTest {
         val again = follow(Robolectric.buildActivity(LaunchTarget::class.java).setup().get(), started)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertTrue(texts(again.window.decorView).contains("Ad: splash"))
+    }
+
+    @Test
+    fun aSplashRecreatedOverItsAdStartsOver() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        tap(controller.get(), "open_welcome_confirm_ok")
+        follow(controller.get(), mutableListOf())
+        assertTrue(texts(controller.get().window.decorView).contains("Ad: splash"))
+        controller.recreate()
+        follow(controller.get(), mutableListOf())
+        assertTrue(texts(controller.get().window.decorView).contains("Ad: splash"))
+        // The earlier ad page is not brought back beside the new one.
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is SplashAdFragment })
     }
 
     @Test

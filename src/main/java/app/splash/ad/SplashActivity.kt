@@ -30,7 +30,8 @@ class SplashActivity : AppCompatActivity() {
     val containerId: Int = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The splash starts over when recreated, so the fragments of the earlier instance are not restored.
+        super.onCreate(null)
         setContentView(FrameLayout(this).apply { id = containerId })
         lifecycleScope.launch {
             // A first start: the consent dialogs have not written their agree time yet.
