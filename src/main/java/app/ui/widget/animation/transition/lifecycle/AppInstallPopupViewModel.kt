@@ -46,6 +46,11 @@ class AppInstallPopupViewModel(
 
     /** Plays the values after [delay] ms over [duration] ms. */
     fun play(delay: Long, duration: Long, interpolator: TimeInterpolator, vararg values: Float) {
+        animator?.let {
+            it.removeAllUpdateListeners()
+            it.removeAllListeners()
+            it.cancel()
+        }
         val valueAnimator = ValueAnimator.ofFloat(*values)
         valueAnimator.startDelay = delay
         valueAnimator.duration = duration
