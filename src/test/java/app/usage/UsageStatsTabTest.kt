@@ -8,6 +8,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.usage.power.UsageStatsFragment
+import app.usagestats.binding.ImageItemBaseBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -55,5 +57,9 @@ class UsageStatsTabTest {
         val until = System.currentTimeMillis() + 5_000
         while (page.adapter.data.isEmpty() && System.currentTimeMillis() < until) ShadowLooper.idleMainLooper()
         assertEquals(listOf(60_000L), page.adapter.data.map { it.usageTime })
+        // A whole minute shows as the minute alone.
+        ShadowLooper.idleMainLooper()
+        val row = page.binding.list.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<*>
+        assertEquals("01分钟", (row.dataBinding as ImageItemBaseBinding).subTitle.text.toString())
     }
 }

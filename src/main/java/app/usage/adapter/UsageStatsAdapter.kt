@@ -60,7 +60,7 @@ class UsageStatsAdapter : BaseQuickAdapter<UsageStatsItem, BaseViewHolder>(R.lay
                 }.toString()
             }
             val str3 = if (sec == 0L) {
-                "1秒"
+                if (hour == 0L && minis == 0L) "1秒" else ""
             } else {
                 StringBuilder().apply {
                     if (sec > 9) append(sec)
