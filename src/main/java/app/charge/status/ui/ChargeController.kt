@@ -18,7 +18,7 @@ import app.util.ext.uiHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.google.android.material.button.MaterialButton
-import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.ooOo0OoO
+import androidx.core.view.isVisible
 
 class ChargeController : ChargingStatusView {
     private var isSpeeding = false
@@ -127,12 +127,12 @@ class ChargeController : ChargingStatusView {
                 else -> "充电加速"
             }
         }
-        statusView?.ooOo0OoO(true)
+        statusView?.isVisible = true
     }
 
         override fun applyLinkColors(timeView: AppCompatTextView?, statusView: AppCompatTextView?, speedView: AppCompatTextView?) {
         val linkColor = Color.parseColor("#038AEF")
-        timeView?.ooOo0OoO(false)
+        timeView?.isVisible = false
         statusView?.setTextColor(linkColor)
         speedView?.setTextColor(linkColor)
     }
@@ -180,7 +180,7 @@ class ChargeController : ChargingStatusView {
 
     override fun showEstimatedTime(timeView: AppCompatTextView?) {
         if (chargeProgress == 100) {
-            timeView?.ooOo0OoO(false)
+            timeView?.isVisible = false
         }
         // While a speed session is active only 87% of the remaining time is shown.
         targetPercent = if (isSpeedActive()) 87 else 100

@@ -11,7 +11,7 @@ import app.charge.status.anim.LottieLoader as AnimationLoader
 import app.charge.data.source.BatteryStats
 import app.settings.store.SettingsStore as AppStorage
 import lib.task.core.callback.Callback
-import ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.ooOo0OoO
+import androidx.core.view.isVisible
 
 /**
  * Maps the stored percent to bands: 0–20 low, 21–79 medium, and anything else, including the unset
@@ -109,7 +109,7 @@ class ChargeStatusPresenter() : ChargeStatusView {
     }
 
     override fun hideLabel(textView: AppCompatTextView?) {
-        textView?.ooOo0OoO(false)
+        textView?.isVisible = false
     }
 
     override fun applyStatusColors(
@@ -117,7 +117,7 @@ class ChargeStatusPresenter() : ChargeStatusView {
         tvPercent: AppCompatTextView?,
         tvOverallDesc: AppCompatTextView?
     ) {
-        tvStatus?.ooOo0OoO(true);
+        tvStatus?.isVisible = true;
         var textColor: Int;
         if (batteryPercent < 0 || batteryPercent > 20) {
             if (batteryPercent < 21 || batteryPercent > 79) {
