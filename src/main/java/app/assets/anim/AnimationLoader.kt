@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 
 /** Loads the animation of [request] through a mapper that turns the request into its composition. */
 class AnimationLoader(val request: AnimationRequest) {
-    fun oOooooO(mapper: Function<AnimationRequest, Observable<LottieComposition>>): Observable<LottieComposition> =
+    fun load(mapper: Function<AnimationRequest, Observable<LottieComposition>>): Observable<LottieComposition> =
         Observable.just(request).concatMap(mapper)
 }

@@ -49,7 +49,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         val assetName = String(bytes, Charsets.UTF_8)
         val source = AnimationLoader(AnimationRequest(assetName, ""))
         val reader = ViewStateReader((appState.value as AppState).viewState)
-        source.oOooooO(ViewStateMapper(reader)).subscribeBy(onNext = { composition ->
+        source.load(ViewStateMapper(reader)).subscribeBy(onNext = { composition ->
             binding<EmptyScreenBinding>().animationView.setComposition(composition)
         })
     }
