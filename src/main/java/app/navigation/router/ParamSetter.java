@@ -4,7 +4,7 @@ import app.ui.element.Element2;
 import app.media.model.Consumer;
 import app.ui.SplashActivity;
 
-import ooo0Oo0.ooOOOOO0.oOOooo.oo0Oo0o0;
+import shared.cards.factory.FullScreenCardFactory;
 
 public final class ParamSetter implements Consumer<Element2> {
     public final SplashActivity.LaunchParams params;
@@ -16,7 +16,7 @@ public final class ParamSetter implements Consumer<Element2> {
     @Override
     public final void accept(Element2 it) {
         SplashActivity.LaunchParams params = this.params;
-        it.setSource(new oo0Oo0o0());
+        it.setSource(new FullScreenCardFactory());
         String source = params.getSource();
         String format = params.getTitle();
         // The pair is only stored when both values are non-empty.

@@ -1,4 +1,4 @@
-package ooo0Oo0.ooOOOOO0.oOOooo
+package shared.cards.factory
 
 import android.content.Context
 import android.view.View
@@ -11,7 +11,7 @@ import app.ui.model.CardData
  * The card of a full-screen ad (app.navigation.router.ParamSetter sets it as the ad element's view source):
  * the ad's own view filling the screen, clickable as the ad.
  */
-class oo0Oo0o0 : ViewFactory {
+class FullScreenCardFactory : ViewFactory {
 
     override fun createView(context: Context, container: ViewGroup, data: CardData): View {
         val layout = FrameLayout(context)
