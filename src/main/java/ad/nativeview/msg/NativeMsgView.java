@@ -94,7 +94,7 @@ public class NativeMsgView extends AppPopupViewModel {
         logoParams.gravity = Gravity.START | Gravity.BOTTOM;
 
         //外层
-        layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = width;
         layoutParams.height = height;
         // x and y become left and top margins, which place the view at that offset inside a
@@ -103,7 +103,7 @@ public class NativeMsgView extends AppPopupViewModel {
         layoutParams.topMargin = y;
 
         //中间层
-        RelativeLayout.LayoutParams middleParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams middleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         middleLayout.setLayoutParams(middleParams);
 
 
@@ -168,7 +168,7 @@ public class NativeMsgView extends AppPopupViewModel {
                 if (nativeAdData.mediaView.getParent() != null) {
                     ((ViewGroup) nativeAdData.mediaView.getParent()).removeView(nativeAdData.mediaView);
                 }
-                mediaContainer.addView(nativeAdData.mediaView, new FrameLayout.LayoutParams(-1, -1));
+                mediaContainer.addView(nativeAdData.mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ class AdLayoutTask(
             (currentBottomHeight * 4 / 2.3 - bottomDistance - 2 * padding).toInt()
 
 // --- Container setup ---
-        val layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (idealWidth > screenWidth) {
             idealWidth = screenWidth - needWidth.toInt() *
                     2

@@ -1,5 +1,6 @@
 package app.ad.delay
 
+import android.view.View
 import app.media.model.Consumer
 import app.ui.databinding.SceneBinding
 import app.ui.element.LoadState
@@ -13,7 +14,7 @@ class StateCallback(val owner: SceneFragment, val continuation: Continuation<Boo
             when (state.ordinal) {
                 3 -> {
                     val i = (owner.binding() as SceneBinding).overlayView
-                    i.visibility = 8
+                    i.visibility = View.GONE
                 }
                 6, 7 -> continuation.resume(true)
             }

@@ -1,5 +1,6 @@
 package app.navigation.router;
 
+import android.view.View;
 import ads.nativeview.binding.ActivityAdBinder;
 import app.ui.model.KeyedValue;
 import app.ui.element.Element2;
@@ -38,7 +39,7 @@ public final class ActivityStateHandler implements Consumer<KeyedValue<Element2>
                 activity.finish();
             }
         } else {
-            activity.getBinding().overlayView.setVisibility(8);
+            activity.getBinding().overlayView.setVisibility(View.GONE);
             state.setExternalAd(true);
         }
     }

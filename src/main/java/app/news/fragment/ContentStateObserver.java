@@ -1,5 +1,6 @@
 package app.news.fragment;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.view.model.ConfigBuilder;
@@ -64,12 +65,12 @@ public final class ContentStateObserver implements Observer {
             dispatchKey = null;
         }
         if (dispatchKey == null) {
-            ((NewsFragmentBinding) this.fragment.getBinding()).errorLayout.setVisibility(0);
+            ((NewsFragmentBinding) this.fragment.getBinding()).errorLayout.setVisibility(View.VISIBLE);
             return;
         }
         this.fragment.releaseViewModel();
         this.fragment.dispatchKey = dispatchKey;
-        ((NewsFragmentBinding) this.fragment.getBinding()).errorLayout.setVisibility(8);
+        ((NewsFragmentBinding) this.fragment.getBinding()).errorLayout.setVisibility(View.GONE);
         DialogShower dialogShower = DialogShower.INSTANCE;
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         dialogShower.showFragment(childFragmentManager, dispatchKey, MergedBinderMapper.container_layout, "");

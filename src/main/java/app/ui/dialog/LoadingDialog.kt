@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import android.view.ViewGroup
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.BaseLoadingDialo
 		window?.attributes?.run { height = -2;width = -2; gravity = Gravity.CENTER }
 		View.inflate(context, R.layout.base_progress_loading, null)
 			.apply { mTvMessage = findViewById(R.id.loading_text_tv) }
-			.run { setContentView(this, LinearLayout.LayoutParams(-2, -2).apply { gravity = Gravity.CENTER }) }
+			.run { setContentView(this, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER }) }
 
 		// The message line is only shown when there is text for it
 		mTvMessage?.run {

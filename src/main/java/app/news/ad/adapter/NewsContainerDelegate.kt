@@ -27,7 +27,7 @@ class NewsContainerDelegate(val host: LifecycleOwner, val adFactory: Consumer<Ke
     ): RecyclerView.ViewHolder {
         val frameLayout = FrameLayout(group.context)
         frameLayout.id = R.id.news_container_layout
-        frameLayout.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ContainerHolder(frameLayout)
     }
 
