@@ -80,7 +80,7 @@ public class NativeMsgView extends AppPopupViewModel {
         // A positive "width" wins; otherwise the shorter screen side is used. For example, a
         // 1080x2340 screen gives 1080, and 9/16 of that is 607 after truncation.
         int width = param.getIntParam("width") > 0 ? param.getIntParam("width") : Math.min(metrics.widthPixels, metrics.heightPixels);
-        int height = param.getIntParam("height") > 0 ? param.getIntParam("height") : (int) (width * ((float) 9f / 16f));
+        int height = param.getIntParam("height") > 0 ? param.getIntParam("height") : (int) (width * (9f / 16f));
         int x = param.getIntParam("x");
         int y = param.getIntParam("y");
 

@@ -20,19 +20,18 @@ class UsageStatsAdapter : BaseQuickAdapter<UsageStatsItem, BaseViewHolder>(R.lay
     }
 
     override fun convert(holder: BaseViewHolder, item: UsageStatsItem) {
-        var tmpItem = item;
         // The cast holds because onCreateViewHolder always builds a BaseDataBindingHolder; a null
         // dataBinding skips binding.
         val binding = (holder as BaseDataBindingHolder<ImageItemBaseBinding>).dataBinding
         binding?.let {
-            Glide.with(it.image).load(tmpItem.appIcon)
+            Glide.with(it.image).load(item.appIcon)
                 .transition(DrawableTransitionOptions.withCrossFade(FadeDefaults.crossFadeFactory))
                 .circleCrop()
                 .apply(RequestOptions().transform(RoundedCorners(DpUtil.dp(context, 2))))
                 .into(it.image)
 
-            it.title.text = tmpItem.name;
-            val usetotal = tmpItem.usageTime;
+            it.title.text = item.name;
+            val usetotal = item.usageTime;
             // Dividing by 1000 treats usageTime as milliseconds. For example, 3,725,000 gives
             // total 3725 s, hour 1, minis 2, sec 5, displayed as "01小时02分钟05秒".
             val total = usetotal / 1000;
