@@ -32,10 +32,10 @@ import strings.codec.runtime.core.StringDecoder
 class AppConfigImpl : RemoteDataSource {
     private val apiLazy = lazy { RetrofitFactory() }
     private val api: VersionApi get() = apiLazy.value
-    override suspend fun saveConfig(ooooo: ApiResponse<AppVersion>): Boolean {
+    override suspend fun saveConfig(response: ApiResponse<AppVersion>): Boolean {
         return withContext(Dispatchers.IO) {
             val json = try {
-                Gson().toJson(ooooo)
+                Gson().toJson(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -85,10 +85,10 @@ class AppConfigImpl : RemoteDataSource {
             }
         }
     }
-    override suspend fun writeConfig(ooooo: ApiResponse<AppConfig>): Boolean {
+    override suspend fun writeConfig(response: ApiResponse<AppConfig>): Boolean {
         return withContext(Dispatchers.IO) {
             val json = try {
-                Gson().toJson(ooooo)
+                Gson().toJson(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

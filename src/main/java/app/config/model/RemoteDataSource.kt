@@ -12,7 +12,7 @@ import app.data.remote.model.ServiceRule
  */
 interface RemoteDataSource {
     /** Stores the last activation answer. */
-    suspend fun saveConfig(ooooo: ApiResponse<ActionRecord>): Boolean
+    suspend fun saveConfig(response: ApiResponse<ActionRecord>): Boolean
 
     /** Fetches the app-version rules. */
     suspend fun getAppVersions(): ApiResponse<List<ServiceRule>>
@@ -21,7 +21,7 @@ interface RemoteDataSource {
     suspend fun getConfig(): ApiResponse<AppConfig>
 
     /** Stores the last app-config answer. */
-    suspend fun writeConfig(ooooo: ApiResponse<AppConfig>): Boolean
+    suspend fun writeConfig(response: ApiResponse<AppConfig>): Boolean
 
     /** The stored app-config answer, null if none is stored or it can't be read. */
     suspend fun readConfig(): ApiResponse<AppConfig>?
