@@ -9,7 +9,6 @@ import app.console.core.panel.databinding.PppItemBinding
 import app.console.item.ConsoleItem
 import com.android.nwctsiu.dkhctstech.R
 import com.base.core.common.dialog.BaseDialogFragment
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** A console row in a dialog: its title and its value as it stands when the dialog opens. */
@@ -18,15 +17,7 @@ open class ConsoleDetailDialog(private val item: ConsoleItem) : BaseDialogFragme
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding: PppItemBinding = DataBindingUtil.inflate(inflater, R.layout.ppp_item_console, container, false)
         binding.titleView.text = item.originSequence
-        lifecycleScope.launch {
-            binding.valueView.text = try {
-                item.loadValue()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                e.toString()
-            } ?: item.fallbackSequence
-        }
+        lifecycleScope.launch { binding.valueView.text = item.shownValue() }
         return binding
     }
 }

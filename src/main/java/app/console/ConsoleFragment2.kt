@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.console.core.panel.databinding.PppItemBinding
 import app.console.item.ConsoleItem
 import com.android.nwctsiu.dkhctstech.R
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -51,14 +50,7 @@ abstract class ConsoleFragment2 : Fragment() {
             val items = loadItems()
             adapter.show(items)
             items.forEachIndexed { position, item ->
-                val value = try {
-                    item.loadValue()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    e.toString()
-                }
-                adapter.showValue(position, value ?: item.fallbackSequence)
+                adapter.showValue(position, item.shownValue())
             }
         }
     }

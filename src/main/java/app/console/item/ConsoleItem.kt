@@ -2,6 +2,7 @@ package app.console.item
 
 import android.content.Context
 import app.base.lib.core.util.context.ContextHolder
+import kotlinx.coroutines.CancellationException
 
 /**
  * One row of a console page ([app.console.ConsoleFragment2]): a title ([originSequence]) and a value that the page
@@ -15,6 +16,15 @@ abstract class ConsoleItem(var originSequence: CharSequence) {
         get() = ""
 
     abstract suspend fun loadValue(): CharSequence?
+
+    /** What the row shows: its value, else the failure that loading it gave, else [fallbackSequence]. */
+    suspend fun shownValue(): CharSequence = try {
+        loadValue()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        e.toString()
+    } ?: fallbackSequence
 
     open fun onClick(context: Context?, position: Int) {}
 
