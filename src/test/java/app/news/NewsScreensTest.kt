@@ -109,6 +109,25 @@ class NewsScreensTest {
         }
     }
 
+    @Test
+    fun aThreeImageEntryWhoseFeedGaveOneImageStillShows() {
+        server
+        postConfig("web")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val list = NewsSingleFragment()
+        list.arguments = Bundle().apply {
+            putString(hidden(21), "101")
+            putParcelable(hidden(48), StringPair("Local", "101"))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        assertTrue(idleUntil { list.delegate.items.isNotEmpty() })
+        // the Baidu feed's three-image kind (type 4) with the one image URL its item gave
+        list.delegate.items = listOf(ConfigInfo().apply { type = 4; format = "One image"; tags = listOf("one.png") })
+        list.delegate.notifyDataSetChanged()
+        assertTrue(idleUntil { texts(list.binding.recyclerView).contains("One image") })
+    }
+
     private fun findList(activity: AppCompatActivity): ListBinding? =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsSingleFragment>()

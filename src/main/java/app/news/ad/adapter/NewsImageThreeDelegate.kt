@@ -45,8 +45,8 @@ class NewsImageThreeDelegate(val category: String) : BaseBindingAdapter<ConfigIn
             } else {
                 binding.imageLayout.visibility = View.VISIBLE
                 DefaultImageTransition.getInstance().applyTransitionIn(binding.image1, tags[0])
-                DefaultImageTransition.getInstance().applyTransitionIn(binding.image2, tags[1])
-                DefaultImageTransition.getInstance().applyTransitionIn(binding.image3, tags[2])
+                if (tags.size > 1) DefaultImageTransition.getInstance().applyTransitionIn(binding.image2, tags[1])
+                if (tags.size > 2) DefaultImageTransition.getInstance().applyTransitionIn(binding.image3, tags[2])
             }
             data.cache?.accept(lazyViews.value)
         }
