@@ -42,6 +42,12 @@ object ApiClientFactory {
 
 	private val dispatcher: Dispatcher by lazy(DispatcherFactory)
 
+	// One cache for every client: its directory is shared, and two caches on one directory would spoil its journal.
+	private val cache: Cache by lazy {
+		val cacheDir = File(AppContext.getContext().cacheDir, StringDecoder.decode(byteArrayOf(), 181))
+		Cache(cacheDir, (10 * 1024 * 1024).toLong())
+	}
+
 	init {
 		ByteText.decode(byteArrayOf(), 198)
 	}
@@ -50,8 +56,6 @@ object ApiClientFactory {
 		val builder = OkHttpClient.Builder()
 		builder.dispatcher(dispatcher)
 		builder.proxySelector(NoProxySelector())
-		val cacheDir = File(AppContext.getContext().cacheDir, StringDecoder.decode(byteArrayOf(), 181))
-		val cache = Cache(cacheDir, (10 * 1024 * 1024).toLong())
 		builder.cache(cache)
 		val ua = StringAppender.append(StringBuilder()
 				.append(ByteText.decode(byteArrayOf(), 197)),

@@ -1,6 +1,7 @@
 package app.config
 
 import android.os.Looper
+import api.network.ApiClientFactory
 import app.cache.prefs.AppBootstrap
 import app.config.model.AppConfigManager
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,8 @@ class ConfigFetchTest {
             assertTrue(runBlocking { fetch.await() })
             assertTrue(server.requests().any { it.path == "/appCfg/v32" })
             assertTrue(AppConfigManager.instance.currentAppVersions()!!.isSuccess())
+            // every client the app builds uses the one cache on the shared cache folder
+            assertSame(ApiClientFactory.buildClient(null).cache, ApiClientFactory.buildClient(null).cache)
         } finally {
             server.stop()
         }
