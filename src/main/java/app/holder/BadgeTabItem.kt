@@ -40,8 +40,9 @@ class BadgeTabItem(
         binding.icon.setImageResource(mResId)
         binding.title.text = mName
         binding.root.isSelected = isSelected
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        // a stored number shows as the number, else the stored dot (each setter hides the other's view)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber)
+        else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

@@ -15,7 +15,7 @@ class TabContentObserver<T>(val fragment: BaseTabFragment) : Consumer<Slot<T>> {
             FragmentCommitter.showFragment(fragment.childFragmentManager, child, (fragment.binding as FragmentTabContainerBinding).fragmentContainer.id, "")
         } else {
             fragment.showContentView()
-            (fragment.binding as FragmentTabContainerBinding).emptyView.setVisibility(View.GONE)
+            (fragment.binding as FragmentTabContainerBinding).emptyView.setVisibility(View.VISIBLE)
             (fragment.binding as FragmentTabContainerBinding).errorText.setText(if (slot.message != null) slot.message else "")
         }
     }
