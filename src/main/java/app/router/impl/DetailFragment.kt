@@ -37,6 +37,8 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system made again has only its arguments
+        pageKey = requireArguments().getString(KEY_PAGE_KEY, pageKey)
         ActivityRouter.instance.openRoute(
             pageKey,
             ViewGroupHost(binding.adContainer),
@@ -63,6 +65,8 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
     }
 
     companion object {
+        private const val KEY_PAGE_KEY = "pageKey"
+
         init {
             // Decodes an embedded string; the result is not used.
             val bs = ByteArray(1)
@@ -83,6 +87,7 @@ class DetailFragment : BaseBindingFragment<UnlockBinding>() {
 
         fun newInstance(pageKey: String, callback:  Consumer<in ElementKind>): DetailFragment {
             val args = Bundle()
+            args.putString(KEY_PAGE_KEY, pageKey)
             val oo = DetailFragment()
             oo.arguments = args
             oo.pageKey = pageKey
