@@ -69,6 +69,7 @@ class PhraseBoardTest {
             }
         }
         val before = SliderState.model().goldNum
+        val missesBefore = model.phraseResults.current()!!.window.evictCount
 
         runBlocking { PhraseSubmitContinuation(model, SearchQuery("春"), ItemKey(name = "春"), activity).submit() }
         // The award dialog's button animation name is hidden text: the animation library throws at its first layout.
@@ -82,5 +83,7 @@ class PhraseBoardTest {
         // The dialog reads its amount under another hidden key (README), so its gold view adds 0.
         assertEquals(0f, dialog.goldNum)
         assertEquals(before, SliderState.model().goldNum)
+        // a right answer costs no attempt
+        assertEquals(missesBefore, model.phraseResults.current()!!.window.evictCount)
     }
 }

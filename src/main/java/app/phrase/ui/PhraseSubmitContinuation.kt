@@ -22,7 +22,7 @@ class PhraseSubmitContinuation(
 
             viewModel.phraseResults.current()?.let { pair ->
                 pair.window.hitCount++
-                if (isCorrect) {
+                if (!isCorrect) {
                     pair.window.missCount++
                     pair.window.evictCount++
                 }
