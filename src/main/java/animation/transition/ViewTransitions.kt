@@ -110,7 +110,7 @@ object ViewTransitions {
         delay : Long
     ) {
         // 检查必要参数
-        if(container == null || startView == null) {
+        if(container == null || startView == null || endView == null) {
             Log.w(ByteStrings.decryptText(byteArrayOf(),254), StringDecryptor.decrypt2(byteArrayOf(),47) + container + ByteStrings.decryptText(byteArrayOf(),147) + startView + StringDecryptor.decrypt2(byteArrayOf(),53) + endView)
             return
         }
@@ -127,7 +127,7 @@ object ViewTransitions {
         // 获取容器、起始和结束视图的位置信息
         container.getLocationInWindow(containerLoc)
         startView.getLocationInWindow(startLoc)
-        endView!!.getLocationInWindow(endLoc)
+        endView.getLocationInWindow(endLoc)
         
         val fromBounds = Bounds(
             startLoc[0] - containerLoc[0],
