@@ -24,6 +24,10 @@ class PopupScenesManager private constructor() {
     @JvmField
     var refreshJob: Job? = null
 
+    /** When [refreshJob] was last started (epoch millis); 0 before the first refresh. */
+    @JvmField
+    var lastRefreshTime = 0L
+
     fun registerScene(scene: PopupScene) {
         scenes[scene.getOrCreateScene().id] = scene
     }
