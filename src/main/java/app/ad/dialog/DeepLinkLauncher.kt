@@ -46,7 +46,7 @@ object DeepLinkLauncher {
         callback: Consumer<KeyedValue<Element2>>?
     ): Boolean {
         if (!force && !ActivityRouter.instance.hasCount(params.adUnitId)) {
-            callback!!.accept(
+            callback?.accept(
                 KeyedValue(
                     Element2(params.adUnitId),
                     ElementKind.DEFAULT,
