@@ -27,7 +27,7 @@ class PageWebViewClient(val viewModel: BrowserViewModel) : WebViewClient() {
         super.onPageStarted(view, url, favicon)
         CacheTag.log(ByteText.decode(byteArrayOf(), 195), ByteText.decode(byteArrayOf(), 220))
         viewModel.loading.value = true
-        viewModel.error.value = true
+        viewModel.error.value = false
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -36,7 +36,7 @@ class PageWebViewClient(val viewModel: BrowserViewModel) : WebViewClient() {
             CacheTag.log(StringDecryptor.decrypt2(byteArrayOf(), 42), ByteText.decode(byteArrayOf(), 238) + error?.errorCode + " " + error?.description)
         }
         if (request?.isForMainFrame == true) {
-            viewModel.error.value = false
+            viewModel.error.value = true
         }
     }
 

@@ -53,12 +53,12 @@ class ProgressObserver(val activity: NewsWebActivity) : Observer<Int> {
 }
 
 /**
- * The page's state as PageWebViewClient reports it: true when a page starts, false when the main frame failed;
- * a failure shows the progress bar again, which reloads on a tap.
+ * Whether the page failed, as PageWebViewClient reports it: false when a page starts, true when the main frame
+ * failed; a failure shows the progress bar again, which reloads on a tap.
  */
 class ErrorObserver(val activity: NewsWebActivity) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        if (!value) {
+        if (value) {
             activity.binding.progressInclude.progressBar.visibility = View.VISIBLE
         }
     }
