@@ -117,7 +117,7 @@ object PermissionRequester {
                     showRationale.accept(true)
                     requestPermissions(rxPermissions, filteredPermissions, resultCallback)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             showRationale
                 .accept(false)
