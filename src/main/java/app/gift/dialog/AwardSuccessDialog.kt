@@ -171,6 +171,7 @@ class AwardSuccessDialog : BaseDialogFragment<DialSucDialogBinding>() {
                     7 -> {
                         val finishingMessage = getString(R.string.get_award_err)
                         val actionButton = binding.actionButton
+                        actionButton.isEnabled = true
                         StringAppender.showMessage(byteArrayOf(), 204, finishingMessage, finishingMessage)
                     }
                 }
