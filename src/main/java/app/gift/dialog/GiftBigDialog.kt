@@ -99,7 +99,7 @@ class GiftBigDialog : BaseDialogFragment<GiftBigDialogBinding>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            it.attributes?.gravity = Gravity.TOP
+            it.setGravity(Gravity.TOP)
         }
     }
 
