@@ -25,6 +25,8 @@ class LotteryMainActivity : ViewHelper() {
         ARouter.getInstance().inject(this)
         //设置状态栏颜色
         window.statusBarColor = ContextCompat.getColor(this, LotteryColors.color_lottery_main)
+        // A recreated page gets its fragment back from the fragment manager
+        if (savedInstanceState != null) return
         val fragment =
             ARouter.getInstance().build(StringDecryptor.decrypt2(byteArrayOf(), 162)).navigation() as Fragment
         val fragmentTransaction =
