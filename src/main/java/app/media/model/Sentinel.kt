@@ -2,6 +2,6 @@ package app.media.model
 
 class Sentinel {
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return super.hashCode()
     }
 }
