@@ -42,30 +42,33 @@ class NewsCacheManager private constructor() {
         var success = false
         CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 10), ByteText.ByteStrings.decode(byteArrayOf(), 75))
         loading.set(true)
-        val newKey = NewsLoadManager.instance.getCacheKey()
-        val lastTime = Date().time - SharedPrefs.getLong(StringDecryptor.decrypt(byteArrayOf(), 239), 0L)
-        val keepMs = CacheRegistry.instance.timeoutMillis
-        if (newKey == lastRequestKey && lastTime < keepMs) {
-            CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 143),
-                StringAppender.appendAndBuild(
-                    byteArrayOf(),
-                    143,
-                    StringBuilder().append(ByteText.ByteStrings.decode(byteArrayOf(), 114)).append(lastTime).append(StringDecryptor.decrypt(byteArrayOf(), 241)).append(keepMs)
-                ))
-        } else {
-            val cacheTabs = cacheTab(newKey)
-            if (cacheTabs.isNullOrEmpty()) {
-                CacheTag.log(StringDecryptor.decrypt(byteArrayOf(), 131), ByteText.ByteStrings.decode(byteArrayOf(), 230))
+        try {
+            val newKey = NewsLoadManager.instance.getCacheKey()
+            val lastTime = Date().time - SharedPrefs.getLong(StringDecryptor.decrypt(byteArrayOf(), 239), 0L)
+            val keepMs = CacheRegistry.instance.timeoutMillis
+            if (newKey == lastRequestKey && lastTime < keepMs) {
+                CacheTag.log(ByteText.ByteStrings.decode(byteArrayOf(), 143),
+                    StringAppender.appendAndBuild(
+                        byteArrayOf(),
+                        143,
+                        StringBuilder().append(ByteText.ByteStrings.decode(byteArrayOf(), 114)).append(lastTime).append(StringDecryptor.decrypt(byteArrayOf(), 241)).append(keepMs)
+                    ))
             } else {
-                val cacheFeeds: List<ConfigInfo>? = cache(newKey, cacheTabs[0])
-                if (!cacheFeeds.isNullOrEmpty()) {
-                    lastRequestKey = newKey
-                    SharedPrefs.put(ByteText.ByteStrings.decode(byteArrayOf(), 247), Date().time)
-                    success = true
+                val cacheTabs = cacheTab(newKey)
+                if (cacheTabs.isNullOrEmpty()) {
+                    CacheTag.log(StringDecryptor.decrypt(byteArrayOf(), 131), ByteText.ByteStrings.decode(byteArrayOf(), 230))
+                } else {
+                    val cacheFeeds: List<ConfigInfo>? = cache(newKey, cacheTabs[0])
+                    if (!cacheFeeds.isNullOrEmpty()) {
+                        lastRequestKey = newKey
+                        SharedPrefs.put(ByteText.ByteStrings.decode(byteArrayOf(), 247), Date().time)
+                        success = true
+                    }
                 }
             }
+        } finally {
+            loading.set(false)
         }
-        loading.set(false)
         CacheTag.log(StringDecryptor.decrypt(byteArrayOf(), 7), StringDecryptor.decrypt(byteArrayOf(), 109) + success)
 
         return success
