@@ -28,9 +28,9 @@ class CallbackRegistry<CB : Any> {
 
   fun dispatchAll(callback: Callback<CB>) {
     synchronized(callbacks) {
-      val size = callbacks.size
-      for (i in 0 until size) {
-        val item = callbacks.valueAt(i)
+      // a callback may unregister itself or another while it runs: the loop goes over a copy
+      val items = ArrayList(callbacks.values)
+      for (item in items) {
         try {
           callback.handle(item)
         } catch (e: Exception) {
