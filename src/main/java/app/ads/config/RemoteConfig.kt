@@ -5,7 +5,7 @@ import com.google.gson.Gson
 /**
  * The rules part of the remote app config (AppConfig.tags, JSON "b").
  * [ttlSeconds]: interval of the scene count limits (CountLimitRecorder, HEnv); [ttlText]: the time-AB
- * interval in seconds as text (TimeAbConfigObserver).
+ * test's end, in epoch seconds as text (TimeAbConfigObserver; TimeAbState compares it with the one it stored).
  */
 class RemoteConfig {
     var ttlSeconds: Long = 0L
