@@ -1,6 +1,8 @@
 package app.gift
 
+import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.cash.money.dialog.RedPacketAwardDialog
 import app.crypto.StringDecryptor
@@ -67,6 +69,10 @@ class RewardDialogsTest {
         assertThrows(IllegalStateException::class.java) { ShadowLooper.idleMainLooper() }
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, dialog.binding.closeView.visibility)
+        // the window is placed at the top: the attributes its view root was given say so
+        val root = View::class.java.getMethod("getViewRootImpl").invoke(dialog.dialog!!.window!!.decorView)
+        val placed = root.javaClass.getDeclaredField("mWindowAttributes").apply { isAccessible = true }.get(root)
+        assertEquals(Gravity.TOP, (placed as WindowManager.LayoutParams).gravity)
 
         clock.advanceTimeBy(4, TimeUnit.SECONDS)
         ShadowLooper.idleMainLooper()

@@ -206,7 +206,7 @@ class AwardSuccessDialog : BaseDialogFragment<DialSucDialogBinding>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(WindowSize.width(), WindowSize.height())
-        dialog?.window?.attributes?.gravity = Gravity.TOP
+        dialog?.window?.setGravity(Gravity.TOP)
     }
 
 }
