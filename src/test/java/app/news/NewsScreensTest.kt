@@ -94,14 +94,7 @@ class NewsScreensTest {
         // The remote config's news ads switch, first ad after one entry, then every three (ChangeObserver sets them).
         CacheRegistry.instance.loaded = true
         try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-            val list = NewsSingleFragment()
-            list.arguments = Bundle().apply {
-                putString(hidden(21), "101")
-                putParcelable(hidden(48), StringPair("Local", "101"))
-            }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+            val list = openChannelList()
             assertTrue(idleUntil { list.delegate.items.any { it is KeyedPair } })
             assertEquals(listOf(ConfigInfo::class.java, KeyedPair::class.java, ConfigInfo::class.java), list.delegate.items.map { it.javaClass })
         } finally {
@@ -113,6 +106,16 @@ class NewsScreensTest {
     fun aThreeImageEntryWhoseFeedGaveOneImageStillShows() {
         server
         postConfig("web")
+        val list = openChannelList()
+        assertTrue(idleUntil { list.delegate.items.isNotEmpty() })
+        // the Baidu feed's three-image kind (type 4) with the one image URL its item gave
+        list.delegate.items = listOf(ConfigInfo().apply { type = 4; format = "One image"; tags = listOf("one.png") })
+        list.delegate.notifyDataSetChanged()
+        assertTrue(idleUntil { texts(list.binding.recyclerView).contains("One image") })
+    }
+
+    /** The list page of the local channel "101", shown in an activity. */
+    private fun openChannelList(): NewsSingleFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val list = NewsSingleFragment()
@@ -121,11 +124,7 @@ class NewsScreensTest {
             putParcelable(hidden(48), StringPair("Local", "101"))
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        assertTrue(idleUntil { list.delegate.items.isNotEmpty() })
-        // the Baidu feed's three-image kind (type 4) with the one image URL its item gave
-        list.delegate.items = listOf(ConfigInfo().apply { type = 4; format = "One image"; tags = listOf("one.png") })
-        list.delegate.notifyDataSetChanged()
-        assertTrue(idleUntil { texts(list.binding.recyclerView).contains("One image") })
+        return list
     }
 
     private fun findList(activity: AppCompatActivity): ListBinding? =
