@@ -43,7 +43,7 @@ class WebPageActivity: ViewHelper() {
         with(pageModel) {
             if (resultCode == RESULT_OK) {
                 if (requestCode == fileChooserRequestCode) {
-                    fileChooserCallback?.onReceiveValue(arrayOf(data?.data.takeIf { resultCode == RESULT_OK }!!))
+                    fileChooserCallback?.onReceiveValue(data?.data?.let { arrayOf(it) })
                     fileChooserCallback = null
                 }
             } else if (resultCode == RESULT_CANCELED) {
