@@ -61,7 +61,7 @@ class SignedQuery(val appId: String, val userId: String, val queryPairs: List<St
             // 解析一下参数列表
             if (paramMap.isNullOrEmpty()) {
                 val map = HashMap<String, Param>()
-                keys.clear()
+                keys = mutableListOf()
                 queryPairs.forEach {
                     val kv = if (!it.isNullOrEmpty()) {
                         val kvPair: List<String> = it.split(*arrayOf<String>())

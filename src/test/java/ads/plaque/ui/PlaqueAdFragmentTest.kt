@@ -7,12 +7,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.RemoteConfig
+import app.ads.config.SignedQuery
 import app.crypto.StringDecryptor
 import app.ui.element.StateObserver
 import com.android.nwctsiu.dkhctstech.R
 import app.resolve.handler.HandlerResolver
 import app.scene.config.SceneConfig
 import app.settings.service.Action
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +52,14 @@ class PlaqueAdFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ran)
         assertTrue(!fragment.isAdded)
+    }
+
+    @Test
+    fun aSceneQueryReadBackFromItsSerializedFormSignsAsBefore() {
+        val query = HandlerResolver.Descriptor("app", "user", listOf("placement"), "").build()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(query) } }
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).readObject() as SignedQuery
+        assertEquals(query, copy)
     }
 
     @Test
