@@ -82,7 +82,7 @@ object FileUtils {
       if (file.parentFile != null) {
         file.parentFile!!.mkdirs()
       }
-      file.createNewFile()
+      runCatching { file.createNewFile() }
     }
     var fos: FileOutputStream? = null
     return try {
