@@ -27,6 +27,7 @@ import app.ui.state.AppState
 import app.ui.state.source.ViewStateMapper
 import app.ui.state.source.ViewStateReader
 import app.util.lifecycle.LifecycleUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class EmptyScreenFragment : BaseBindingFragment() {
@@ -39,6 +40,8 @@ class EmptyScreenFragment : BaseBindingFragment() {
     override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
         DataBindingUtil.inflate<EmptyScreenBinding>(inflater, LayoutIds.ec__layout_empty_screen, group, false)
     override fun onRetryClick() {}
+    private var animationLoad: Disposable? = null
+
     override fun bindData() {
         val bytes = ByteArray(20)
         // Each byte is XOR-chained with the one before it; undo from the end.
@@ -49,7 +52,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         val assetName = String(bytes, Charsets.UTF_8)
         val source = AnimationLoader(AnimationRequest(assetName, ""))
         val reader = ViewStateReader((appState.value as AppState).viewState)
-        source.load(ViewStateMapper(reader)).subscribeBy(onNext = { composition ->
+        animationLoad = source.load(ViewStateMapper(reader)).subscribeBy(onError = {}, onNext = { composition ->
             binding<EmptyScreenBinding>().animationView.setComposition(composition)
         })
     }
@@ -103,5 +106,5 @@ class EmptyScreenFragment : BaseBindingFragment() {
         binding<EmptyScreenBinding>().title.text = ByteText.decode(byteArrayOf(), 61)
     }
 
-    override fun onDestroyView() { super.onDestroyView() }
+    override fun onDestroyView() { super.onDestroyView(); animationLoad?.dispose() }
 }
