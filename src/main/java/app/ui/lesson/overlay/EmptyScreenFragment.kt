@@ -82,9 +82,9 @@ class EmptyScreenFragment : BaseBindingFragment() {
         AnimatorTimer().apply {
             delay = 2800L
             viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onCreate(owner: LifecycleOwner) {}; override fun onStart(owner: LifecycleOwner) {}; override fun onResume(owner: LifecycleOwner) {}; override fun onPause(owner: LifecycleOwner) {}
+                override fun onCreate(owner: LifecycleOwner) {}; override fun onStart(owner: LifecycleOwner) { start(binding<EmptyScreenBinding>().title) }; override fun onResume(owner: LifecycleOwner) {}; override fun onPause(owner: LifecycleOwner) {}
                 override fun onDestroy(owner: LifecycleOwner) { animator?.cancel() }
-                override fun onStop(owner: LifecycleOwner) { start(binding<EmptyScreenBinding>().title) }
+                override fun onStop(owner: LifecycleOwner) { animator?.cancel() }
             })
         }
         val router = ActivityRouter.instance
