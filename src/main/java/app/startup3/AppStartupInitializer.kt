@@ -12,7 +12,7 @@ class AppStartupInitializer : AppInitializer {
     override fun onPreload(application: Application) = Unit
 
     override fun onCreate(application: Application) {
-        if (ProcessUtils.isMainProcess(ProcessUtils.getProcessName())) {
+        if (!ProcessUtils.isMainProcess(ProcessUtils.getProcessName())) {
             return
         }
         // 将判断条件添加到容器

@@ -13,6 +13,7 @@ import app.navigation.router.ActivityRouter
 import app.navigation.router.QueryBuilder
 import app.proxy.component.AppComponentHolder
 import app.shared.mapping.SdkInitializer
+import app.startup3.DebugFlagFunction
 import ads.nativeview.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The start-up modules and task of the process start (init4, init2, startup, startup2, AdInitTask) as they run. */
+/** The start-up modules and task of the process start (init4, init2, startup, startup2, startup3, AdInitTask) as they run. */
 @RunWith(RobolectricTestRunner::class)
 class AdStartModulesTest {
     @Test
@@ -39,6 +40,8 @@ class AdStartModulesTest {
         // init2: the crash hook and the ad router's ready check
         assertSame(CrashHandler.UncaughtHandler, Thread.getDefaultUncaughtExceptionHandler())
         assertTrue(QueryBuilder.getInstance().conditions.isNotEmpty())
+        // startup3: in the main process, where ads load, the audit switch's check joins the ad router's conditions
+        assertTrue(QueryBuilder.getInstance().conditions.contains(DebugFlagFunction))
         // AdInitTask: the ad router resolves through the request dispatcher
         assertTrue(ActivityRouter.instance.value is RequestDispatcher)
         // startup2: the news-slot handlers once the app core is ready
