@@ -48,6 +48,7 @@ class BadgeTabItem(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.unbind()
+        removeView(binding.root)
     }
 
     // Until the view is attached there is no binding; the value is only stored.

@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.kits.ui.R
@@ -23,7 +24,7 @@ class HomeTabsTest {
         .apply { setTheme(com.android.nwctsiu.dkhctstech.R.style.Theme_AppCompat_Light_NoActionBar) }
 
     @Test
-    fun aBadgeCountSetBeforeTheTabIsShownShowsAsItsNumber() {
+    fun aBadgeCountSetBeforeTheTabIsShownShowsAsItsNumberAlsoWhenTheTabIsShownAgain() {
         val activity = activity()
         val tab = BadgeTabItem(activity, null, 0)
         tab.setBadge(3)
@@ -31,6 +32,12 @@ class HomeTabsTest {
         val number = tab.findViewById<TextView>(R.id.badge_text)
         assertEquals(View.VISIBLE, number.visibility)
         assertEquals("3", number.text.toString())
+        // Taken off the window and shown again, the tab holds its content once, with the count
+        val frame = tab.parent as ViewGroup
+        frame.removeView(tab)
+        frame.addView(tab)
+        assertEquals(1, tab.childCount)
+        assertEquals("3", tab.findViewById<TextView>(R.id.badge_text).text.toString())
     }
 
     @Test
