@@ -92,6 +92,15 @@ class LuckyWheelTest {
     }
 
     @Test
+    fun aWheelPageWhoseViewIsGoneNoLongerObservesTheModel() {
+        val (wheel, model) = openWheel()
+        assertTrue(model.prizeResult.hasObservers())
+        // Detached, the page keeps itself but not its view; a new view observes anew, so the old one must stop
+        wheel.parentFragmentManager.beginTransaction().detach(wheel).commitNow()
+        assertFalse(model.lotteryState.hasObservers() || model.prizeResult.hasObservers())
+    }
+
+    @Test
     fun reachingARewardTargetEnablesItsButtonAndATapAddsItsGoldToTheOneBalance() {
         val (wheel, model) = openWheel()
         val before = SliderState.model().goldNum

@@ -144,7 +144,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
 
         getBinding().goldBar.setOnClickListener(ClickListener)
 
-        lotteryViewModel.lotteryState.observe(this, Observer<LotteryState> { state ->
+        lotteryViewModel.lotteryState.observe(viewLifecycleOwner, Observer<LotteryState> { state ->
             getBinding().panel.residueDegreeView.autoNum = state.pageCount
             getBinding().panel.residueDegreeView.autoLottery = state.enabled
             items = state.items
@@ -155,16 +155,16 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
             adapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         })
 
-        lotteryViewModel.remainingTimes.observe(this, Observer<Int> { count ->
+        lotteryViewModel.remainingTimes.observe(viewLifecycleOwner, Observer<Int> { count ->
             getBinding().panel.residueDegreeView.autoNum = count
         })
 
-        lotteryViewModel.lotteryItems.observe(this, Observer<List<LotteryState.LotteryItem>> { list ->
+        lotteryViewModel.lotteryItems.observe(viewLifecycleOwner, Observer<List<LotteryState.LotteryItem>> { list ->
             items = list
             adapter?.notifyDataSetChanged()
         })
 
-        lotteryViewModel.prizeResult.observe(this, Observer<WeightedPool.Entry<IntRange>> { entry ->
+        lotteryViewModel.prizeResult.observe(viewLifecycleOwner, Observer<WeightedPool.Entry<IntRange>> { entry ->
             createLogger().log(StringDecryptor.decrypt(byteArrayOf(), 244) + entry.weight)
             currentResult = entry
             rotateToPrize(entry.weight, getBinding().panel.dialImage)
@@ -236,7 +236,7 @@ class LotteryDialFragment : BaseFragment<LotteryViewModel, LotteryDialBinding>()
                 }
             })
 
-        GoldRepository.getInstance().goldLiveData().observe(this, Observer<Float> {
+        GoldRepository.getInstance().goldLiveData().observe(viewLifecycleOwner, Observer<Float> {
             startSpin()
         })
     }
