@@ -25,6 +25,8 @@ class EdgeToEdgeActivity : ViewHelper() {
 
         StatusBarHelper.setLightStatusBar(this, true)
 
+        // A recreated page gets its fragment back from the fragment manager
+        if (supportFragmentManager.findFragmentByTag(FullscreenFragment::class.java.simpleName) != null) return
         val fragment = FullscreenFragment()
         supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, FullscreenFragment::class.java.simpleName)
