@@ -14,6 +14,8 @@ class MirorioMainActivity : ViewHelper() {
     override fun initView() {
         //只用于状态栏颜色
         window.statusBarColor = ContextCompat.getColor(this, Colors.colorStatusBar)
+        // A recreated page gets its fragment back from the fragment manager
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val result = ARouter.getInstance()
             .build(ByteText.decode(byteArrayOf(), 180))
             .navigation() as Fragment
