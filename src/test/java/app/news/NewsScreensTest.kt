@@ -52,6 +52,11 @@ class NewsScreensTest {
         assertTrue(idleUntil { list.count() == 5 && list.childCount > 0 })
         // the hot list loads from the hot-news channel (BaiduNewsLoader.hotNewsPair)
         assertTrue(texts(list).contains("Placeholder news ${BaiduNewsLoader.hotNewsPair.second}-1-1"))
+        // Opened again with another address, the page shows a hot-news page of that address
+        controller.newIntent(Intent().putExtra(hidden(216), "https://news.test/next"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = controller.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().last()
+        assertEquals("https://news.test/next", shown.requireArguments().getString(hidden(93)))
         controller.destroy()
     }
 

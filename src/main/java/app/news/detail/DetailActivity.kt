@@ -14,6 +14,7 @@ class DetailActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         restoreState(null)
     }
 
