@@ -38,7 +38,7 @@ class ConsoleDialogTask(
         if (existing == null) {
             val input = EditText(activity).apply {
                 hint = StringDecryptor.decrypt(byteArrayOf(), 141)
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 filters = arrayOf(InputFilter.LengthFilter(20))
             }
             dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog).apply {

@@ -1,6 +1,7 @@
 package app.open
 
 import android.content.DialogInterface
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -59,6 +60,8 @@ class OpenPagesTest {
 
         // A wrong password is refused: the input closes, the console stays locked and is not shown.
         val field = findEdit(input.window!!.decorView)
+        // What is typed there is masked
+        assertTrue(field.transformationMethod is PasswordTransformationMethod)
         field.setText("wrong-password")
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
