@@ -1,6 +1,7 @@
 package app.web
 
 import android.annotation.TargetApi
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -10,7 +11,7 @@ abstract class BaseWebViewClient(
     private var listener: InterruptView?,
 ) : WebViewClient() {
 
-    // Non-zero once the current page has failed to load
+    // Non-zero once the current page has failed to load; cleared when a page starts
     private var errorFlag = 0
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -36,6 +37,11 @@ abstract class BaseWebViewClient(
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         errorFlag = 1
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        errorFlag = 0
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {

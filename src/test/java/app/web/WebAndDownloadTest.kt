@@ -4,8 +4,10 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import app.crypto.StringDecryptor
 import app.router.RouterActivity
+import app.shared.base.core.common.result.DataResult
 import app.shared.base.core.common.storage.SharedStorage
 import app.common.data.download.DownloadInfoStore
 import app.download.receiver.DownloadReceiver
@@ -37,6 +39,20 @@ class WebAndDownloadTest {
         // Its params come under a hidden key (README): with none stored the page closes at once.
         val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theWebPagesClientReportsAFailedPageAsFailedAndALaterLoadOfItAsLoaded() {
+        val page = WebBrowserController()
+        val client = page.SchemeFilterClient(null)
+        val view = WebView(app)
+        client.onReceivedError(view, -2, "offline", "https://page.test/")
+        client.onPageFinished(view, "https://page.test/")
+        assertTrue(page.loadState.value is DataResult.Failure)
+        // Loaded again from code (no link followed), the page starts clean
+        client.onPageStarted(view, "https://page.test/", null)
+        client.onPageFinished(view, "https://page.test/")
+        assertTrue(page.loadState.value is DataResult.Success)
     }
 
     @Test
