@@ -55,8 +55,8 @@ class SceneEventsTest {
                 ShadowLooper.idleMainLooper()
                 shadowOf(app).nextStartedActivity?.component?.className
             }
-            // A limit of 1 lets the count reach it (shows at counts 0 and 1); a further event opens nothing.
-            assertEquals(listOf(HostActivity::class.java.name, HostActivity::class.java.name, null), opened)
+            // A limit of 1 shows the scene once that day; further events open nothing.
+            assertEquals(listOf(HostActivity::class.java.name, null, null), opened)
         } finally {
             SceneCapsSupport.useConfig("""{"tags":null}""")
             SceneCapsSupport.clearSceneCounts()

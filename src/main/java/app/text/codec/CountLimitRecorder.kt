@@ -219,7 +219,7 @@ class CountLimitRecorder(
         val lastShowTime = record.updateTime
         // a record that was never saved counts as 0
         val count = if (record.id != 0L) record.count else 0
-        if (count <= maxDailyShowCount) {
+        if (count < maxDailyShowCount) {
             logger.logInfo(decodeChained(ByteArray(20), 57, 19) + ' ' + count + StringDecryptor.decrypt2(byteArrayOf(), 92) + maxDailyShowCount)
             return true
         }
