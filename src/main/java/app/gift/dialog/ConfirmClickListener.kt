@@ -28,6 +28,7 @@ class ConfirmClickListener(private val presenter: LotteryRedPacketFragment) : Vi
             ) {
                 when (it) {
                     DialogEvent.AD_ERROR -> {
+                        binding.imageView.isEnabled = true
                         val message = getString(R.string.get_award_err)
                         ToastHelper.showToast(byteArrayOf(), 204, message, message)
                     }
