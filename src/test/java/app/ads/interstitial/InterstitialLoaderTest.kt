@@ -3,9 +3,12 @@ package app.ads.interstitial
 import app.testing.Views.find
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import ad.manager.render.AdError
+import app.ad.callback.timeout.SessionChannel
 import app.ad.dialog.AdDialog
 import app.crypto.StringDecryptor
 import app.ui.element.AdEvent
+import app.ui.element.Attribute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +48,18 @@ class InterstitialLoaderTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AdDialog })
         assertEquals(listOf(AdEvent.DISMISS), loaded)
+    }
+
+    @Test
+    fun aLoadSessionThatHasEndedPassesOnNoLaterAd() {
+        val states = mutableListOf<app.ads.media.AdEvent>()
+        val session = object : SessionChannel(Attribute("plaque", "", "")) {
+            override fun setState(state: app.ads.media.AdEvent, message: String) { states += state }
+        }
+        // A failed load ends the session; an ad of its position that the SDK reports after that is not passed on
+        session.onLoadFailed(AdError("-1", "no this position", "", ""))
+        session.onLoadFinished()
+        session.onFailure(null)
+        assertEquals(listOf(app.ads.media.AdEvent.TIMEOUT, app.ads.media.AdEvent.FINISHED), states)
     }
 }

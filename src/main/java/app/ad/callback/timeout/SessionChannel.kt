@@ -71,7 +71,7 @@ open class SessionChannel(
                 AdCache.getInstance().addEntry(owner.value, NativeAdSource(owner, it))
             }
         }
-        if (!isDestroyed() || !closed.get() || !pending.get()) dispatchOnMain(MediaEvent.FAILED)
+        if (!isDestroyed() && !closed.get() && !pending.get()) dispatchOnMain(MediaEvent.FAILED)
         // The loaded ad ends the wait: no timeout follows, and the load's end reports none.
         release()
     }
