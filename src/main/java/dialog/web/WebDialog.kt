@@ -94,7 +94,7 @@ class WebDialog : AppInstallCleanApkTask() {
         title = arguments?.getString(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 158), "").toString()
         referer = arguments?.getString(StringDecoder.StringDecryptor.decrypt2(byteArrayOf(), 35), "").toString()
 
-        binding.toolbar.title = url
+        binding.toolbar.title = title
 
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
