@@ -15,7 +15,7 @@ class DownloadHandler : DownloadListener {
             Logger.e(StringDecryptor.decrypt(byteArrayOf(), 4))
             return
         }
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             Logger.e(StringDecryptor.decrypt(byteArrayOf(), 24))
             return
         }
