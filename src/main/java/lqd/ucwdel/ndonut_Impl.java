@@ -66,10 +66,9 @@ public final  class ndonut_Impl extends ndonut {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                // The registered callbacks have nothing to do here; each one is only checked for null.
                 if (mCallbacks != null) {
                     for (int _i = ZERO, _size = mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mCallbacks.get(_i));
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -88,10 +87,9 @@ public final  class ndonut_Impl extends ndonut {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(StringDecryptor.decrypt(new byte[]{},154));
-                // The registered callbacks have nothing to do here; each one is only checked for null.
                 if (mCallbacks != null) {
                     for (int _i = ZERO, _size = mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mCallbacks.get(_i));
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
