@@ -61,7 +61,7 @@ object TaTriggerChecker {
         // 配置了起止时间（时、分、秒三段）时，当前时间须落在区间内
         val isTimeWindowAllowed = (kotlin.run {
             val startTimeStr = ConfigStore.getConfig()?.tags?.startTime ?: return@run true
-            val start = startTimeStr.split(*arrayOf<String>())
+            val start = startTimeStr.split(ooo0Oo0.oOoOOOOo.ooo0Oo0.O0OoO0o.O00O0000.o0oOoOo0(byteArrayOf(), 139))
             if (start.size != 3) {
                 return@run true
             }
