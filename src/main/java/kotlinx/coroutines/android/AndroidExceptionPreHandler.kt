@@ -35,8 +35,8 @@ internal class AndroidExceptionPreHandler :
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val currentThread = Thread.currentThread()
+        // From 28 the thread's handler, which the coroutine machinery calls next, runs the pre-handler itself
         if (Build.VERSION.SDK_INT >= 28) {
-            currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, exception)
             return
         }
         val preHandler = this.preHandler()
