@@ -7,6 +7,7 @@ import app.ad.click.loadHotNews
 import app.news.NewsTestSupport.postConfig
 import app.news.NewsTestSupport.server
 import app.news.cache2.NewsCacheManager
+import app.storage.FileUtils
 import app.view.model.StringPair
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -68,5 +70,12 @@ class NewsListsTest {
         // the same config again: served from the cache, no request
         assertTrue(load())
         assertEquals(before + 2, server.requests().size)
+    }
+
+    @Test
+    fun aNewsConfigFileThatCannotBeMadeIsReportedAsNotWritten() {
+        // its folder's place is taken by a file
+        val blocker = File.createTempFile("news", ".txt")
+        assertFalse(FileUtils.writeText(File(blocker, "config/tabs.json").path, "{}"))
     }
 }
