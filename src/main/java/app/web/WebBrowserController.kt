@@ -18,7 +18,7 @@ class WebBrowserController : StateViewModel() {
 
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
     val fileChooserRequestCode = 36865
-    val allowedSchemes = listOf<String>()
+    val allowedSchemes = listOf(StringDecryptor.decrypt2(byteArrayOf(), 61), ByteText.decode(byteArrayOf(), 16))
 
     inner class SchemeFilterClient(viewModel: InterruptView?) : BaseWebViewClient(viewModel) {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -14,6 +14,7 @@ import app.download.receiver.DownloadReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import lqd.d.gea.WebPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,15 @@ class WebAndDownloadTest {
         client.onPageStarted(view, "https://page.test/", null)
         client.onPageFinished(view, "https://page.test/")
         assertTrue(page.loadState.value is DataResult.Success)
+    }
+
+    @Test
+    fun theWebPagesClientFollowsALinkOfAWebSchemeAndKeepsOtherSchemesOut() {
+        val client = WebBrowserController().SchemeFilterClient(null)
+        val view = WebView(app)
+        // The web schemes are hidden text (README): the stand-in's text stands in for one.
+        assertFalse(client.shouldOverrideUrlLoading(view, StringDecryptor.decrypt(byteArrayOf(), 61) + "://page.test/next"))
+        assertTrue(client.shouldOverrideUrlLoading(view, "market://details?id=page.test"))
     }
 
     @Test
