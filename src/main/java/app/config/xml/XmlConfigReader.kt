@@ -96,7 +96,7 @@ abstract class XmlConfigReader {
                             throw IllegalStateException()
                         }
                     }
-                    currentEntry = Entry(pullParser.name, "")
+                    if (currentEntry == null) currentEntry = Entry(pullParser.name, "")
                 }
 
                 XmlPullParser.END_TAG -> {
