@@ -39,7 +39,7 @@ class WebEmbedFragment : BaseBindingFragment() {
 
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
-        transaction.add((binding as ToolbarLayoutBinding).layout.id, launchWeb, ByteStrings.decode(byteArrayOf(), 152))
+        if (fm.findFragmentByTag(ByteStrings.decode(byteArrayOf(), 152)) == null) transaction.add((binding as ToolbarLayoutBinding).layout.id, launchWeb, ByteStrings.decode(byteArrayOf(), 152))
         transaction.commit()
     }
 
