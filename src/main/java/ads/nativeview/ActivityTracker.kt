@@ -85,6 +85,9 @@ class ActivityTracker private constructor() {
             // Adiciona em memoria
             resumedActivities.add(activity)
 
+            // Atualiza: há atividades retomadas
+            hasResumed.update(true)
+
             // Notifica observadores
             callbacks.forEach { b -> b.onActivityResumed(activity) }
         }

@@ -1,6 +1,7 @@
 package app.ads
 
 import ad.manager.render.AdManager
+import ads.nativeview.ActivityTracker
 import android.app.Activity
 import app.navigation.router.QueryBuilder
 import app.storage.AppContext
@@ -44,5 +45,7 @@ class AdsApplicationTest {
         val started = ads.startedActivityCount
         Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(started + 1, ads.startedActivityCount)
+        // The app's own tracker, registered by the delegate, marks that an activity is resumed
+        assertEquals(true, ActivityTracker.instance.hasResumed.value)
     }
 }
